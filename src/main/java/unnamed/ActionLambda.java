@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Kind selects the call shape. Kind 0 takes a TaskScope with an Offset2, kind 1 a TaskScope with a
+ * number, and any other kind a FlowGate with an Offset2.
+ */
+public final class ActionLambda extends SuspendLambdaBase implements ComposableFunction3 {
+    public final int kind;
+
+    public ActionLambda(int arity, ResumeHandle continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object value, Object handle) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    TaskScope scope = (TaskScope) receiver;
+                    long offset = ((Offset2) value).packedValue;
+                    ResumeHandle continuation = (ResumeHandle) handle;
+                    // Each call builds a fresh arity-3 instance of the same kind bound to the
+                    // given continuation, then runs it with Unit.
+                    new ActionLambda(3, continuation, 0).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    TaskScope scope = (TaskScope) receiver;
+                    ((Number) value).floatValue();
+                    ResumeHandle continuation = (ResumeHandle) handle;
+                    new ActionLambda(3, continuation, 1).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    FlowGate gate = (FlowGate) receiver;
+                    long offset = ((Offset2) value).packedValue;
+                    ResumeHandle continuation = (ResumeHandle) handle;
+                    new ActionLambda(3, continuation, 2).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // All kinds act alike. A failed result is rethrown; otherwise the lambda completes with
+        // Unit.
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                CoroutineUtils.throwOnFailure(result);
+                return unit;
+            case 1:
+                CoroutineUtils.throwOnFailure(result);
+                return unit;
+            default:
+                CoroutineUtils.throwOnFailure(result);
+                return unit;
+        }
+    }
+}

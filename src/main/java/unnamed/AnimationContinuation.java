@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Saved locals for y32.i, kept across suspension points.
+ */
+public final class AnimationContinuation extends b60 {
+    public ve savedState;
+    public wg2 savedTarget;
+    public Object result;
+    public float savedFloat;
+    public int label;
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption of y32.i.
+        this.label |= Integer.MIN_VALUE;
+        return y32.i(null, 0.0F, null, null, null, this);
+    }
+
+    public AnimationContinuation(a60 completion) {
+        super(completion);
+    }
+}

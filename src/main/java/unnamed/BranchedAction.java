@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class BranchedAction implements Action {
+
+    public final int mode;
+
+    public final ActionTarget target;
+
+    public final ActionArgument argument;
+
+    public BranchedAction(ActionTarget target, ActionArgument argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        UnitValue unit = UnitValue.instance;
+        ActionArgument argument = this.argument;
+        ActionTarget target = this.target;
+        ActionInput input = (ActionInput) obj;
+        // Mode 0 goes to handlePrimary. Every other value, including negatives, goes to
+        // handleSecondary.
+        switch (i) {
+            case 0:
+                // A null input throws NullPointerException before the target is called.
+                input.getClass();
+                target.handlePrimary(argument, input);
+                return unit;
+            default:
+                input.getClass();
+                target.handleSecondary(argument, input);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,1684 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Log
+import android.view.ScrollCaptureSession
+import android.view.textclassifier.TextClassifier
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantLock
+import java.util.function.Consumer
+import java.util.regex.Pattern
+
+/**
+ * Suspend lambda bodies shared by several call sites; [caseId] selects the body that runs.
+ * [first], [second] and [third] hold captured values and the state kept across suspension points.
+ */
+class CatalogCoverCoroutine : n43, pw0 {
+    /**
+     * Each body stores its resume point here before every suspending call. 0 means a fresh start,
+     * and any label the body does not know ends with the 'resume before invoke' error.
+     */
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val caseId: Int
+
+    @JvmField
+    val fourth: Any?
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var first: Any? = null
+
+    constructor(fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.fourth = fourth
+    }
+
+    constructor(third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(repository: w11?, gameId: String?, transform: lw0?, completion: a60?) : super(2, completion) {
+        this.caseId = 8
+        this.third = repository
+        this.fourth = gameId
+        this.second = transform
+    }
+
+    private fun runProcessingLoop(result: Any?): Any? {
+        val owner = fourth as fd3
+        val suspended = o90.COROUTINE_SUSPENDED
+        val resumeLabel = label
+        val scope: n90
+        when (resumeLabel) {
+            0 -> {
+                b42.P(result)
+                scope = first as n90
+            }
+            1 -> {
+                val key = third as lt2
+                val target = second as fd3
+                scope = first as n90
+                try {
+                    b42.P(result)
+                    val update = result as dd3
+                    // second and third are not read after label 2, so they are cleared before the
+                    // possibly suspending call.
+                    first = scope
+                    second = null
+                    third = null
+                    label = 2
+                    if (target.c(key, update, this) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    // owner.g is reset on every exit: a failure at label 1 or 2, a failure inside
+                    // the loop, and the normal end of the loop.
+                    owner.g = null
+                    throw e
+                }
+            }
+            2 -> {
+                scope = first as n90
+                try {
+                    b42.P(result)
+                } catch (e: Throwable) {
+                    owner.g = null
+                    throw e
+                }
+            }
+            else -> {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            // The loop re-checks scope.i() before each receive, so it stops between updates rather
+            // than in the middle of one.
+            while (tv.J(scope.i())) {
+                val key = owner.a
+                val channel = owner.f
+                first = scope
+                second = owner
+                third = key
+                label = 1
+                val received = channel.w(this)
+                if (received === suspended) {
+                    return suspended
+                }
+                val update = received as dd3
+                first = scope
+                second = null
+                third = null
+                label = 2
+                if (owner.c(key, update, this) === suspended) {
+                    return suspended
+                }
+            }
+        } catch (e: Throwable) {
+            owner.g = null
+            throw e
+        }
+        owner.g = null
+        return ag3.a
+    }
+
+    private fun observeTables(result: Any?): Any? {
+        val tableIds = third as IntArray
+        val tracker = second as qe3
+        val suspended = o90.COROUTINE_SUSPENDED
+        val resumeLabel = label
+
+        // Drops the observer counts taken for the tables when observation ends.
+        fun decrementObservers() {
+            val observer = tracker.h
+            // Increment and decrement take the same lock, so the counts and the flag change
+            // together for all tables in one step.
+            val lock = observer.b as ReentrantLock
+            lock.lock()
+            try {
+                for (tableId in tableIds) {
+                    // This mirrors the increment at label 0. Only a count going from 1 to 0, when
+                    // the last observer leaves, sets the flag; a count going from 2 to 1 leaves it
+                    // alone.
+                    if ((observer.c as LongArray)[tableId]-- == 1L) {
+                        observer.a = true
+                    }
+                }
+            } finally {
+                lock.unlock()
+            }
+        }
+
+        val collector: xq0?
+        var syncNeeded = false
+        var contextResult: Any? = null
+        when (resumeLabel) {
+            0 -> {
+                b42.P(result)
+                collector = first as xq0?
+                val observer = tracker.h
+                val lock = observer.b as ReentrantLock
+                lock.lock()
+                var changed = false
+                try {
+                    for (tableId in tableIds) {
+                        // A count going from 0 to 1 means the table gets its first observer, so
+                        // the flag is set and a sync is needed. For example, counts [0, 2] for
+                        // tables [0, 1] become [1, 3], and only table 0 sets changed.
+                        if ((observer.c as LongArray)[tableId]++ == 0L) {
+                            observer.a = true
+                            changed = true
+                        }
+                    }
+                } finally {
+                    lock.unlock()
+                }
+                if (changed) {
+                    first = collector
+                    label = 1
+                    contextResult = ew.B(tracker.a, false, this)
+                    if (contextResult === suspended) {
+                        return suspended
+                    }
+                    syncNeeded = true
+                }
+            }
+            1 -> {
+                collector = first as xq0?
+                b42.P(result)
+                contextResult = result
+                syncNeeded = true
+            }
+            2 -> {
+                collector = first as xq0?
+                b42.P(result)
+            }
+            3 -> {
+                try {
+                    b42.P(result)
+                    // A resume at label 3 never completes normally: the catch undoes the observer
+                    // counts and rethrows, so this is the only way the observation ends.
+                    throw pz()
+                } catch (e: Throwable) {
+                    decrementObservers()
+                    throw e
+                }
+            }
+            else -> {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The sync runs only when some table count went from 0 to 1. When every table already had
+        // observers, registration follows straight away.
+        if (syncNeeded) {
+            val databaseContext = contextResult as e90
+            val sync = wj(tracker, null, 18)
+            first = collector
+            label = 2
+            if (ir1.D(databaseContext, sync, this) === suspended) {
+                return suspended
+            }
+        }
+        try {
+            val observerCallback = rv(zg2(), collector, fourth as Array<String>, tableIds)
+            first = null
+            label = 3
+            tracker.i.a(observerCallback, this)
+            // Suspension is always reported after registering the callback. The body has no normal
+            // completion, and the counts taken at label 0 are released only through a throw at
+            // label 3 or a failure here.
+            return suspended
+        } catch (e: Throwable) {
+            decrementObservers()
+            throw e
+        }
+    }
+
+    private fun runAndRelease(result: Any?): Any? {
+        val token = fourth as rm3
+        val registry = third as rm1
+        val owner = second as ng2
+        val unit = ag3.a
+        val resumeLabel = label
+        if (resumeLabel != 0) {
+            if (resumeLabel != 1) {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                b42.P(result)
+            } catch (e: Throwable) {
+                // The token is handed to registry.g().f on every exit: a failure before
+                // suspending, a failure reported on resume, and normal completion.
+                registry.g().f(token)
+                throw e
+            }
+        } else {
+            b42.P(result)
+            val pending = (first as zg2).e as bu1?
+            if (pending != null) {
+                // pending.f is set only when first's e holds a bu1. When it is null, the block
+                // still runs.
+                pending.f = mv.h(owner.x)
+            }
+            val outcome = try {
+                label = 1
+                val block = mg2(owner, null)
+                val context = this.f
+                ir1.D(owner.a, w9(owner, block, mv.E(context), null, 8), this)
+            } catch (e: Throwable) {
+                registry.g().f(token)
+                throw e
+            }
+            if (outcome === o90.COROUTINE_SUSPENDED) {
+                return outcome
+            }
+        }
+        registry.g().f(token)
+        return unit
+    }
+
+    private fun launchNativeSession(result: Any?): Any? {
+        val resumeLabel = label
+        if (resumeLabel != 0 && resumeLabel != 1) {
+            fk.r("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        if (resumeLabel == 0) {
+            b42.P(result)
+        }
+        // Any throwable from building the session or from launcher.r is caught and wrapped in dj2
+        // instead of propagating. The caller receives it through ej2.
+        val outcome: Any = try {
+            if (resumeLabel == 1) {
+                b42.P(result)
+            } else {
+                val launcher = second as ip2
+                val config = third as vc1
+                val gameId = fourth as String
+                val environment = launcher.c as gn2
+                val mode = ym2.c
+                // The loader path is the fixed file name inside the app's native library
+                // directory, so it depends on the installed APK layout.
+                val loaderPath = File(
+                    (launcher.b as Context).applicationInfo.nativeLibraryDir,
+                    "libemucorep_ld_linux.so"
+                ).absolutePath
+                val session = qz0.x(environment, config, gameId, mode, loaderPath, j51.Automatic)
+                first = null
+                label = 1
+                val started = launcher.r(gameId, session, this)
+                if (started === o90.COROUTINE_SUSPENDED) {
+                    return started
+                }
+            }
+            ag3.a
+        } catch (e: Throwable) {
+            dj2(e)
+        }
+        return ej2(outcome)
+    }
+
+    private fun fetchMetadata(result: Any?): Any? {
+        val game = fourth as m82
+        val viewModel = third as gm1
+        val suspended = o90.COROUTINE_SUSPENDED
+        val resumeLabel = label
+        val outcome: Any?
+        if (resumeLabel == 2) {
+            // At label 2 the fetched metadata was kept in first across store.k, so it is read back
+            // from there.
+            outcome = first
+            b42.P(result)
+        } else {
+            if (resumeLabel != 0 && resumeLabel != 1) {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            if (resumeLabel == 0) {
+                b42.P(result)
+            }
+            outcome = try {
+                val metadata = if (resumeLabel == 1) {
+                    b42.P(result)
+                    result
+                } else {
+                    val source = viewModel.h
+                    second = null
+                    first = null
+                    label = 1
+                    val fetched = source.w(game, this)
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                    fetched
+                }
+                metadata as q82
+            } catch (e: Throwable) {
+                dj2(e)
+            }
+            if (outcome !is dj2) {
+                val metadata = outcome as q82
+                val store = viewModel.c
+                val gameKey = game.a
+                second = null
+                // The outcome is stored in first before store.k suspends, so it survives to label
+                // 2.
+                first = outcome
+                label = 2
+                // store.k is outside the try, so a failure while storing propagates instead of
+                // setting MetadataUnavailable.
+                if (store.k(gameKey, metadata, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        // Only a failed fetch reaches this branch; the state is then marked MetadataUnavailable.
+        if (ej2.a(outcome) != null) {
+            val state = viewModel.i
+            // The update is retried with a freshly read value until state.h accepts it, so a
+            // concurrent change to the state is never overwritten with stale fields.
+            while (true) {
+                val current = state.getValue()
+                if (state.h(current, dm1.a(current as dm1, null, null, pl1.MetadataUnavailable, null, 23))) {
+                    break
+                }
+            }
+        }
+        return ag3.a
+    }
+
+    private fun runWithTextClassifier(result: Any?): Any? {
+        val suspended = o90.COROUTINE_SUSPENDED
+        val resumeLabel = label
+        if (resumeLabel == 3) {
+            b42.P(result)
+            return result
+        }
+        val mutex: rw1
+        val classifier: TextClassifier?
+        if (resumeLabel == 2) {
+            mutex = first as rw1
+            classifier = try {
+                b42.P(result)
+                result as TextClassifier?
+            } catch (e: Throwable) {
+                mutex.b(null)
+                throw e
+            }
+        } else {
+            val owner: pa2
+            if (resumeLabel == 1) {
+                owner = second as pa2
+                mutex = first as rw1
+                b42.P(result)
+            } else if (resumeLabel == 0) {
+                b42.P(result)
+                owner = third as pa2
+                val lock = owner.e
+                mutex = lock
+                first = mutex
+                second = owner
+                label = 1
+                if (lock.d(this) === suspended) {
+                    return suspended
+                }
+            } else {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            classifier = try {
+                val current = owner.f
+                // An existing classifier is reused unless it is null or destroyed; otherwise a new
+                // one is created through xl3.X with 300L.
+                if (current != null && !current.isDestroyed) {
+                    current
+                } else {
+                    val create = ma(owner, null, 8)
+                    first = mutex
+                    second = null
+                    label = 2
+                    val created = xl3.X(300L, create, this)
+                    if (created === suspended) {
+                        return suspended
+                    }
+                    created as TextClassifier?
+                }
+            } catch (e: Throwable) {
+                mutex.b(null)
+                throw e
+            }
+        }
+        // The lock taken at label 0 is released before the classifier block runs. Every failure
+        // path up to here releases it too, so the block never runs under the lock.
+        mutex.b(null)
+        val block = au1(classifier, fourth as pw0, null, 8)
+        first = null
+        second = null
+        label = 3
+        // The result of xl3.X is returned as is. A resume at label 3 returns the value it
+        // produced.
+        return xl3.X(200L, block, this)
+    }
+
+    private fun runOnMainDispatcher(result: Any?): Any? {
+        val resumeLabel = label
+        if (resumeLabel != 0) {
+            if (resumeLabel != 1) {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            b42.P(result)
+        } else {
+            b42.P(result)
+            val scope = first as n90?
+            val mainDispatcher = jq1.a.j
+            val block = qd(second as um1?, third as km1?, scope, fourth as m?, null, 4)
+            label = 1
+            // The block runs on jq1.a.j. After resuming at label 1, nothing else remains to do.
+            val outcome = ir1.D(mainDispatcher, block, this)
+            if (outcome === o90.COROUTINE_SUSPENDED) {
+                return outcome
+            }
+        }
+        return ag3.a
+    }
+
+    private fun exportArchive(result: Any?): Any? {
+        val archive = fourth as b01
+        val exporter = second as nq2
+        val unit = ag3.a
+        val resumeLabel = label
+        if (resumeLabel != 0 && resumeLabel != 1) {
+            fk.r("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        if (resumeLabel == 0) {
+            b42.P(result)
+        }
+        val outcome: Any = try {
+            if (resumeLabel == 1) {
+                b42.P(result)
+            } else {
+                val destination = third as Uri?
+                val export = ka(exporter, destination, archive, null, 15)
+                first = null
+                label = 1
+                // The export runs on rc0.g; its result is only checked for suspension.
+                val exported = ir1.D(rc0.g, export, this)
+                if (exported === o90.COROUTINE_SUSPENDED) {
+                    return exported
+                }
+            }
+            unit
+        } catch (e: Throwable) {
+            dj2(e)
+        }
+        // The state moves to Exported only when the export did not fail. A failure is handed to
+        // exporter.g instead, and the state is left unchanged.
+        if (outcome !is dj2) {
+            val state = exporter.g
+            while (true) {
+                val current = state.getValue()
+                // The exported count is read from archive.e at the moment of the state update.
+                val exportedCount = archive.e.size
+                if (state.h(current, iq2.a(current as iq2, false, 0, 0L, 0, false, dq2.Exported, exportedCount, false, null, 1599))) {
+                    break
+                }
+            }
+        }
+        val failure = ej2.a(outcome)
+        if (failure != null) {
+            exporter.g(failure)
+        }
+        return unit
+    }
+
+    private fun runReplacingPrevious(result: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val current = third as AtomicReference<Any?>
+        val suspended = o90.COROUTINE_SUSPENDED
+        val resumeLabel = label
+
+        // Clears the slot only while it still holds this run's entry.
+        fun release(entry: tv2) {
+            // Retries only while the slot still holds this run's entry. Once a newer run has
+            // replaced it, the loop stops, so a later entry is never cleared by an earlier run.
+            while (!current.compareAndSet(entry, null) && current.get() === entry) {
+            }
+        }
+
+        val entry: tv2
+        var value: Any? = result
+        if (resumeLabel == 2) {
+            entry = first as tv2
+            try {
+                b42.P(result)
+            } catch (e: Throwable) {
+                release(entry)
+                throw e
+            }
+        } else {
+            if (resumeLabel == 1) {
+                entry = first as tv2
+                b42.P(result)
+            } else if (resumeLabel == 0) {
+                b42.P(result)
+                val scope = first as n90
+                entry = tv2(tv.G(scope.i()), (second as lw0).j(scope))
+                // This run's entry is published before the previous run is awaited. A run that
+                // starts while this one is waiting will in turn wait on this entry's job.
+                val previous = current.getAndSet(entry) as tv2?
+                if (previous != null) {
+                    val previousJob = previous.a
+                    first = entry
+                    label = 1
+                    // The block does not run until the previous entry's job has been waited on
+                    // with tv.q.
+                    if (tv.q(previousJob, this) === suspended) {
+                        return suspended
+                    }
+                }
+            } else {
+                fk.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            value = try {
+                val block = fourth as pw0
+                val argument = entry.b
+                first = entry
+                label = 2
+                block.h(argument, this)
+            } catch (e: Throwable) {
+                release(entry)
+                throw e
+            }
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        // The entry is released on success, on failure while invoking, and on failure after
+        // resuming at label 2.
+        release(entry)
+        return value
+    }
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        val suspended = o90.COROUTINE_SUSPENDED
+        val unit = ag3.a
+        return when (caseId) {
+            0 -> {
+                (q(p2 as a60, p1 as db?) as CatalogCoverCoroutine).s(unit)
+                suspended
+            }
+            6 -> (q(p2 as a60, p1 as nx2?) as CatalogCoverCoroutine).s(unit)
+            12 -> {
+                (q(p2 as a60, p1 as n90?) as CatalogCoverCoroutine).s(unit)
+                suspended
+            }
+            22 -> {
+                (q(p2 as a60, p1 as xq0?) as CatalogCoverCoroutine).s(unit)
+                suspended
+            }
+            else -> (q(p2 as a60, p1 as n90?) as CatalogCoverCoroutine).s(unit)
+        }
+    }
+
+    /**
+     * Each case copies its captured values into a fresh instance with the same caseId. The
+     * incoming value goes into first, except in case 15, where it goes into second because the
+     * body reads it from there.
+     */
+    override fun q(completion: a60, value: Any?): a60 {
+        val captured = fourth
+        when (caseId) {
+            0 -> {
+                val copy = CatalogCoverCoroutine(second as lw0?, third as y9?, captured as dl1?, completion, 0)
+                copy.first = value
+                return copy
+            }
+            1 -> return CatalogCoverCoroutine(first, second as pd?, third as fw1?, captured as fw1?, completion, 1)
+            2 -> {
+                val copy = CatalogCoverCoroutine(second as String?, third as ps?, captured as os?, completion, 2)
+                copy.first = value
+                return copy
+            }
+            3 -> {
+                val copy = CatalogCoverCoroutine(second as String?, third as os?, captured as String?, completion, 3)
+                copy.first = value
+                return copy
+            }
+            4 -> return CatalogCoverCoroutine(
+                first as r20?, second as ScrollCaptureSession?, third as Rect?, captured as Consumer<*>?, completion, 4
+            )
+            5 -> return CatalogCoverCoroutine(third as r70?, captured as String?, completion, 5)
+            6 -> {
+                val copy = CatalogCoverCoroutine(second as wq0?, third as z13?, captured as Float?, completion, 6)
+                copy.first = value
+                return copy
+            }
+            7 -> return CatalogCoverCoroutine(first as u13?, second as wq0?, third as z13?, captured as Float?, completion, 7)
+            // Case 8 uses its own constructor. That constructor stores the transform in second,
+            // the repository in third and the game id in fourth, which is where the case 8 body
+            // reads them.
+            8 -> return CatalogCoverCoroutine(third as w11?, captured as String?, second as lw0?, completion)
+            9 -> return CatalogCoverCoroutine(first as w11?, second as on2?, third as Set<*>?, captured as n11?, completion, 9)
+            10 -> return CatalogCoverCoroutine(second as r41?, third as Uri?, captured as h4?, completion, 10)
+            11 -> return CatalogCoverCoroutine(second as r41?, third as uh2?, captured as k41?, completion, 11)
+            12 -> {
+                val copy = CatalogCoverCoroutine(third as fw1?, captured as za1?, completion, 12)
+                copy.first = value
+                return copy
+            }
+            13 -> return CatalogCoverCoroutine(first as xx0?, second as lq1?, third as lq1?, captured as lq1?, completion, 13)
+            14 -> {
+                val copy = CatalogCoverCoroutine(captured as gm1?, completion, 14)
+                copy.first = value
+                return copy
+            }
+            15 -> {
+                val copy = CatalogCoverCoroutine(third as gm1?, captured as m82?, completion, 15)
+                copy.second = value
+                return copy
+            }
+            16 -> return CatalogCoverCoroutine(third as pa2?, captured as pw0?, completion, 16)
+            17 -> return CatalogCoverCoroutine(third as tw1?, captured as m?, completion, 17)
+            18 -> {
+                val copy = CatalogCoverCoroutine(second as um1?, third as km1?, captured as m?, completion, 18)
+                copy.first = value
+                return copy
+            }
+            19 -> {
+                val copy = CatalogCoverCoroutine(second as nq2?, third as Uri?, captured as b01?, completion, 19)
+                copy.first = value
+                return copy
+            }
+            20 -> {
+                val copy = CatalogCoverCoroutine(second as lw0?, third as AtomicReference<*>?, captured as pw0?, completion, 20)
+                copy.first = value
+                return copy
+            }
+            21 -> {
+                val copy = CatalogCoverCoroutine(captured as fd3?, completion, 21)
+                copy.first = value
+                return copy
+            }
+            22 -> {
+                val copy = CatalogCoverCoroutine(second as qe3?, third as IntArray?, captured as Array<String>?, completion, 22)
+                copy.first = value
+                return copy
+            }
+            23 -> return CatalogCoverCoroutine(first as zg2?, second as ng2?, third as rm1?, captured as rm3?, completion, 23)
+            24 -> {
+                val copy = CatalogCoverCoroutine(second as ip2?, third as vc1?, captured as String?, completion, 24)
+                copy.first = value
+                return copy
+            }
+            else -> return CatalogCoverCoroutine(first as ro1?, second as xo3?, third as io3?, captured as Context?, completion, 25)
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        val unit = ag3.a
+        val suspended = o90.COROUTINE_SUSPENDED
+        val captured = fourth
+        when (caseId) {
+            0 -> {
+                val resumeLabel = label
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b42.P(result)
+                } else {
+                    b42.P(result)
+                    val scope = first as db?
+                    val block = w9(scope, second as lw0?, third as y9?, captured as dl1?, null, 0)
+                    label = 1
+                    if (mv.t(block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                fk.d()
+                return null
+            }
+            1 -> {
+                val target = first
+                val transition = second as pd
+                val resumeLabel = label
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b42.P(result)
+                } else {
+                    b42.P(result)
+                    // When the target already equals the transition's current value, the
+                    // transition and the callback are both skipped.
+                    if (be1.C(target, transition.e.getValue())) {
+                        return unit
+                    }
+                    val specState: w13 = third as fw1
+                    val spec = specState.getValue() as ue?
+                    label = 1
+                    if (pd.a(transition, target, spec, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The callback is read at the end, not captured at the start, so the latest value
+                // is the one notified.
+                val callbackState: w13 = captured as fw1
+                val callback = callbackState.getValue() as lw0?
+                if (callback != null) {
+                    callback.j(transition.d())
+                }
+                return unit
+            }
+            2 -> {
+                val gameId = second as String?
+                val scope = first as n90?
+                var output: Any? = null
+                val resumeLabel = label
+                if (resumeLabel != 0) {
+                    if (resumeLabel == 1) {
+                        b42.P(result)
+                        output = result
+                    } else {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    b42.P(result)
+                    if (os.f.b(gameId)) {
+                        val kind = third as ps
+                        val key = x32.m(kind.e, "-", gameId)
+                        val store = captured as os
+                        val loader = ls(store, key, scope, gameId, kind, null)
+                        first = null
+                        label = 1
+                        // The result of store.c is returned directly, including the suspension
+                        // marker. Ids rejected by os.f.b give null.
+                        output = store.c(key, loader, this)
+                    }
+                }
+                return output
+            }
+            3 -> {
+                val store = third as os
+                val gameId = second as String
+                val scope = first as n90?
+                val resumeLabel = label
+                val cached: Any?
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b42.P(result)
+                    cached = result
+                } else {
+                    b42.P(result)
+                    // Ids rejected by os.f.b return false before any dispatch. Case 2 applies the
+                    // same check and yields null.
+                    if (!os.f.b(gameId)) {
+                        return false
+                    }
+                    first = scope
+                    label = 1
+                    // The screenshot is first fetched through case 2 on rc0.g. A null result means
+                    // there is nothing to copy.
+                    cached = ir1.D(rc0.g, CatalogCoverCoroutine(gameId, ps.Screenshot, store, null, 2), this)
+                    if (cached === suspended) {
+                        return suspended
+                    }
+                }
+                if (cached == null) {
+                    Log.e("CatalogCoverStore", "Screenshot image is unavailable: $gameId")
+                    return false
+                }
+                // The source is the cached screenshot file in store.b. It must exist as a regular
+                // file, or nothing is inserted into MediaStore.
+                val file = File(store.b, x32.m("screenshot-", gameId, ".webp"))
+                if (!file.isFile) {
+                    Log.e("CatalogCoverStore", "Screenshot cache file is unavailable: $gameId")
+                    return false
+                }
+                val values = ContentValues()
+                val title = captured as String
+                val pattern = Pattern.compile("[^A-Za-z0-9._ -]+")
+                // Each run of characters outside letters, digits, dot, underscore, space and
+                // hyphen becomes one "-". For example, "Foo: Bar!" becomes "Foo- Bar-".
+                val sanitized = pattern.matcher(title).replaceAll("-")
+                val trimmed = o23.v0(o23.x0(sanitized, ' ', '-', '.'), 80)
+                // When the cleaned title leaves nothing usable, a fixed base name is used, so the
+                // display name never starts with the hyphen before the id.
+                val baseName = if (o23.g0(trimmed)) "EmuCoreP-screenshot" else trimmed
+                // The display name is the base name, a hyphen, the game id and ".webp". For
+                // example, base "Foo" and id "42" give "Foo-42.webp".
+                values.put("_display_name", "$baseName-$gameId.webp")
+                values.put("mime_type", "image/webp")
+                values.put("relative_path", "Pictures/EmuCoreP")
+                // The entry is inserted as pending and only cleared to 0 after the file has been
+                // copied in full.
+                values.put("is_pending", 1)
+                val contentResolver = store.a.contentResolver
+                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                if (uri == null) {
+                    Log.e("CatalogCoverStore", "MediaStore did not create a screenshot entry")
+                    return false
+                }
+                val saved = try {
+                    val stream: OutputStream = contentResolver.openOutputStream(uri, "w")
+                        ?: throw IOException("Unable to open MediaStore output")
+                    stream.use { output ->
+                        FileInputStream(file).use { input -> fr3.V(input, output) }
+                    }
+                    values.clear()
+                    values.put("is_pending", 0)
+                    contentResolver.update(uri, values, null, null)
+                    true
+                } catch (e: Exception) {
+                    Log.e("CatalogCoverStore", "Unable to save catalog screenshot", e)
+                    // On any failure after insertion, the half-written MediaStore row is deleted,
+                    // so no empty pending entry is left behind.
+                    contentResolver.delete(uri, null, null)
+                    false
+                }
+                return saved
+            }
+            4 -> {
+                val resumeLabel = label
+                val captureResult: Any?
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b42.P(result)
+                    captureResult = result
+                } else {
+                    b42.P(result)
+                    val callback = first as r20
+                    val session = second as ScrollCaptureSession?
+                    val rect = third as Rect
+                    // The Rect is passed on as gd1 with the same left, top, right and bottom.
+                    val bounds = gd1(rect.left, rect.top, rect.right, rect.bottom)
+                    label = 1
+                    captureResult = callback.a(session, bounds, this)
+                    if (captureResult === suspended) {
+                        return suspended
+                    }
+                }
+                val captured2 = captureResult as gd1
+                @Suppress("UNCHECKED_CAST")
+                (captured as Consumer<Any?>).accept(b42.R(captured2))
+                return unit
+            }
+            5 -> {
+                val gameId = captured as String?
+                val viewModel = third as r70
+                val uiState = viewModel.j
+                val resumeLabel = label
+                if (resumeLabel !in 0..4) {
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val theme: wb3?
+                val useDefaults: Boolean
+                val loaded: Any?
+                if (resumeLabel == 3 || resumeLabel == 4) {
+                    theme = second as wb3?
+                    b42.P(result)
+                    loaded = result
+                    useDefaults = resumeLabel == 3
+                } else {
+                    val globals: xi
+                    if (resumeLabel == 2) {
+                        globals = first as xi
+                        b42.P(result)
+                        // The per-game theme wins. When there is no per-game setting, or it has no
+                        // i, the global i is used.
+                        theme = (result as rz0?)?.i ?: globals.i
+                    } else {
+                        val globalResult: Any?
+                        if (resumeLabel == 1) {
+                            b42.P(result)
+                            globalResult = result
+                        } else {
+                            b42.P(result)
+                            val globalFlow = viewModel.d.b
+                            label = 1
+                            globalResult = lw.w(globalFlow, this)
+                            if (globalResult === suspended) {
+                                return suspended
+                            }
+                        }
+                        globals = globalResult as xi
+                        // With no game id, the per-game read is skipped and the global theme is
+                        // used.
+                        if (gameId == null) {
+                            theme = globals.i
+                        } else {
+                            val perGameFlow = viewModel.e.b(gameId)
+                            first = globals
+                            label = 2
+                            val perGameResult = lw.w(perGameFlow, this)
+                            if (perGameResult === suspended) {
+                                return suspended
+                            }
+                            theme = (perGameResult as rz0?)?.i ?: globals.i
+                        }
+                    }
+                    val catalog = viewModel.c
+                    if (gameId != null) {
+                        val entryFlow = catalog.g(gameId)
+                        first = null
+                        second = theme
+                        label = 4
+                        loaded = lw.w(entryFlow, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                        useDefaults = false
+                    } else {
+                        val defaultsFlow = catalog.g as f80
+                        first = null
+                        second = theme
+                        label = 3
+                        loaded = lw.w(defaultsFlow, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                        useDefaults = true
+                    }
+                }
+                if (useDefaults) {
+                    val details = loaded as d60
+                    uiState.j(null, o70(null, details, false, theme, 100))
+                } else {
+                    val entry = loaded as wk0
+                    // An entry-based state carries the game id and both entry fields. The defaults
+                    // state passes null for the id and false for the flag.
+                    uiState.j(null, o70(captured as String?, entry.a, entry.b, theme, 96))
+                }
+                return unit
+            }
+            6 -> {
+                val state = third as z13
+                val resumeLabel = label
+                if (resumeLabel != 0) {
+                    if (resumeLabel == 1) {
+                        b42.P(result)
+                        return unit
+                    }
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    b42.P(result)
+                    // Ordinal 0 starts collecting upstream into state, ordinal 1 does nothing, and
+                    // ordinal 2 resets state to the captured initial value. Any other ordinal goes
+                    // to yq2.a().
+                    val ordinal = (first as nx2).ordinal
+                    if (ordinal == 0) {
+                        val upstream = second as wq0
+                        label = 1
+                        return if (upstream.a(state, this) === suspended) suspended else unit
+                    }
+                    if (ordinal == 1) {
+                        return unit
+                    }
+                    if (ordinal == 2) {
+                        val initial = captured as Float?
+                        if ((initial as Any?) === ir1.H) {
+                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                        }
+                        state.j(null, initial)
+                        return unit
+                    }
+                    yq2.a()
+                }
+                return null
+            }
+            7 -> {
+                val upstream = second as wq0
+                val state = third as z13
+                when (label) {
+                    0 -> {
+                        b42.P(result)
+                        val started = first as u13
+                        // ox2.a collects immediately (label 1). ox2.b first waits for a subscriber
+                        // (label 2) and then collects (label 3). Any other value is driven through
+                        // case 6 with each command (label 4).
+                        if (started === ox2.a) {
+                            label = 1
+                            return if (upstream.a(state, this) === suspended) suspended else unit
+                        }
+                        if (started !== ox2.b) {
+                            val subscriptions = state.g()
+                            val commandSource = t13(started, null)
+                            val emptyContext = km0.e
+                            val overflow = qp.SUSPEND
+                            val commands = sv(commandSource, subscriptions, emptyContext, -2, overflow)
+                            val filter = bj(2, null, 5)
+                            // Commands pass through gr0 and two xb0.B steps before reaching the
+                            // case 6 collector. Only the latest command is handled, through y5.
+                            val distinctCommands = xb0.B(xb0.B(gr0(commands, filter)))
+                            val collector = CatalogCoverCoroutine(upstream, state, captured as Float?, null, 6)
+                            label = 4
+                            val latest = y5(collector, null, 1)
+                            val collected = dw.h(sv(latest, distinctCommands, emptyContext, -2, overflow), 0).a(wz1.e, this)
+                            return if (collected === suspended) suspended else unit
+                        }
+                        val subscriptions = state.g()
+                        val firstSubscriber = tr0(2, null)
+                        label = 2
+                        if (lw.x(subscriptions, firstSubscriber, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        b42.P(result)
+                        return unit
+                    }
+                    2 -> b42.P(result)
+                    3, 4 -> {
+                        b42.P(result)
+                        return unit
+                    }
+                    else -> {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Reached only after the first-subscriber wait at label 2; collection then starts.
+                label = 3
+                return if (upstream.a(state, this) === suspended) suspended else unit
+            }
+            8 -> {
+                val gameId = captured as String
+                val repository = third as w11
+                val overrides = repository.e
+                val resumeLabel = label
+                if (resumeLabel == 3) {
+                    b42.P(result)
+                    return unit
+                }
+                if (resumeLabel !in 0..2) {
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                var settings: rz0? = null
+                var globalsResult: Any? = null
+                if (resumeLabel == 2) {
+                    b42.P(result)
+                    globalsResult = result
+                } else {
+                    val overrideResult: Any?
+                    if (resumeLabel == 1) {
+                        b42.P(result)
+                        overrideResult = result
+                    } else {
+                        b42.P(result)
+                        val overrideFlow = overrides.b(gameId)
+                        label = 1
+                        overrideResult = lw.w(overrideFlow, this)
+                        if (overrideResult === suspended) {
+                            return suspended
+                        }
+                    }
+                    settings = overrideResult as rz0?
+                    if (settings == null) {
+                        val globalFlow = repository.d.b
+                        first = rz0.k
+                        label = 2
+                        globalsResult = lw.w(globalFlow, this)
+                        if (globalsResult === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                if (settings == null) {
+                    // No per-game override yet: start from the global settings.
+                    val globals = globalsResult as xi
+                    // The copy from the globals passes false as its last field.
+                    settings = rz0(
+                        globals.d, globals.e, globals.k, globals.l, globals.m,
+                        globals.q, globals.n, globals.h, globals.i, false
+                    )
+                }
+                val updated = (second as lw0).j(settings) as rz0
+                first = null
+                label = 3
+                // The transformed settings are always written back per game, even when they
+                // started from the globals.
+                return if (overrides.d(gameId, updated, this) === suspended) suspended else unit
+            }
+            9 -> {
+                val game = (captured as n11).a
+                val repository = first as w11
+                val resumeLabel = label
+                if (resumeLabel == 0) {
+                    b42.P(result)
+                    val scanner = repository.j
+                    val directory = File((second as on2).f)
+                    val extensions = third as Set<*>
+                    val title = game.b
+                    val names = rc1.b(title)
+                    val files = rc1.a(directory)
+                    val allFiles = xk(2, files)
+                    // Candidates are files under the game's directory, kept only when their
+                    // extension is in the set and their name matches the title's names. They are
+                    // then sorted, and the first one is taken.
+                    val matchingExtension = bq0(allFiles, false, t(19, extensions))
+                    val matchingName = lg0(matchingExtension, j(19, scanner, names), 1)
+                    val candidates = bq0(matchingName, true, ti0(24))
+                    val order = zc0(8, zc0(7, lt0(18)))
+                    val selector = qc1.l
+                    val sorted = ArrayList<Any?>()
+                    val iterator = candidates.iterator()
+                    while (true) {
+                        val sequenceIterator = iterator as aq0
+                        if (!sequenceIterator.hasNext()) {
+                            break
+                        }
+                        sorted.add(sequenceIterator.next())
+                    }
+                    dy.Z(sorted, order)
+                    val sortedIterator = sorted.iterator()
+                    // With no candidate, match is null, nothing is stored, and the body returns
+                    // null.
+                    val match = (if (!sortedIterator.hasNext()) null else selector.j(sortedIterator.next())) as File?
+                    if (match != null) {
+                        val store = repository.i
+                        val gameKey = game.a
+                        // The canonical path is stored, so different paths to the same file give
+                        // the same value.
+                        val canonicalPath = match.canonicalPath
+                        label = 1
+                        return if (store.a(gameKey, canonicalPath, this) === suspended) suspended else unit
+                    }
+                } else {
+                    if (resumeLabel == 1) {
+                        b42.P(result)
+                        return unit
+                    }
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                }
+                return null
+            }
+            10 -> {
+                val callback = captured as h4
+                val viewModel = second as r41
+                val resolver = viewModel.d
+                val resumeLabel = label
+                if (resumeLabel == 3) {
+                    b42.P(result)
+                    return unit
+                }
+                if (resumeLabel !in 0..2) {
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (resumeLabel == 0) {
+                    b42.P(result)
+                }
+                // Only Exception is caught, so an Error propagates without calling the failure
+                // callback. The success path returns from inside the try at label 2.
+                val failure = try {
+                    if (resumeLabel == 2) {
+                        b42.P(result)
+                        return unit
+                    }
+                    val path: String
+                    if (resumeLabel == 1) {
+                        path = first as String
+                        b42.P(result)
+                    } else {
+                        path = resolver.b(third as Uri?)
+                        val key = resolver.f(path)
+                        val store = viewModel.c
+                        first = path
+                        label = 1
+                        if (store.c(key, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // viewModel.f() runs only after store.c has finished for the path's key, and
+                    // before the success callback is dispatched.
+                    viewModel.f()
+                    val onSuccess = ja(callback, path, null, 16)
+                    first = null
+                    label = 2
+                    // Both callbacks run through ir1.D on jq1.a.
+                    if (ir1.D(jq1.a, onSuccess, this) === suspended) {
+                        return suspended
+                    }
+                    return unit
+                } catch (e: Exception) {
+                    e
+                }
+                val onFailure = ja(callback, failure, null, 17)
+                first = null
+                label = 3
+                return if (ir1.D(jq1.a, onFailure, this) === suspended) suspended else unit
+            }
+            11 -> {
+                val callback = captured as k41
+                val request = third as uh2
+                val requestId = request.a
+                val viewModel = second as r41
+                val resolver = viewModel.d
+                val state = viewModel.f
+                val resumeLabel = label
+                if (resumeLabel !in 0..3) {
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (resumeLabel == 0) {
+                    b42.P(result)
+                }
+                try {
+                    if (resumeLabel == 3) {
+                        b42.P(result)
+                    } else {
+                        // Failures from resolving, storing or the success dispatch become the
+                        // failure callback. An exception from the failure dispatch itself reaches
+                        // the outer catch.
+                        val failure: Exception? = try {
+                            if (resumeLabel == 2) {
+                                b42.P(result)
+                            } else {
+                                val path: String
+                                if (resumeLabel == 1) {
+                                    path = first as String
+                                    b42.P(result)
+                                } else {
+                                    path = resolver.c(viewModel.e.a(request, j(16, viewModel, request)))
+                                    val key = resolver.f(path)
+                                    val store = viewModel.c
+                                    first = path
+                                    label = 1
+                                    if (store.c(key, this) === suspended) {
+                                        return suspended
+                                    }
+                                }
+                                viewModel.f()
+                                val onSuccess = ja(callback, path, null, 18)
+                                first = null
+                                label = 2
+                                if (ir1.D(jq1.a, onSuccess, this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                            null
+                        } catch (e: Exception) {
+                            e
+                        }
+                        if (failure != null) {
+                            val onFailure = ja(callback, failure, null, 19)
+                            first = null
+                            label = 3
+                            if (ir1.D(jq1.a, onFailure, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // The request id is removed from n41's f before rethrowing, so a failed or
+                    // cancelled request does not stay pending.
+                    while (true) {
+                        val current = state.getValue()
+                        val requests = current as n41
+                        if (state.h(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                            break
+                        }
+                    }
+                    throw e
+                }
+                // The request is finished either way; drop it from the pending set.
+                while (true) {
+                    val current = state.getValue()
+                    val requests = current as n41
+                    if (state.h(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                        break
+                    }
+                }
+                return unit
+            }
+            12 -> {
+                val resumeLabel = label
+                val scope: n90
+                val progress: wg2
+                when (resumeLabel) {
+                    0 -> {
+                        b42.P(result)
+                        scope = first as n90
+                        progress = wg2()
+                        // progress.e starts at 1.0f, so the first frame runs without waiting.
+                        progress.e = 1.0f
+                    }
+                    1, 2 -> {
+                        progress = second as wg2
+                        scope = first as n90
+                        b42.P(result)
+                        // Resuming at label 1 means a frame has just run. When it left progress.e
+                        // at 0, the loop waits for a snapshot change before the next frame.
+                        if (resumeLabel == 1 && progress.e == 0.0f) {
+                            val snapshots = ug3.Z(r5(17, scope))
+                            val waitForChange = ya1(2, null)
+                            first = scope
+                            second = progress
+                            label = 2
+                            if (lw.x(snapshots, waitForChange, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    else -> {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    val frameAction = pt(third as fw1, captured as za1, progress, scope)
+                    first = scope
+                    second = progress
+                    // label 1 is set before the frame call, so a resume after the frame lands on
+                    // the progress check.
+                    label = 1
+                    // The loop ends when the context holds zf2.Q; yq2.g() runs and the body
+                    // returns null.
+                    if (f().p(zf2.Q) != null) {
+                        yq2.g()
+                        break
+                    }
+                    if (mv.E(f()).a(frameAction, this) === suspended) {
+                        return suspended
+                    }
+                    // With progress.e at 0, the next frame waits until the snapshot flow passes
+                    // ya1. Otherwise frames run back to back.
+                    if (progress.e == 0.0f) {
+                        val snapshots = ug3.Z(r5(17, scope))
+                        val waitForChange = ya1(2, null)
+                        first = scope
+                        second = progress
+                        label = 2
+                        if (lw.x(snapshots, waitForChange, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return null
+            }
+            13 -> {
+                val resumeLabel = label
+                if (resumeLabel != 0) {
+                    if (resumeLabel == 1) {
+                        b42.P(result)
+                    } else {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    b42.P(result)
+                    val source = (first as xx0).g
+                    val collector = x5(second as lq1?, third as lq1?, captured as lq1?, 4)
+                    label = 1
+                    if (source.a(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            14 -> {
+                val viewModel = captured as gm1
+                val resumeLabel = label
+                if (resumeLabel !in 0..4) {
+                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (resumeLabel == 0) {
+                    b42.P(result)
+                }
+                val outcome: Any = try {
+                    val gamesResult: Any?
+                    if (resumeLabel == 4) {
+                        b42.P(result)
+                        gamesResult = result
+                    } else {
+                        val owner: gm1
+                        if (resumeLabel == 3) {
+                            owner = second as gm1
+                            b42.P(result)
+                        } else {
+                            val store: ep0
+                            val scanResult: Any?
+                            if (resumeLabel == 2) {
+                                store = third as ep0
+                                owner = second as gm1
+                                b42.P(result)
+                                scanResult = result
+                            } else {
+                                if (resumeLabel == 1) {
+                                    owner = second as gm1
+                                    b42.P(result)
+                                } else {
+                                    val library = viewModel.c
+                                    first = null
+                                    second = viewModel
+                                    label = 1
+                                    // The steps are library.d, then scanner.a, then store.h with
+                                    // the scan, and finally reading the games. A failure at any
+                                    // step sets StateUnavailable instead of refreshing.
+                                    if (library.d(this) === suspended) {
+                                        return suspended
+                                    }
+                                    owner = viewModel
+                                }
+                                store = owner.c
+                                val scanner = owner.g
+                                first = null
+                                second = owner
+                                third = store
+                                label = 2
+                                scanResult = scanner.a()
+                                if (scanResult === suspended) {
+                                    return suspended
+                                }
+                            }
+                            val scan = scanResult as fn2
+                            first = null
+                            second = owner
+                            third = null
+                            label = 3
+                            if (store.h(scan, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        val gamesFlow = owner.c.c
+                        first = null
+                        second = null
+                        label = 4
+                        gamesResult = lw.w(gamesFlow, this)
+                        if (gamesResult === suspended) {
+                            return suspended
+                        }
+                    }
+                    gamesResult as List<*>
+                } catch (e: Throwable) {
+                    dj2(e)
+                }
+                if (outcome !is dj2) {
+                    // Games already matched to a catalog entry with an existing cover file need no refresh.
+                    val pending = ArrayList<Any?>()
+                    for (item in outcome as List<*>) {
+                        val game = item as m82
+                        // For example, a CatalogMatched game whose cover file exists is skipped,
+                        // while a CatalogMatched game with a missing or null path is queued.
+                        if (game.n == p82.CatalogMatched) {
+                            val coverPath = game.p
+                            if (coverPath != null && File(coverPath).isFile) {
+                                continue
+                            }
+                        }
+                        pending.add(item)
+                    }
+                    for (item in pending) {
+                        val game = item as m82
+                        val scope = ve3.y(viewModel)
+                        // Each pending game gets its own case 15 run on rc0.g in ve3.y(viewModel).
+                        // A failure in one run does not stop the others.
+                        ir1.o(scope, rc0.g, null, CatalogCoverCoroutine(viewModel, game, null, 15), 2)
+                    }
+                }
+                if (ej2.a(outcome) != null) {
+                    val state = viewModel.i
+                    while (true) {
+                        val current = state.getValue()
+                        if (state.h(current, dm1.a(current as dm1, null, null, pl1.StateUnavailable, null, 19))) {
+                            break
+                        }
+                    }
+                }
+                return unit
+            }
+            15 -> return fetchMetadata(result)
+            16 -> return runWithTextClassifier(result)
+            17 -> {
+                val resumeLabel = label
+                val mutex: rw1
+                if (resumeLabel == 2) {
+                    mutex = first as rw1
+                    try {
+                        b42.P(result)
+                    } catch (e: Throwable) {
+                        mutex.b(null)
+                        throw e
+                    }
+                } else {
+                    val action: m?
+                    if (resumeLabel == 1) {
+                        action = second as m?
+                        mutex = first as rw1
+                        b42.P(result)
+                    } else if (resumeLabel == 0) {
+                        b42.P(result)
+                        val lock = third as tw1
+                        action = captured as m?
+                        first = lock
+                        second = action
+                        label = 1
+                        if (lock.d(this) === suspended) {
+                            return suspended
+                        }
+                        mutex = lock
+                    } else {
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val outcome = try {
+                        val block = bd2(action, null, 2)
+                        first = mutex
+                        second = null
+                        label = 2
+                        mv.t(block, this)
+                    } catch (e: Throwable) {
+                        mutex.b(null)
+                        throw e
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // The lock is released after mv.t completes and also on any failure before or
+                // after suspending.
+                mutex.b(null)
+                return unit
+            }
+            18 -> return runOnMainDispatcher(result)
+            19 -> return exportArchive(result)
+            20 -> return runReplacingPrevious(result)
+            21 -> return runProcessingLoop(result)
+            22 -> return observeTables(result)
+            23 -> return runAndRelease(result)
+            24 -> return launchNativeSession(result)
+            else -> {
+                val workerName = (second as xo3).c
+                val worker = first as ro1
+                val resumeLabel = label
+                val infoResult: Any?
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        if (resumeLabel == 2) {
+                            b42.P(result)
+                            return result
+                        }
+                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b42.P(result)
+                    infoResult = result
+                } else {
+                    b42.P(result)
+                    val future = worker.a()
+                    label = 1
+                    infoResult = qp3.a(future, worker, this)
+                    if (infoResult === suspended) {
+                        return suspended
+                    }
+                }
+                val foregroundInfo = infoResult as vu0?
+                if (foregroundInfo == null) {
+                    fk.r(x32.m("Worker was marked important (", workerName, ") but did not provide ForegroundInfo"))
+                    return null
+                }
+                val tag = ho3.a
+                kp1.d().a(tag, "Updating notification for $workerName")
+                val updater = third as io3
+                val context = captured as Context
+                // The update is keyed by the worker's UUID taken from worker.b.
+                val id: UUID = worker.b.a
+                val update = mv.w(updater.a.e as jg, "setForegroundAsync", ab1(updater, id, foregroundInfo, context, 3))
+                label = 2
+                // The result of tv.l is returned as is. A resume at label 2 returns the value it
+                // produced.
+                return tv.l(update, this)
+            }
+        }
+    }
+}

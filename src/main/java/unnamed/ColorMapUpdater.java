@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ColorMapUpdater implements ActionCallback {
+    public final Context context;
+    public final MapEntry entry;
+    public final String label;
+    public final ListViewModel model;
+    public final String subtitle;
+
+    public ColorMapUpdater(ListViewModel model, MapEntry entry, Context context, String label, String subtitle) {
+        super();
+        this.model = model;
+        this.entry = entry;
+        this.context = context;
+        this.label = label;
+        this.subtitle = subtitle;
+    }
+
+    @Override  // unnamed.ActionCallback
+    public final Object invokeUpdate() {
+        ErrorChannel errorChannel = new ErrorChannel(this.context, this.label, this.subtitle);
+        ListViewModel model = this.model;
+        StateHolder state = model.state;
+        Object current;
+        GpuDriverUiState uiState;
+        Map downloads;
+        // Compare-and-set retries with the latest state whenever another update landed between the
+        // read and the write, so no concurrent change is lost.
+        do {
+            current = state.getValue();
+            uiState = (GpuDriverUiState) current;
+            Map previous = uiState.gpuDriverDownloads;
+            String key = this.entry.key;
+            Float progress = 0.0F;
+            previous.getClass();
+            // An empty map becomes a single-entry map. Otherwise the previous map is copied, so
+            // the state just read is never mutated.
+            if (previous.isEmpty()) {
+                downloads = Collections.singletonMap(key, progress);
+                downloads.getClass();
+            } else {
+                AbstractMap copy = new LinkedHashMap(previous);
+                copy.put(key, progress);
+                downloads = copy;
+            }
+        } while (!state.compareAndSet(current, GpuDriverUiState.copy$default(uiState, null, null, null, false, null, downloads, 31)));
+
+        CoroutineScopeRef scope = ViewModelUtils.viewModelScope(model);
+        // Reads the dispatcher registry before launching.
+        BaseDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineLauncher.launch(scope, DispatcherHolder.io, null, new CatalogCoverCoroutine(model, this.entry, errorChannel, null, 11), 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Holds up to six values and a change mask so h can repeat one call later. variant picks the call
+ * and how the slots are cast; any value other than 0, 1 or 2 takes the default branch.
+ */
+public final class ComposeCallAdapter implements pw0 {
+    public final int variant;
+    public final Object owner;
+    public final Object label;
+    public final Object slot4;
+    public final Object slot1;
+    public final Object slot2;
+    public final Object slot3;
+    public final int changedBits;
+
+    /**
+     * slot4 is the sixth parameter here but the third in the other constructor, so the two
+     * constructors take slots in different orders.
+     */
+    public ComposeCallAdapter(Object owner, Object label, xw0 slot1, xw0 slot2, xw0 slot3, xw0 slot4, int changedBits, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.label = label;
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        this.slot4 = slot4;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * Always sets variant 0, the only branch that reads slot4 as a Boolean.
+     */
+    public ComposeCallAdapter(a20 owner, Object label, Boolean slot4, Object slot1, Object slot2, Object slot3, int changedBits) {
+        this.variant = 0;
+        this.owner = owner;
+        this.label = label;
+        this.slot4 = slot4;
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changed) {
+        int variant = this.variant;
+        Object slot3 = this.slot3;
+        Object slot2 = this.slot2;
+        Object slot1 = this.slot1;
+        Object label = this.label;
+        ag3 unit = ag3.a;
+        int changedBits = this.changedBits;
+        Object slot4 = this.slot4;
+        Object owner = this.owner;
+        switch (variant) {
+            case 0: {
+                a20 target = (a20) owner;
+                Boolean flag = (Boolean) slot4;
+                z21 composer = (z21) composerArg;
+                ((Integer) changed).getClass();
+                // changed is only cast; a null or non-Integer value still throws. Here the 1 is
+                // ORed into y32.P's result, whereas the other branches OR it into changedBits
+                // before the call.
+                int updatedFlags = y32.P(changedBits) | 1;
+                target.l(this.label, flag, this.slot1, this.slot2, this.slot3, composer, updatedFlags);
+                return unit;
+            }
+            case 1: {
+                ControlsState state = (ControlsState) owner;
+                String title = (String) label;
+                lw0 onChange = (lw0) slot1;
+                aw0 first = (aw0) slot2;
+                aw0 second = (aw0) slot3;
+                aw0 third = (aw0) slot4;
+                z21 composer = (z21) composerArg;
+                ((Integer) changed).intValue();
+                // The slots are passed in field order, slot1 to slot4, after owner and label.
+                ControlsUiKt.renderControlsScreen(state, title, onChange, first, second, third, composer, y32.P(changedBits | 1));
+                return unit;
+            }
+            case 2: {
+                DownloadItem item = (DownloadItem) owner;
+                lw0 first = (lw0) label;
+                lw0 second = (lw0) slot1;
+                lw0 third = (lw0) slot2;
+                lw0 fourth = (lw0) slot3;
+                lw0 fifth = (lw0) slot4;
+                z21 composer = (z21) composerArg;
+                ((Integer) changed).getClass();
+                RuntimeDownloadsKt.showDownloadActions(item, first, second, third, fourth, fifth, composer, y32.P(changedBits | 1));
+                return unit;
+            }
+            default: {
+                Component component = (Component) owner;
+                ComponentStatus status = (ComponentStatus) label;
+                aw0 first = (aw0) slot1;
+                aw0 second = (aw0) slot2;
+                aw0 third = (aw0) slot3;
+                aw0 fourth = (aw0) slot4;
+                z21 composer = (z21) composerArg;
+                ((Integer) changed).getClass();
+                ae1.q(component, status, first, second, third, fourth, composer, y32.P(changedBits | 1));
+                return unit;
+            }
+        }
+    }
+}

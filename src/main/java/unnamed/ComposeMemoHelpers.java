@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class ComposeMemoHelpers {
+    /**
+     * Read once when the class is initialised and shared by all callers.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static final FlingHandler rememberFlingHandler(ComposeComposer c) {
+        LayoutContext ctx = (LayoutContext) c.consume(CompositionLocals.localLayoutContext);
+        // changed() runs on every call before rememberedValue(), so slot reads keep a fixed order.
+        boolean changed = c.changed(ctx.density());
+        Object cached = c.rememberedValue();
+        // The handler is rebuilt when density changes or nothing is remembered yet.
+        if (changed || cached == ComposerMarkers.EMPTY) {
+            FlingDecay swipe = new FlingDecay(ctx);
+            cached = new FlingHandler(swipe);
+            c.updateRememberedValue(cached);
+        }
+        return (FlingHandler) cached;
+    }
+}

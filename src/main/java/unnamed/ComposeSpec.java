@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ComposeSpec implements ComposableFunction {
+    public final PresetLayout layoutNode;
+    public final PresetMeasure measurePolicy;
+    public final Map valueMap;
+    public final float startWidth;
+    public final float startHeight;
+    public final float endWidth;
+    public final ActionCallback colorScheme;
+    public final PresetShape shapeSpec;
+    public final Map extraMap;
+    public final PresetDensity density;
+    public final int flags;
+
+    public ComposeSpec(PresetLayout layoutNode, PresetMeasure measurePolicy, Map valueMap, float startWidth, float startHeight, float endWidth, ActionCallback colorScheme, PresetShape shapeSpec, Map extraMap, PresetDensity density, int flags) {
+        this.layoutNode = layoutNode;
+        this.measurePolicy = measurePolicy;
+        this.valueMap = valueMap;
+        this.startWidth = startWidth;
+        this.startHeight = startHeight;
+        this.endWidth = endWidth;
+        this.colorScheme = colorScheme;
+        this.shapeSpec = shapeSpec;
+        this.extraMap = extraMap;
+        this.density = density;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeComposer composer = (ComposeComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is always set before normalizeFlags. The layer is then redrawn with the arguments
+        // captured at construction.
+        int changedFlags = FileLocator.normalizeFlags(this.flags | 1);
+        TouchControlsKt.drawPresetLayer(this.layoutNode, this.measurePolicy, this.valueMap, this.startWidth, this.startHeight, this.endWidth, this.colorScheme, this.shapeSpec, this.extraMap, this.density, composer, changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ContentSizeAction implements Action {
+    public final AnimationStateHolder transform;
+    public final Action onResult;
+    public final OffsetValue offset;
+    public final ValueWrapper node;
+    public final float scale;
+
+    public ContentSizeAction(ValueWrapper node, float scale, OffsetValue offset, AnimationStateHolder transform, Action onResult) {
+        super();
+        this.node = node;
+        this.scale = scale;
+        this.offset = offset;
+        this.transform = transform;
+        this.onResult = onResult;
+    }
+
+    @Override  // unnamed.Action
+    public final Object invoke(Object value) {
+        long longValue = (Long) value;
+        Object element = this.node.value;
+        // node.value must be set by the time this runs; a null throws here.
+        element.getClass();
+        ComposeHelpers.measureNode((LayoutElement) element, longValue, this.scale, this.offset, this.transform, this.onResult);
+        return UnitValue.INSTANCE;
+    }
+}

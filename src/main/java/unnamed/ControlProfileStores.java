@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds one delegate backing the "control_profiles" store. PROPERTIES[0] is passed to it on every
+ * lookup.
+ */
+public abstract class ControlProfileStores {
+    public static final kf1[] PROPERTIES;
+    public static final cd2 controlProfilesStoreDelegate;
+
+    static {
+        kf1[] properties = new kf1[1];
+        properties[0] = new if2(ControlProfileStores.class, "controlProfilesDataStore", "getControlProfilesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        PROPERTIES = properties;
+        controlProfilesStoreDelegate = FileChecks.B("control_profiles");
+    }
+
+    public static final xa0 getControlProfilesDataStore(Context context) {
+        return (xa0) controlProfilesStoreDelegate.a(context, PROPERTIES[0]);
+    }
+}

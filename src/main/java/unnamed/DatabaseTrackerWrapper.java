@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class DatabaseTrackerWrapper {
+    public final WorkDatabase_Impl database;
+    public final qe3 tracker;
+    public final LinkedHashMap observerMap;
+    public final ReentrantLock lock;
+    public final ea1 beforeRefresh;
+    public final ea1 afterRefresh;
+    public final Object monitor;
+
+    public DatabaseTrackerWrapper(WorkDatabase_Impl database, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, String... tableNames) {
+        this.database = database;
+        // The tracker reports invalidated table sets through notifyInvalidatedObservers; the name
+        // and descriptor strings must match that method.
+        this.tracker = new qe3(database, linkedHashMap, linkedHashMap2, tableNames, database.k, new q01(1, this, DatabaseTrackerWrapper.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 6));
+        this.observerMap = new LinkedHashMap();
+        this.lock = new ReentrantLock();
+        this.beforeRefresh = new ea1(this, 3);
+        this.afterRefresh = new ea1(this, 4);
+        Collections.newSetFromMap(new IdentityHashMap()).getClass();
+        this.monitor = new Object();
+        this.tracker.k = new r5(19, this);
+    }
+
+    public final Object awaitReady(n43 continuation) {
+        // Waits on the tracker only when database.j() is false or m() is true; otherwise returns
+        // ag3.a at once.
+        if (!this.database.j() || this.database.m()) {
+            Object result = this.tracker.f(continuation);
+            // A suspension is passed up unchanged, so callers must handle COROUTINE_SUSPENDED.
+            if (result == o90.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return ag3.a;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+public final class DelayedCoroutine(
+    private val flow: DelayFunction,
+    private val timeSource: FlowGate,
+    private val delayConfig: DelayConfig,
+    completion: Continuation<*>?,
+    private val mode: Int
+) : SuspendLambdaBase(2, completion),
+    SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+    /**
+     * Resume state: 0 before the delay function is called, 1 once it has resumed.
+     */
+    private var attempts = 0
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(completion, scope) as DelayedCoroutine).invokeSuspend(Unit)
+
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
+        DelayedCoroutine(
+            flow,
+            timeSource,
+            delayConfig,
+            completion,
+            mode,
+        )
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val config: DelayConfig = this.delayConfig
+        val gate: FlowGate = this.timeSource
+        val function: DelayFunction = this.flow
+        when (this.attempts) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val offsetValue: Long = config.offset
+                val offset = Offset2(offsetValue)
+                this.attempts = 1
+                // The state is set to 1 before the call, so a suspended call resumes in the second
+                // branch.
+                if (function(
+                        gate,
+                        offset,
+                        this,
+                    ) === COROUTINE_SUSPENDED
+                ) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            // On resume, a failed delay result is rethrown here instead of returning Unit.
+            1 -> ResultChecks.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

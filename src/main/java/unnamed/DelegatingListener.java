@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DelegatingListener implements RenderCallback
+{
+    public final ValueSource firstDelegate;
+    public final ValueSource secondDelegate;
+
+    /**
+     * Each delegate value is fetched on every call, not cached; session and holder are never
+     * forwarded.
+     */
+    @Override
+    public final void onEvent(GuestRuntimeSession session, SessionState sessionState)
+    {
+        // A null sessionState throws before the delegate runs.
+        sessionState.getClass();
+        ((Action) firstDelegate.getValue()).invoke(sessionState);
+    }
+
+    @Override
+    public final void onMeasure(Holder holder, int widthMeasureSpec, int heightMeasureSpec) {
+        ((SizeAction) secondDelegate.getValue()).invoke(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public DelegatingListener(ValueSource firstDelegate, ValueSource secondDelegate)
+    {
+        this.firstDelegate = firstDelegate;
+        this.secondDelegate = secondDelegate;
+    }
+}

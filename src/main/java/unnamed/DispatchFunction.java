@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * kind picks the behaviour. 0 wraps text and event into an Event, 1 renders content, 2 forwards a
+ * key and returns its result, and anything else passes the first argument through.
+ */
+public final class DispatchFunction implements Function2 {
+   public final int kind;
+   public final Action onEvent;
+
+   /**
+    * marker is not read. It only separates this constructor from the other.
+    */
+   public DispatchFunction(Action onEvent, int kind, byte marker) {
+      this.kind = kind;
+      this.onEvent = onEvent;
+   }
+
+   /**
+    * tag is not read. This constructor always yields kind 1.
+    */
+   public DispatchFunction(Action onEvent, int tag) {
+      this.kind = 1;
+      this.onEvent = onEvent;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int caseId = this.kind;
+      Unit result = Unit.INSTANCE;
+      Action action = this.onEvent;
+
+      switch (caseId) {
+         case 0: {
+            String text = (String) first;
+            EventValue event = (EventValue) second;
+
+            action.invoke(new Event(text, event, 1));
+            break;
+         }
+         case 1: {
+            ComposeComposer composer = (ComposeComposer) first;
+            int flags = FileLocator.updateChangedFlags(1);
+            InfoBase.renderContent(action, composer, flags);
+            break;
+         }
+         case 2: {
+            EventKey eventKey = (EventKey) first;
+            // Only case that returns the action's result. All others return Unit.
+            return (EventResult) action.invoke(eventKey);
+         }
+         default: {
+            action.invoke(first);
+            break;
+         }
+      }
+      return result;
+   }
+}

@@ -1,0 +1,213 @@
+package unnamed
+
+import android.os.Build
+import android.os.LocaleList
+import android.view.View
+
+class DispatchingAction(
+	@JvmField val kind: Int,
+	@JvmField val target: Any?,
+) : xq0 {
+	fun applyLocale(settings: AppSettings, completion: a60): Any? {
+		val state: ResumeContinuation2
+		// A set sign bit in label marks re-entry through an existing frame. It is cleared and that
+		// frame reused; otherwise a fresh frame wraps completion.
+		if (completion is ResumeContinuation2 && (completion.label and Int.MIN_VALUE) != 0) {
+			completion.label -= Int.MIN_VALUE
+			state = completion
+		} else {
+			state = ResumeContinuation2(this, completion)
+		}
+		var result = state.result
+		val o = o90.COROUTINE_SUSPENDED
+		when (state.label) {
+			0 -> {
+				b42.P(result)
+				val targetLocales = cp1.a(settings.language.tags)
+				val sdk = Build.VERSION.SDK_INT
+				val currentLocales: cp1
+				// On API 33+ the current locales are read from lg.b(), falling back to cp1.b when
+				// it returns null. Older versions read the cached lg.g.
+				if (sdk >= 33) {
+					val localeManager = lg.b()
+					currentLocales = if (localeManager != null) {
+						val list: LocaleList = ig.a(localeManager)
+						cp1(dp1(list))
+					} else {
+						cp1.b
+					}
+				} else {
+					currentLocales = lg.g ?: cp1.b
+				}
+				// Locales are written only when they differ from the current ones. Below API 33
+				// the cache is set and lg.a() called under the same lg.l lock.
+				if (currentLocales != targetLocales) {
+					if (sdk >= 33) {
+						val localeManager = lg.b()
+						if (localeManager != null) {
+							ig.b(localeManager, hg.a(targetLocales.a.a.toLanguageTags()))
+						}
+					} else if (targetLocales != lg.g) {
+						synchronized(lg.l) {
+							lg.g = targetLocales
+							lg.a()
+						}
+					}
+				}
+
+				val uiStateStore = (target as AppUiStateHolder).uiState
+				// Compare-and-set loop: h only succeeds against the value just read, so it retries
+				// until no concurrent update slipped in between.
+				while (true) {
+					val current = uiStateStore.getValue()
+					if (uiStateStore.h(current, (current as AppUiState).copy(supportedAbis = settings.supportedAbis))) break
+				}
+
+				// Loads the dispatcher holder before the IO dispatcher is read.
+				uf0.a
+				val dispatcher = rc0.g
+				val ja1 = SuspendLambdaImpl2(target as AppUiStateHolder, settings, null, 2)
+				// label is set before dispatching so that, if ir1.D suspends, the resume skips
+				// straight to reading its Boolean.
+				state.label = 1
+				result = ir1.D(dispatcher, ja1, state)
+				if (result === o) return o
+			}
+
+			1 -> b42.P(result)
+
+			else -> {
+				Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+				return null
+			}
+		}
+		// true picks Main as the start destination, false picks Onboarding.
+		val booleanValue = result as Boolean
+		val uiStateStore = (target as AppUiStateHolder).uiState
+		while (true) {
+			val current = uiStateStore.getValue()
+			if (uiStateStore.h(
+					current,
+					(current as AppUiState).copy(
+						startDestination = if (booleanValue) StartDestination.Main else StartDestination.Onboarding,
+					),
+				)
+			) break
+		}
+		return ag3.a
+	}
+
+	override fun m(value: Any?, completion: a60): Any? {
+		var result: Any? = null
+		var unit: Any? = ag3.a
+		val target = this.target
+		when (kind) {
+			0 -> {
+				val host = target as HandwritingTarget
+				// Stylus handwriting is only started on API 34+; earlier versions do nothing.
+				if (Build.VERSION.SDK_INT >= 34) {
+					host.inputMethodManager().startStylusHandwriting(host.view as View)
+				}
+				return unit
+			}
+
+			1 -> return applyLocale(value as AppSettings, completion)
+
+			2 -> {
+				val controller = target as LoadController
+				// No refresh while the state is BusyState. Only a suspended marker is passed back;
+				// anything else returns unit.
+				if (controller.state.current() !is BusyState) {
+					val suspendResult = controller.refresh(true, completion)
+					if (suspendResult === o90.COROUTINE_SUSPENDED) {
+						unit = suspendResult
+					}
+				}
+				return unit
+			}
+
+			3 -> {
+				(target as zg2).e = value
+				throw e(this)
+			}
+
+			4 -> {
+				val settings = value as AppSettings
+				(target as SettingsHolder).settings = settings
+				return unit
+			}
+
+			5 -> {
+				val settings = value as AppSettings
+				val uiStateStore = (target as ListViewModel).uiState
+				while (true) {
+					val current = uiStateStore.getValue()
+					if (uiStateStore.h(current, (current as ListUiState).copy(userId = settings.userId))) break
+				}
+				return unit
+			}
+
+			6 -> {
+				val data = (value as Number).toFloat()
+				(target as bu1).g.h(data)
+				return unit
+			}
+
+			7 -> {
+				val pair = value as s12?
+				if (pair != null) {
+					(target as pw0).h(pair.a, pair.b)
+					result = unit
+				} else {
+					StringChecks.unreachable()
+				}
+				return result
+			}
+
+			8 -> {
+				val index = (value as Number).toInt()
+				(target as lw0).j(Entries.entries[index])
+				return unit
+			}
+
+			9 -> {
+				val outcome = value as IntentResult
+				val uiStateStore = (target as IntentCheckModel).uiState
+				var current: Any?
+				var intentState: IntentState
+				do {
+					current = uiStateStore.getValue()
+					// Idle and Pending both map to a default IntentState. Found keeps its abis,
+					// Missing maps to Unavailable and Timeout to TimedOut.
+					if (outcome != IntentIdle && outcome != IntentPending) {
+						if (outcome is IntentFound) {
+							intentState = IntentState(Availability.Available, outcome.abis)
+						} else if (outcome is IntentMissing) {
+							intentState = IntentState(Availability.Unavailable)
+						} else {
+							if (outcome != IntentTimeout) {
+								StringChecks.unreachable()
+								return result
+							}
+							intentState = IntentState(Availability.TimedOut)
+						}
+					} else {
+						intentState = IntentState()
+					}
+				} while (!uiStateStore.h(current, (current as IntentUiState).copy(intentState = intentState)))
+				result = unit
+				return result
+			}
+
+			else -> {
+				val language = value as AppSettings
+				val uiStateStore = (target as SettingsViewModel).uiState
+				while (true) {
+					val current = uiStateStore.getValue()
+					if (uiStateStore.h(current, (current as SettingsUiState).copy(appLanguage = language))) break
+				}
+				return unit
+			}
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Presentation modes. Constant order fixes each ordinal.
+ */
+public enum DisplayMode {
+   Direct,
+   VirtualDesktop;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Merges two durations for one orientation. Implementations define the rule.
+ */
+public interface DurationCombiner {
+    long combine(long durationA, long durationB, LayoutOrientation orientation);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.widget.TextView;
+
+public final class EmojiTextViewHelper2 extends InfoBase {
+    public final EmojiFilterHelper helper;
+
+    public EmojiTextViewHelper2(TextView view) {
+        helper = new EmojiFilterHelper(view);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Until the emoji registry is initialized, this does nothing.
+        if (!EmojiRegistry.isInitialized()) {
+            return;
+        }
+
+        helper.setEnabled(enabled);
+    }
+
+    @Override
+    public final void setAllCaps(boolean allCaps) {
+        if (!EmojiRegistry.isInitialized()) {
+            // Before initialization the flag is only stored on the helper.
+            helper.allCaps = allCaps;
+        } else {
+            helper.setAllCaps(allCaps);
+        }
+    }
+
+    @Override
+    public final InputFilter[] getFilters(InputFilter[] filters) {
+        if (!EmojiRegistry.isInitialized()) {
+            // Before initialization the filters are returned unchanged.
+            return filters;
+        }
+
+        return helper.getFilters(filters);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FailedFuture {
+    public final Throwable cause;
+
+    static {
+        // The instance is built and dropped. Only what the constructor does when it runs remains.
+        new FailedFuture(new FailureException("Failure occurred while trying to finish a future.", 0));
+    }
+
+    public FailedFuture(Throwable cause) {
+        boolean generateCauses = FutureBase.generateCancellationCauses;
+        // Throws NullPointerException when cause is null, before the field is set.
+        cause.getClass();
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FunctionDispatcher implements Action {
+    public final int switching_field;
+    public final WindowMode config;
+
+    public FunctionDispatcher(WindowMode windowMode, int i) {
+        this.switching_field = i;
+        this.config = windowMode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Cases 0 and default copy a GameSettings, case 1 a UiState; an obj of another type throws
+        // ClassCastException.
+        switch (this.switching_field) {
+            case 0:
+                // Mask 1021 clears only bit 1, so only the second field is replaced, by config.
+                return GameSettings.copy$default((GameSettings) obj, null, this.config, null, null, null, null, false, false, null, false, 1021);
+            case 1:
+                return UiState.copy$default((UiState) obj, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, this.config, false, false, null, null, null, 0, 0, null, 0L, null, 536739839);
+            default:
+                return GameSettings.copy$default((GameSettings) obj, null, this.config, null, null, null, null, false, false, null, false, 1021);
+        }
+    }
+}

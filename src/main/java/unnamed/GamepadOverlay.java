@@ -1,0 +1,336 @@
+package unnamed;
+
+import com.normebex.emucorep.R;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lays out the touch gamepad: shoulders, utility row, dpad, sticks and face buttons, then the
+ * optional editor overlay.
+ */
+public final class GamepadOverlay implements qw0 {
+    public final float leftStickSensitivity;
+    public final TouchControlPreset layout;
+    public final aw0 onMenu;
+    public final Map overrides;
+    public final TouchLayoutEditor overrideLayout;
+    public final float rightStickSensitivity;
+    public final float scale;
+    public final InputStateTracker state;
+    public final Map visibility;
+
+    public GamepadOverlay(TouchControlPreset touchControlPreset, float scale, InputStateTracker inputStateTracker, aw0 onMenu, float leftStickSensitivity, float rightStickSensitivity, TouchLayoutEditor editor, Map visibility, Map overrides) {
+        this.layout = touchControlPreset;
+        this.scale = scale;
+        this.state = inputStateTracker;
+        this.onMenu = onMenu;
+        this.leftStickSensitivity = leftStickSensitivity;
+        this.rightStickSensitivity = rightStickSensitivity;
+        this.overrideLayout = editor;
+        this.visibility = visibility;
+        this.overrides = overrides;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        so scope = (so) obj;
+        z21 composer = (z21) obj2;
+        int changed = ((Number) obj3).intValue();
+        kn alignment = zf2.f;
+        scope.getClass();
+        long constraints = scope.b;
+        // When the bits under mask 6 are clear, they are filled in from the scope check: 4 if
+        // composer.f reports a change, 2 if not.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(scope) ? 4 : 2;
+        }
+        // If composer.O returns false, nothing is drawn and ag3.a is returned.
+        if (!composer.O(changed & 1, (changed & 19) != 18)) {
+            com.normebex.emucorep.R();
+            return ag3.a;
+        }
+        // Fits the b() extent against 420 and the width c() against 900, clamped to [0.58, 1.18];
+        // width 720 and b() 360 give min(0.857, 0.8) = 0.8.
+        float uiScale = k42.h(Math.min(scope.b() / 420.0f, scope.c() / 900.0f), 0.58f, 1.18f);
+        TouchControlPreset touchControlPreset = this.layout;
+        float faceButtonSize = touchControlPreset.faceButtonSizeDp * uiScale;
+        float shoulderWidth = touchControlPreset.shoulderWidthDp * uiScale;
+        float shoulderHeight = touchControlPreset.shoulderHeightDp * uiScale;
+        float utilityWidth = touchControlPreset.utilityWidthDp * uiScale;
+        // Utility height comes from shoulder height times 0.78, not from its own preset field.
+        float utilityHeight = touchControlPreset.shoulderHeightDp * 0.78f * uiScale;
+        float stickSize = touchControlPreset.stickSizeDp * uiScale;
+        // The stick touch area is 24% larger than the drawn stick, and sticks are placed by this
+        // larger size.
+        float stickAreaSize = 1.24f * stickSize;
+        float dpadSize = touchControlPreset.dpadSizeDp * uiScale;
+        float edgePadding = touchControlPreset.edgePaddingDp * uiScale;
+        float bottomPadding = touchControlPreset.bottomPaddingDp * uiScale;
+        float clusterSpread = touchControlPreset.clusterSpreadDp * uiScale;
+        // The user scale is clamped to [0.65, 1.6]; with button 56 and spacing 40, the cluster is
+        // 56 + 80 = 136.
+        float faceSpacing = k42.h(this.scale, 0.65f, 1.6f) * clusterSpread;
+        float faceSpan = 2.0f * faceSpacing;
+        float clusterSize = faceButtonSize + faceSpan;
+        float width = scope.c();
+        float stickLift = touchControlPreset.stickLiftDp * uiScale;
+        int layoutOrdinal = touchControlPreset.layoutStyle.ordinal();
+        ClusterPlacement clusterPlacement;
+        // Anchors of the dpad, both sticks and the face buttons for each layout style
+        if (layoutOrdinal == 0) {
+            float stickBottom = bottomPadding + stickLift;
+            // X values are measured from the left edge and the others from the bottom; the right
+            // stick sits left of the face cluster with an 18 * uiScale gap.
+            clusterPlacement = new ClusterPlacement(edgePadding, bottomPadding, 14.0f * uiScale + (edgePadding + dpadSize), stickBottom, width - edgePadding - clusterSize - stickAreaSize - 18.0f * uiScale, stickBottom, bottomPadding);
+        } else if (layoutOrdinal == 1) {
+            float raisedBottom = bottomPadding + 18.0f;
+            float halfStick = stickAreaSize / 2.0f;
+            // Sticks are centred at 30% and 58% of the width; dpad and face buttons sit 18 above
+            // bottom padding.
+            clusterPlacement = new ClusterPlacement(edgePadding, raisedBottom, 0.3f * width - halfStick, bottomPadding, width * 0.58f - halfStick, bottomPadding, raisedBottom);
+        } else if (layoutOrdinal == 2) {
+            float gap = 14.0f * uiScale;
+            // This style swaps dpad and left stick, putting the stick at the edge and the dpad
+            // beside it.
+            clusterPlacement = new ClusterPlacement(edgePadding + stickAreaSize + gap, bottomPadding, edgePadding, 0.72f * dpadSize + bottomPadding, width - edgePadding - clusterSize - stickAreaSize - gap, bottomPadding, 0.52f * dpadSize + bottomPadding);
+        } else if (layoutOrdinal == 3) {
+            float stickBottom = bottomPadding + stickLift;
+            clusterPlacement = new ClusterPlacement(edgePadding, bottomPadding, 22.0f * uiScale + (edgePadding + dpadSize), stickBottom, width - edgePadding - clusterSize - stickAreaSize - 30.0f * uiScale, stickBottom, bottomPadding);
+        } else if (layoutOrdinal == 4) {
+            float gap = 8.0f * uiScale;
+            clusterPlacement = new ClusterPlacement(edgePadding, bottomPadding, edgePadding + dpadSize + gap, bottomPadding, width - edgePadding - clusterSize - stickAreaSize - gap, bottomPadding, bottomPadding);
+        } else {
+            // Any other ordinal returns null here, before any control is drawn.
+            yq2.a();
+            return null;
+        }
+        // Both limits come from the constraints and bound every placement override.
+        float maxWidth = v40.h(constraints);
+        float maxHeight = v40.g(constraints);
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lt").visible) {
+            // Every branch, shown or hidden, calls W with its own key and then p(false); keep that
+            // pairing and the keys distinct when adding a control.
+            composer.W(1457437330);
+            String label = ug3.a0(R.string.gamepad_left_trigger, composer);
+            boolean stateChanged = composer.h(this.state);
+            // The handler from composer.L() is reused unless state changed or the slot holds
+            // d30.a; a new one is stored with g0.
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                // The second argument selects the control: 0 lt, 1 lb, 2 rt, 3 rb, 4 view, 5
+                // start.
+                handler = new ButtonPressHandler(this.state, 0);
+                composer.g0(handler);
+            }
+            // Triggers sit 14 * uiScale from the top; bumpers sit one shoulder height plus 7 below
+            // them.
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2063581382);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lb").visible) {
+            composer.W(1457455232);
+            String label = ug3.a0(R.string.gamepad_left_bumper, composer);
+            boolean stateChanged = composer.h(this.state);
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                handler = new ButtonPressHandler(this.state, 1);
+                composer.g0(handler);
+            }
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2063043718);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rt").visible) {
+            composer.W(1457472623);
+            String label = ug3.a0(R.string.gamepad_right_trigger, composer);
+            boolean stateChanged = composer.h(this.state);
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                handler = new ButtonPressHandler(this.state, 2);
+                composer.g0(handler);
+            }
+            // Right shoulder controls are mirrored: x = width - edgePadding - shoulderWidth.
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2062459430);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rb").visible) {
+            composer.W(1457491511);
+            String label = ug3.a0(R.string.gamepad_right_bumper, composer);
+            boolean stateChanged = composer.h(this.state);
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                handler = new ButtonPressHandler(this.state, 3);
+                composer.g0(handler);
+            }
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2061835462);
+            composer.p(false);
+        }
+        float utilityGap = 10.0f * uiScale;
+        float utilityPairWidth = utilityWidth * 2.0f;
+        float gapPair = utilityGap * 2.0f;
+        // Centres view, start and a square menu with two gaps; width 800, utilityWidth 80,
+        // utilityHeight 40 and gap 10 give view 290, start 380, menu 470.
+        float utilityStartX = (scope.c() - (utilityPairWidth + utilityHeight + gapPair)) / 2.0f;
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "view").visible) {
+            composer.W(1457517704);
+            String label = ug3.a0(R.string.gamepad_view, composer);
+            boolean stateChanged = composer.h(this.state);
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                handler = new ButtonPressHandler(this.state, 4);
+                composer.g0(handler);
+            }
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2061130150);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "start").visible) {
+            composer.W(1457534406);
+            String label = ug3.a0(R.string.gamepad_start, composer);
+            boolean stateChanged = composer.h(this.state);
+            Object handler = composer.L();
+            if (stateChanged || handler == d30.a) {
+                handler = new ButtonPressHandler(this.state, 5);
+                composer.g0(handler);
+            }
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2060583558);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "menu").visible) {
+            composer.W(1457552059);
+            String label = ug3.a0(R.string.gamepad_menu, composer);
+            aw0 menuAction = this.onMenu;
+            // The menu handler depends on onMenu rather than on state, so it is rebuilt only when
+            // onMenu changes.
+            boolean menuChanged = composer.f(menuAction);
+            Object handler = composer.L();
+            if (menuChanged || handler == d30.a) {
+                handler = new ThunkFunction(5, menuAction);
+                composer.g0(handler);
+            }
+            // The menu button is square: utilityHeight is used for both sides.
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            composer.p(false);
+        } else {
+            composer.W(-2059985382);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "dpad").visible) {
+            composer.W(1457571123);
+            tt1 base = scope.a(qt1.a, alignment);
+            // Converts a distance from the bottom into a top offset: b() - bottom - size.
+            float dpadY = scope.b() - clusterPlacement.dpadBottom - dpadSize;
+            TouchControlsKt.drawDpad(touchControlPreset, dpadSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.dpadX, dpadY), TouchControlsKt.findButtonOrDefault(this.visibility, "dpad"), maxWidth, maxHeight), composer, 512);
+            composer.p(false);
+        } else {
+            composer.W(-2059648102);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick").visible) {
+            composer.W(1457582426);
+            tt1 base = scope.a(qt1.a, alignment);
+            float stickY = scope.b() - clusterPlacement.leftStickBottom - stickAreaSize;
+            tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.leftStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick"), maxWidth, maxHeight);
+            // Each stick takes its own sensitivity field; both use stickAreaSize for placement and
+            // stickSize for drawing.
+            TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.LeftX, AxisKey.LeftY, this.state, this.leftStickSensitivity, "touch_control_left_stick", modifier, composer, 1609088);
+            composer.p(false);
+        } else {
+            composer.W(-2059075718);
+            composer.p(false);
+        }
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick").visible) {
+            composer.W(1457600929);
+            tt1 base = scope.a(qt1.a, alignment);
+            float stickY = scope.b() - clusterPlacement.rightStickBottom - stickAreaSize;
+            tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.rightStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick"), maxWidth, maxHeight);
+            TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.RightX, AxisKey.RightY, this.state, this.rightStickSensitivity, "touch_control_right_stick", modifier, composer, 1609088);
+            composer.p(false);
+        } else {
+            composer.W(-2058495398);
+            composer.p(false);
+        }
+        re3[] faceButtons = new re3[4];
+        // The face buttons form a diamond; faceLeft 600, faceTop 200 and spacing 40 give Y
+        // (640,200), A (640,280), X (600,240), B (680,240).
+        float faceLeft = scope.c() - edgePadding - clusterSize;
+        float faceTop = scope.b() - clusterPlacement.faceButtonsBottom - clusterSize;
+        composer.W(1457634480);
+        float faceCenterX = faceLeft + faceSpacing;
+        faceButtons[0] = new re3("y", ButtonKey.Y, new l62(new kh0(faceCenterX), new kh0(faceTop)));
+        faceButtons[1] = new re3("a", ButtonKey.A, new l62(new kh0(faceCenterX), new kh0(faceTop + faceSpan)));
+        float faceMiddleY = faceTop + faceSpacing;
+        faceButtons[2] = new re3("x", ButtonKey.X, new l62(new kh0(faceLeft), new kh0(faceMiddleY)));
+        faceButtons[3] = new re3("b", ButtonKey.B, new l62(new kh0(faceLeft + faceSpan), new kh0(faceMiddleY)));
+        for (re3 entry : (List<re3>) fv.G(faceButtons)) {
+            String key = (String) entry.e;
+            ButtonKey buttonKey = (ButtonKey) entry.f;
+            l62 position = (l62) entry.g;
+            if (TouchControlsKt.findButtonOrDefault(this.visibility, key).visible) {
+                composer.W(-908227912);
+                String label;
+                // Labels follow the ButtonKey order: 0 A, 1 B, 2 X, otherwise Y; reordering that
+                // type changes labels and colours.
+                switch (buttonKey.ordinal()) {
+                    case 0:
+                        label = x32.k(composer, -908225753, R.string.gamepad_a, composer, false);
+                        break;
+                    case 1:
+                        label = x32.k(composer, -908223129, R.string.gamepad_b, composer, false);
+                        break;
+                    case 2:
+                        label = x32.k(composer, -908220505, R.string.gamepad_x, composer, false);
+                        break;
+                    default:
+                        label = x32.k(composer, -908218489, R.string.gamepad_y, composer, false);
+                        break;
+                }
+                String testTag = "touch_control_".concat(key);
+                int keyOrdinal = buttonKey.ordinal();
+                // Colours use the same ordinal order as the labels.
+                long color = keyOrdinal != 0 ? keyOrdinal != 1 ? keyOrdinal != 2 ? mv.c(4294956367L) : mv.c(4284459263L) : mv.c(4294929274L) : mv.c(4284797563L);
+                TouchControlsKt.drawDirectionalButton(label, testTag, color, buttonKey, touchControlPreset, faceButtonSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), ((kh0) position.e).e, ((kh0) position.f).e), TouchControlsKt.findButtonOrDefault(this.visibility, key), maxWidth, maxHeight), composer, 2097152);
+                composer.p(false);
+            } else {
+                composer.W(1910708125);
+                composer.p(false);
+            }
+        }
+        // Closes the group opened with key 1457634480 before the face-button list.
+        composer.p(false);
+        // The editor is drawn only with a non-null overrideLayout; a null overrides map falls back
+        // to visibility.
+        TouchLayoutEditor editor = this.overrideLayout;
+        if (editor == null) {
+            composer.W(-2056844370);
+            composer.p(false);
+        } else {
+            composer.W(-2056844369);
+            Map map = this.overrides;
+            if (map == null) {
+                map = this.visibility;
+            }
+            // changed & 14 passes on only the low flag bits, which carry the scope check.
+            TouchControlsKt.drawGamepadLayout(scope, editor, map, scope.c(), scope.b(), maxWidth, maxHeight, uiScale, faceButtonSize, shoulderWidth, shoulderHeight, utilityWidth, utilityHeight, stickAreaSize, dpadSize, edgePadding, faceSpacing, clusterPlacement, composer, changed & 14);
+            composer.p(false);
+        }
+        return ag3.a;
+    }
+}

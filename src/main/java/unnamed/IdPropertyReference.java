@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class IdPropertyReference extends PropertyReference1 {
+
+    /**
+     * Shared reference to Component.id. get reads the field directly instead of calling the
+     * getter.
+     */
+    public static final IdPropertyReference INSTANCE = new IdPropertyReference(Component.class, "id", "getId()Ljava/lang/String;", 0);
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((Component) receiver).id;
+    }
+
+    public IdPropertyReference(Class clazz, String propertyName, String getterSignature, int flags) {
+        super(clazz, propertyName, getterSignature, flags);
+    }
+}

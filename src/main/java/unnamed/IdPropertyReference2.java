@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class IdPropertyReference2 extends if2 {
+    /**
+     * Property reference to Component.id.
+     */
+    public static final IdPropertyReference2 INSTANCE = new IdPropertyReference2(Component.class, "id", "getId()Ljava/lang/String;", 0);
+
+    public IdPropertyReference2(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((Component) obj).id;
+    }
+}

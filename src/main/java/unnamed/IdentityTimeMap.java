@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IdentityTimeMap extends ColorSpaceTransform {
+    public IdentityTimeMap(ColorSpaceModel source, ColorSpaceModel destination, int intent) {
+        super(source, destination, intent);
+    }
+
+    @Override
+    public final long convert(long value) {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IndexedSequence extends Sequence {
+   /**
+    * Sequence that also offers drop, which takes an element count.
+    */
+   Sequence drop(int n);
+}

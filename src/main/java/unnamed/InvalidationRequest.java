@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class InvalidationRequest {
+    public final BoundsProvider bounds;
+    public final ContinuationHolder continuation;
+
+    public InvalidationRequest(BoundsProvider boundsProvider, ContinuationHolder continuationHolder) {
+        this.bounds = boundsProvider;
+        this.continuation = continuationHolder;
+    }
+
+    @Override
+    public final String toString() {
+        ContinuationHolder continuation = this.continuation;
+        String string;
+        // The label is added only when the continuation's context holds an InvalidationKey
+        // element.
+        if ((InvalidationKey) continuation.context.get(InvalidationKey.KEY) != null) {
+            string = "Room Invalidation Tracker Refresh";
+        } else {
+            string = null;
+        }
+        // Without the label, hash 255 gives "Request@ff(currentBounds()=..., continuation=...)".
+        StringBuilder sb = new StringBuilder("Request@");
+        int hashCode = hashCode();
+        ComposeKeys.checkRadix(16);
+        String string2 = Integer.toString(hashCode, 16);
+        sb.append(string2);
+        sb.append(string != null ? FormatUtils.wrap("[", string, "](") : "(");
+        sb.append("currentBounds()=");
+        sb.append(this.bounds.currentBounds());
+        sb.append(", continuation=");
+        sb.append(continuation);
+        sb.append(')');
+        return sb.toString();
+    }
+}

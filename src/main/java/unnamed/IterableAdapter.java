@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableAdapter implements Sequence {
+    public final int kind;
+    public final Object payload;
+
+    public IterableAdapter(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // kind decides how payload is read, so payload must have the matching type or the cast
+        // throws. Case 3 wraps this adapter, not payload. Any kind above 4 treats payload as a
+        // CharSequence.
+        switch (kind) {
+            case 0: return new ArrayIterator(1, (Object[]) payload);
+            case 1: return new IntArrayIterator((int[]) payload);
+            case 2: return ((Iterable) payload).iterator();
+            case 3: return new LineIterator(this);
+            case 4: return (Iterator) payload;
+            default: return new CharSequenceIterator((java.lang.CharSequence) payload);
+        }
+    }
+}

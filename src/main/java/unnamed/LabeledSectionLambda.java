@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LabeledSectionLambda implements pw0 {
+    public final float value;
+    public final ProcessStats stats;
+    public final boolean enabled;
+    public final int count;
+    public final int total;
+    public final String label;
+    public final long timestamp;
+    public final List items;
+    public final tt1 modifier;
+
+    /**
+     * The trailing n is not stored and has no effect.
+     */
+    public LabeledSectionLambda(final float value, final ProcessStats stats, final boolean enabled, final int count, final int total, final String label, final long timestamp, final List items, final tt1 modifier, final int n) {
+        this.value = value;
+        this.stats = stats;
+        this.enabled = enabled;
+        this.count = count;
+        this.total = total;
+        this.label = label;
+        this.timestamp = timestamp;
+        this.items = items;
+        this.modifier = modifier;
+    }
+
+    /**
+     * o2 is ignored. The changed flags come from y32.P(1) on every call, not from the caller.
+     */
+    @Override
+    public final Object h(final Object o, final Object o2) {
+        final z21 composer = (z21) o;
+        int changed = y32.P(1);
+        FrameRenderer.renderVersionInfo(this.value, this.stats, this.enabled, this.count, this.total, this.label, this.timestamp, this.items, this.modifier, composer, changed);
+        return ag3.a;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LayoutAction implements Action {
+   public final BoundsSpec state;
+   public final DensityConverter layoutState;
+   public final MeasureContext view;
+   public final int width;
+   public final int height;
+   public final ThemeHolder theme;
+
+   public LayoutAction(BoundsSpec state, DensityConverter layoutState, MeasureContext view, int width, int height, ThemeHolder theme) {
+      this.state = state;
+      this.layoutState = layoutState;
+      this.view = view;
+      this.width = width;
+      this.height = height;
+      this.theme = theme;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      NodeDrawer drawer = (NodeDrawer)arg;
+      kg1 layoutDirection = this.view.getLayoutDirection();
+      DurationCombiner combiner = this.theme.combiner;
+      MatrixUtils.placeChildren(drawer, this.state, this.layoutState, layoutDirection, this.width, this.height, combiner);
+      return ag3.a;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback given a measure scope, start and end values, an action and constraints.
+ */
+public interface MeasureCallback {
+    Object invoke(MeasureScope2 measureScope, Float start, Float end, Action action, Constraints constraints);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MinIntFunction extends ax0 implements pw0 {
+    /**
+     * Shared instance; both arguments must be Number and are cut to int with intValue().
+     */
+    public static final MinIntFunction MIN = new MinIntFunction(2, ir1.class, "min", "min(II)I", 1);
+
+    public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object h(Object first, Object second) {
+        return Integer.valueOf(Math.min(((Number) first).intValue(), ((Number) second).intValue()));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Suspend lambda whose body always fails when invoked. */
+val NoOpSuspendLambda: suspend () -> Unit = {
+    throw NullPointerException()
+}

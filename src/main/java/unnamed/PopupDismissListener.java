@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final PopupHost host;
+    public final LayoutListener layoutListener;
+
+    public PopupDismissListener(PopupHost popupHost, LayoutListener layoutListener) {
+        this.host = popupHost;
+        this.layoutListener = layoutListener;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // Removing the layout listener on dismiss stops it from firing on the anchor after the
+        // popup is gone. The null check skips removal when no observer is returned.
+        ViewTreeObserver viewTreeObserver = host.anchorView.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            viewTreeObserver.removeGlobalOnLayoutListener(layoutListener);
+        }
+    }
+}

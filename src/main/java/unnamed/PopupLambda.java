@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Variant 0 takes new parent coordinates and 1 a new content size. Any other variant runs a
+ * callback on the popup's thread.
+ */
+public final class PopupLambda extends LambdaBase implements Action {
+    public final int variant;
+    public final PopupWindowView popup;
+
+    public PopupLambda(PopupWindowView popup, int variant) {
+        super(1);
+        this.variant = variant;
+        this.popup = popup;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                NodeCoordinates parentCoordinates = ((NodeCoordinates) obj).parentCoordinates();
+                parentCoordinates.getClass();
+                this.popup.updateParentCoordinates(parentCoordinates);
+                break;
+            case 1:
+                PackedSize size = (PackedSize) obj;
+                long packedValue = size.packedValue;
+                this.popup.setPopupContentSize_fhxjrPA(size);
+                this.popup.updatePosition();
+                break;
+            default:
+                ActionCallback actionCallback = (ActionCallback) obj;
+                Handler handler = this.popup.getHandler();
+                Looper looper = handler != null ? handler.getLooper() : null;
+                // The callback runs inline on the popup's looper and is posted otherwise. With no
+                // handler it is dropped, unless the calling thread has no looper either. Then null
+                // equals null and it runs inline.
+                if (looper == Looper.myLooper()) {
+                    actionCallback.invoke();
+                } else {
+                    Handler handler2 = this.popup.getHandler();
+                    if (handler2 != null) {
+                        handler2.post(new CallbackRunnable(5, actionCallback));
+                    }
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

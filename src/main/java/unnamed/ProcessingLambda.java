@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Suspend lambda that reloads the owner. All three kinds do the same work. invoke and create keep
+ * the kind, except that any kind above 1 becomes 2.
+ */
+public final class ProcessingLambda extends SuspendLambdaBase implements ComposableFunction
+{
+    public final int kind;
+    public final HomeViewModel owner;
+
+    public ProcessingLambda(final HomeViewModel owner, final ContinuationRef continuation, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final UnitValue instance = UnitValue.INSTANCE;
+        switch (this.kind) {
+            default: {
+                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                return instance;
+            }
+            case 1: {
+                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                return instance;
+            }
+            case 0: {
+                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                return instance;
+            }
+        }
+    }
+
+    @Override
+    public final ContinuationRef create(final ContinuationRef continuation, final Object o) {
+        // Kinds 0 and 1 are copied as they are. Any other value is normalized to 2.
+        switch (this.kind) {
+            default: {
+                return new ProcessingLambda(this.owner, continuation, 2);
+            }
+            case 1: {
+                return new ProcessingLambda(this.owner, continuation, 1);
+            }
+            case 0: {
+                return new ProcessingLambda(this.owner, continuation, 0);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final UnitValue instance = UnitValue.INSTANCE;
+        final HomeViewModel owner = this.owner;
+        switch (this.kind) {
+            default: {
+                // The incoming result is checked first, so reload never runs if the check throws.
+                CoroutineUtils.checkResult(o);
+                owner.reload();
+                return instance;
+            }
+            case 1: {
+                CoroutineUtils.checkResult(o);
+                owner.reload();
+                return instance;
+            }
+            case 0: {
+                CoroutineUtils.checkResult(o);
+                owner.reload();
+                return instance;
+            }
+        }
+    }
+}

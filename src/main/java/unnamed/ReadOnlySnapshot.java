@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Snapshot that only allows reads. It has no write observer and throws on any recorded
+ * modification.
+ */
+public final class ReadOnlySnapshot extends SnapshotBase
+{
+    public final Action readObserver;
+    public final SnapshotBase parent;
+
+    public ReadOnlySnapshot(final long n, final IdSet idSet, final Action readObserver, final SnapshotBase parent) {
+        super(n, idSet);
+        this.readObserver = readObserver;
+        this.parent = parent;
+        // Construction registers with the parent, and the first dispose undoes it.
+        parent.nestedActivated();
+    }
+
+    @Override
+    public final void dispose() {
+        SnapshotBase parent = this.parent;
+        // A repeated dispose returns here, so the parent is deactivated only once.
+        if (this.disposed) {
+            return;
+        }
+        // Closes only when this snapshot's id differs from the parent's.
+        if (this.id != parent.getId()) {
+            this.close();
+        }
+        parent.nestedDeactivated();
+        this.disposed = true;
+        final Object lock = Snapshots.LOCK;
+        synchronized (lock) {
+            this.releasePinnedLocked();
+        }
+    }
+
+    @Override
+    public final Action getReadObserver() {
+        return this.readObserver;
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return true;
+    }
+
+    @Override
+    public final Action getWriteObserver() {
+        return null;
+    }
+
+    @Override
+    public final void nestedActivated() {
+        // This snapshot cannot host nested snapshots. The throw runs if the helper returns.
+        MathUtil.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void nestedDeactivated() {
+        MathUtil.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void notifyInitialized() {
+    }
+
+    @Override
+    public final void recordModified(final TrackedState trackedState) {
+        final GlobalSnapshotRef global = Snapshots.GLOBAL;
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    @Override
+    public final SnapshotBase takeNestedSnapshot(final Action action) {
+        // The nested snapshot shares this id, invalid set and parent, and chains the given
+        // observer with this one. It registers with the parent, not with this snapshot.
+        return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(action, this.readObserver, true), this.parent);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Snapshot that only observes reads. Writes throw, and there is no write observer.
+ */
+public final class ReadOnlySnapshotState extends StateSnapshot {
+    public int refCount;
+    public final Action policy;
+
+    @Override // unnamed.StateSnapshot
+    public final void apply() {
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final boolean getReadOnly() {
+        return true;
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final Action getReadObserver() {
+        return this.policy;
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final Action getWriteObserver() {
+        return null;
+    }
+
+    /**
+     * Starts with one reference, held by the creator.
+     */
+    public ReadOnlySnapshotState(long j, SnapshotIdSet snapshotIdSet, Action action) {
+        super(j, snapshotIdSet);
+        this.policy = action;
+        this.refCount = 1;
+    }
+
+    /**
+     * The disposed flag makes this idempotent: the reference is released only once, then the
+     * snapshot is unlinked under the global lock.
+     */
+    @Override // unnamed.StateSnapshot
+    public final void dispose() {
+        if (!this.disposed) {
+            release();
+            this.disposed = true;
+            synchronized (Snapshots.lock) {
+                unlink();
+            }
+        }
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final void increment() {
+        this.refCount++;
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final void release() {
+        int i = this.refCount - 1;
+        this.refCount = i;
+        // onRelease fires only on the transition to zero.
+        if (i == 0) {
+            onRelease();
+        }
+    }
+
+    @Override // unnamed.StateSnapshot
+    public final void set(StateRecord state) {
+        SnapshotLock snapshotLock = Snapshots.globalLock;
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    /**
+     * The nested snapshot shares this id and invalid set, and chains both read observers. It is
+     * marked used before it is created.
+     */
+    @Override // unnamed.StateSnapshot
+    public final StateSnapshot takeNestedSnapshot(Action action) {
+        Snapshots.markUsed(this);
+        return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.takeNewSnapshot(action, this.policy, true), this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReentrantContinuation extends ContinuationBase {
+    public ShareArgs innerState;
+    public int label;
+    public final ShareRecord owner;
+    public Object result;
+
+    public ReentrantContinuation(ShareRecord shareArgs, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = shareArgs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so process continues from the saved label instead of
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

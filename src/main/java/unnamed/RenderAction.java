@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Forwards the captured state, request and active flag to py2.a.a. The receiver and the change
+ * flags are read but not used.
+ */
+public final class RenderAction implements qw0 {
+    public final boolean isActive;
+    public final hv1 state;
+    public final jy2 request;
+
+    public RenderAction(hv1 state, jy2 request, boolean active) {
+        this.state = state;
+        this.request = request;
+        this.isActive = active;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composer, Object changed) {
+        dz2 receiver = (dz2) scope;
+        z21 currentComposer = (z21) composer;
+        ((Number) changed).intValue();
+        py2.a.a(this.state, null, this.request, this.isActive, 0L, currentComposer, 196608);
+        return ag3.a;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface RenderCallback {
+    void onEvent(GuestRuntimeSession guestRuntimeSession, SessionState sessionState);
+
+    void onMeasure(Holder holder, int i, int i2);
+
+    /**
+     * No-op by default, so implementers may ignore messages.
+     */
+    default void onMessage(String jsonMessage) {}
+}

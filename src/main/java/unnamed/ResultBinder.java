@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ResultBinder implements pw0 {
+    public final int mode;
+    public final Toggle window;
+    public final WinePrefixController session;
+
+    public ResultBinder(Toggle toggle, WinePrefixController controller, int flags, int mode) {
+        this.mode = mode;
+        this.window = toggle;
+        this.session = controller;
+    }
+
+    /**
+     * The Integer argument is only null-checked. Mode 0 draws TogglePanel and any other mode draws
+     * ToggleSection.
+     */
+    @Override
+    public final Object h(Object composeComposer, Object obj) {
+        z21 composer = (z21) composeComposer;
+        ((Integer) obj).getClass();
+        ag3 unit = ag3.a;
+        switch (this.mode) {
+            case 0:
+                PrefixPanels.TogglePanel(this.window, this.session, composer, y32.P(1));
+                return unit;
+            default:
+                PrefixPanels.ToggleSection(this.window, this.session, composer, y32.P(1));
+                return unit;
+        }
+    }
+}

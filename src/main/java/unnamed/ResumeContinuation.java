@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of GuardedTask.process between resumptions.
+ */
+public final class ResumeContinuation extends b60 {
+    public int label;
+    public Object result;
+    public boolean flag;
+    public LockProvider lockProvider;
+    public final GuardedTask owner;
+
+    public ResumeContinuation(GuardedTask owner, b60 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so process continues from the saved label
+        // rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

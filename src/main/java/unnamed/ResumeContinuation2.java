@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendingSource owner;
+
+    public ResumeContinuation2(SuspendingSource owner, ResumeHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= 0x80000000;
+        // Re-enters the owner with this continuation, which carries the flagged label and stored
+        // result.
+        return this.owner.run(null, this);
+    }
+}

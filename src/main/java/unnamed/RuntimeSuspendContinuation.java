@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RuntimeSuspendContinuation extends ContinuationBase {
+    public CollectorHandle collector;
+    public Action block;
+    public boolean flagFirst;
+    public boolean flagSecond;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resumption. The result is stored before
+        // re-entering runSuspended with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.runSuspended(null, false, false, null, this);
+    }
+
+    public RuntimeSuspendContinuation(CoroutineContinuation continuation) {
+        super(continuation);
+    }
+}

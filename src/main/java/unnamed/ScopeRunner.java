@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ScopeRunner extends CoroutineTask {
+    public final Continuation continuation;
+
+    public ScopeRunner(CoroutineContext callerContext, ComposableFunction block) {
+        super(callerContext, false);
+        // The coroutine is created here but runs only when startBody resumes it.
+        this.continuation = InfoBase.createCoroutine(this, this, block);
+    }
+
+    @Override
+    public void startBody() {
+        Continuation continuation = this.continuation;
+
+        try {
+            CoroutineBuilders.resume(InfoBase.intercepted(continuation), Unit.INSTANCE);
+        } catch (Throwable e) {
+            Failure failure = new Failure(e);
+            this.resumeWith(failure);
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Draws a padded column holding a text from contentId, followed by buttons built from content.
+ */
+public final class ScreenContentLambda implements TriFunction {
+    public final int contentId;
+    public final ActionCallback content;
+
+    public ScreenContentLambda(int contentId, ActionCallback content) {
+        this.contentId = contentId;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        // Passes bit 0 and whether (changed & 17) != 16. For example, 16 gives (0, false) and 17
+        // gives (1, true); when the check fails the whole group is skipped.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            UiModifier paddedModifier = GuardLock.padding(EmptyModifier.INSTANCE, 20.0f);
+            LayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentMode(1)), AlignmentPresets.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localValues = composer.currentLocals();
+            UiModifier materialized = DurationOps2.materializeModifier(composer, paddedModifier);
+            NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            // A node is created only while inserting; otherwise the existing node is reused. The
+            // setters below run in both cases.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelper.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeHelper.set(UiNodeSetters.SET_LOCALS, composer, localValues);
+            Integer keyHashValue = Integer.valueOf(keyHash);
+            ComposeHelper.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            ComposeHelper.update(composer, UiNodeSetters.APPLY_KEY_HASH);
+            ComposeHelper.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            TextComposables.text(MatrixUtils.stringResource(this.contentId, composer), null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            ComposableBlock defaultContent = ContentButtons.DEFAULT_CONTENT;
+            ContentButtons.render(this.content, null, false, null, null, null, null, defaultContent, composer, 805306368, 510);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Unit is returned whether or not the content ran.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Renders one onboarding step page: the index argument picks the StepType, laid out in two nested
+ * nodes.
+ */
+public final class SettingsItemContent implements SuspendFunction4 {
+    public final float width;
+    public final ComponentsState state;
+    public final ActionCallback onSelect;
+    public final ActionCallback onDismiss;
+    public final Action onConfirm;
+    public final Action onCancel;
+
+    public SettingsItemContent(float width, ComponentsState state, ActionCallback onSelect, ActionCallback onDismiss, Action onConfirm, Action onCancel) {
+        this.width = width;
+        this.state = state;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int intValue = (Integer) obj2;
+        ComposeComposer composeComposer = (ComposeComposer) obj3;
+        int intValue2 = (Integer) obj4;
+        // When the caller left bits 4-5 unset, they are filled from the index: 32 if it changed,
+        // 16 if not.
+        if ((intValue2 & 0x30) == 0) {
+            intValue2 |= composeComposer.changed(intValue) ? 32 : 16;
+        }
+        // Skipping needs bit 0 clear and bits 4 and 7 set: 0x91 masks them and 144 is 0x90.
+        if (composeComposer.shouldCompose(intValue2 & 1, (intValue2 & 0x91) != 144)) {
+            // The index must be within StepType.steps or get throws.
+            StepType stepType = (StepType) StepType.steps.get(intValue);
+            Modifier clipped = Shapes.clip(OnboardingScreens.applyScrollModifier(Layouts.fillMaxSize, OnboardingScreens.rememberTextStyle(composeComposer)), Shapes.ROUNDED);
+            float f = this.width;
+            // width is used for both sides, with 36 and 152 for the other two edges.
+            Modifier padded = ModifierBase.paddingEdges(clipped, f, 36.0f, f, 152.0f);
+            MeasurePolicy outerPolicy = Style.rememberStyle(Shapes.alignment, Defaults.center, composeComposer, 54);
+            int keyHash = Long.hashCode(composeComposer.compoundKeyHash);
+            LocalValues locals = composeComposer.currentLocalValues();
+            Modifier materialized = NodeModifiers.materialize(composeComposer, padded);
+            Constructor constructor = ComposeNodeFns.bodyFunction;
+            // Each node opens with startReusableNode, then is created or reused, then receives
+            // policy, locals, key hash and modifier in that order.
+            composeComposer.startReusableNode();
+            if (composeComposer.inserting) {
+                composeComposer.createNode(constructor);
+            } else {
+                composeComposer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+            Updaters.set(setMeasurePolicy, composeComposer, outerPolicy);
+            NodeUpdater setLocals = ComposeNodeFns.setLocals;
+            Updaters.set(setLocals, composeComposer, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            Updaters.set(setCompositeKeyHash, composeComposer, keyHashValue);
+            KeyHashUpdater applyCompositeKeyHash = ComposeNodeFns.applyCompositeKeyHash;
+            Updaters.applyKeyHash(composeComposer, applyCompositeKeyHash);
+            NodeUpdater setModifier = ComposeNodeFns.setModifier;
+            Updaters.set(setModifier, composeComposer, materialized);
+            // The inner node takes the remaining weight and is capped at 920 wide.
+            Modifier contentModifier = Layouts.widthIn(Layouts.weight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 920.0f, 1);
+            MeasurePolicy innerPolicy = Style.rememberStyle(Shapes.alignment2, Defaults.center, composeComposer, 48);
+            int innerKeyHash = Long.hashCode(composeComposer.compoundKeyHash);
+            LocalValues innerLocals = composeComposer.currentLocalValues();
+            Modifier innerMaterialized = NodeModifiers.materialize(composeComposer, contentModifier);
+            composeComposer.startReusableNode();
+            if (composeComposer.inserting) {
+                composeComposer.createNode(constructor);
+            } else {
+                composeComposer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composeComposer, innerPolicy);
+            Updaters.set(setLocals, composeComposer, innerLocals);
+            OutlinedUpdaters.setKeyHash(innerKeyHash, composeComposer, setCompositeKeyHash, composeComposer, applyCompositeKeyHash);
+            Updaters.set(setModifier, composeComposer, innerMaterialized);
+            OnboardingScreens.renderCurrentStep(stepType, this.state, this.onSelect, this.onDismiss, this.onConfirm, this.onCancel, composeComposer, 0);
+            // Two ends close the inner then the outer node; each startReusableNode needs one.
+            composeComposer.end(true);
+            composeComposer.end(true);
+        } else {
+            composeComposer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SharedState {
+
+    /**
+     * Each instance owns one StateStore, created with it and never replaced.
+     */
+    public final StateStore store = new StateStore();
+}

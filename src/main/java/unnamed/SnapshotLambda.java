@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Suspend lambda that records stateId in the receiver's tracker. Each invocation runs on a fresh
+ * copy made by create.
+ */
+public final class SnapshotLambda extends SuspendLambdaBase implements ComposableFunction
+{
+    public Object receiver;
+    public final long stateId;
+
+    public SnapshotLambda(final long stateId, final ContinuationRef continuation) {
+        this.stateId = stateId;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Builds a copy bound to this receiver and continuation, then runs it at once with the
+        // unit value as the incoming result.
+        final SnapshotLambda snapshotLambda = (SnapshotLambda)this.create((ContinuationRef)o2, (SnapshotReceiver)o);
+        final UnitValue unit = UnitValue.INSTANCE;
+        snapshotLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ContinuationRef create(final ContinuationRef continuation, final Object receiver) {
+        final SnapshotLambda snapshotLambda = new SnapshotLambda(this.stateId, continuation);
+        snapshotLambda.receiver = receiver;
+        return snapshotLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineUtils.checkResult(o);
+        final SnapshotReceiver snapshotReceiver = (SnapshotReceiver)this.receiver;
+        final SnapshotTracker tracker = snapshotReceiver.tracker;
+        // Records against the tracker's current entry, with a fixed last argument of 1.
+        tracker.record(tracker.current, this.stateId, 1);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,524 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Single function object whose mode picks one of many unrelated handlers. Each mode expects its
+ * own argument type and receiver type, so a mode paired with the wrong argument fails with
+ * ClassCastException.
+ */
+public final class StateActionHandler extends ax0 implements lw0 {
+    public final int mode;
+
+    /**
+     * mode selects the branch in j. Modes from 28 upward, and negative modes, all fall through to
+     * the FpsLimit handler.
+     */
+    public StateActionHandler(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int mode) {
+        super(arity, flags, ownerClass, receiver, name, signature);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ag3 unit = ag3.a;
+        Object receiver = this.f;
+        switch (this.mode) {
+            case 0: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                s node = (s) receiver;
+                kv1 presses = node.I;
+                // true calls Y0 and nothing else. false cancels through q for every stored press
+                // and for K, then clears them.
+                if (booleanValue) {
+                    node.Y0();
+                } else {
+                    if (node.u != null) {
+                        // presses keeps control bytes in a long array, eight per word, and values
+                        // in a parallel array. A control byte below 128 marks an occupied slot.
+                        Object[] values = presses.c;
+                        long[] metadata = presses.a;
+                        // With fewer than two words nothing is scanned. The final word is never
+                        // read.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                // only groups that hold at least one entry are scanned
+                                if (((~word << 7) & word & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                                    // Earlier groups scan all 8 slots and the last group scans 7.
+                                    // With lastGroup = 2, group 0 gives ~(-2) = 1, so 1 >>> 31 = 0
+                                    // and count is 8. Group 2 gives ~0 = -1, so -1 >>> 31 = 1 and
+                                    // count is 7.
+                                    int count = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < count; slot++) {
+                                        if ((255 & word) < 128) {
+                                            // The slot index is group * 8 + slot, so group 2, slot
+                                            // 3 reads values[19].
+                                            ce2 press = (ce2) values[(group << 3) + slot];
+                                            ir1.o(node.B0(), null, null, new q(node, press, null, 0), 3);
+                                        }
+                                        // Only the low byte is tested, so the sign-extending shift
+                                        // does not matter.
+                                        word >>= 8;
+                                    }
+                                    if (count != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        // K is sent with flag 1, while the stored presses above are sent with flag
+                        // 0.
+                        ce2 current = node.K;
+                        if (current != null) {
+                            ir1.o(node.B0(), null, null, new q(node, current, null, 1), 3);
+                        }
+                    }
+                    // The clear and reset happen even when u is null, when no q task is started.
+                    presses.a();
+                    node.K = null;
+                    node.Z0();
+                }
+                return unit;
+            }
+            case 1: {
+                String text = (String) obj;
+                text.getClass();
+                ((DeviceInfoParser) receiver).getClass();
+                Object result = null;
+                // Expected form is a name followed by six fields, separated by '|'.
+                List parts = o23.p0(text, new char[]{'|'}, 6);
+                // Any part count other than seven returns null.
+                if (parts.size() == 7) {
+                    String deviceName = (String) parts.get(0);
+                    // Each of parts 1 to 6 must give a non-null result from o32.I. The first one
+                    // that does not makes the whole parse return null.
+                    of3 part1 = o32.I((String) parts.get(1));
+                    if (part1 != null) {
+                        int n1 = part1.e;
+                        of3 part2 = o32.I((String) parts.get(2));
+                        if (part2 != null) {
+                            int n2 = part2.e;
+                            of3 part3 = o32.I((String) parts.get(3));
+                            if (part3 != null) {
+                                int n3 = part3.e;
+                                of3 part4 = o32.I((String) parts.get(4));
+                                if (part4 != null) {
+                                    int n4 = part4.e;
+                                    of3 part5 = o32.I((String) parts.get(5));
+                                    if (part5 != null) {
+                                        int n5 = part5.e;
+                                        of3 part6 = o32.I((String) parts.get(6));
+                                        if (part6 != null) {
+                                            int n6 = part6.e;
+                                            result = new VulkanDeviceInfo(deviceName, n1, n2, n3, n4, n5, n6);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                String text = (String) obj;
+                text.getClass();
+                ((TextLimiter) receiver).getClass();
+                Key key = TextFilter.key;
+                return TextFilter.filter(o23.v0(text, 192));
+            }
+            case 3: {
+                String query = (String) obj;
+                query.getClass();
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                viewModel.getClass();
+                // The query is compared after passing through o23.v0 with 120, so a change that
+                // leaves that result the same schedules nothing.
+                String limited = o23.v0(query, 120);
+                z13 state = viewModel.state;
+                if (!limited.equals(((CatalogState) state.getValue()).query)) {
+                    // In these copy calls the cleared bits of the last argument line up with the
+                    // positions of the supplied values. 65534 clears bit 0 for the query in
+                    // position 0, and 65503 clears bit 5 for the category in position 5.
+                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), limited, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, false, 65534));
+                    // Typing waits 250 ms before refreshing. The other filter changes below
+                    // refresh with a 0 delay.
+                    viewModel.scheduleRefresh(250L);
+                }
+                return unit;
+            }
+            case 4: {
+                CatalogCategory category = (CatalogCategory) obj;
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                z13 state = viewModel.state;
+                CatalogCategory currentCategory = ((CatalogState) state.getValue()).category;
+                // Ids are what is passed to be1.C, not the category objects. A different instance
+                // with the same id schedules nothing.
+                if (!be1.C(currentCategory != null ? Integer.valueOf(currentCategory.id) : null, category != null ? Integer.valueOf(category.id) : null)) {
+                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, category, null, null, null, null, false, false, false, false, null, false, 65503));
+                    viewModel.scheduleRefresh(0L);
+                }
+                return unit;
+            }
+            case 5: {
+                Integer value = (Integer) obj;
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                z13 state = viewModel.state;
+                if (!be1.C(((CatalogState) state.getValue()).primaryFilter, value)) {
+                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, value, null, null, null, false, false, false, false, null, false, 65471));
+                    viewModel.scheduleRefresh(0L);
+                }
+                return unit;
+            }
+            case 6: {
+                Integer value = (Integer) obj;
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                z13 state = viewModel.state;
+                if (!be1.C(((CatalogState) state.getValue()).secondaryFilter, value)) {
+                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, value, null, null, false, false, false, false, null, false, 65407));
+                    viewModel.scheduleRefresh(0L);
+                }
+                return unit;
+            }
+            case 7: {
+                SortOrder sortOrder = (SortOrder) obj;
+                sortOrder.getClass();
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                viewModel.getClass();
+                z13 state = viewModel.state;
+                if (((CatalogState) state.getValue()).sortOrder != sortOrder) {
+                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, sortOrder, null, false, false, false, false, null, false, 65279));
+                    viewModel.scheduleRefresh(0L);
+                }
+                return unit;
+            }
+            case 8: {
+                long longValue = ((Number) obj).longValue();
+                CatalogViewModel viewModel = (CatalogViewModel) receiver;
+                cf1 refreshJob = viewModel.refreshJob;
+                if (refreshJob != null) {
+                    // The old refresh job gets d(null) before the field is overwritten, so only
+                    // the newest job is held.
+                    refreshJob.d(null);
+                }
+                z13 state = viewModel.state;
+                // 16383 clears bits 14 and 15, matching the null in position 14 and true in
+                // position 15.
+                state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, true, 16383));
+                viewModel.refreshJob = ir1.o(ve3.y(viewModel), null, null, new DelayedRefreshTask(viewModel, longValue, null, 2), 3);
+                return unit;
+            }
+            case 9: {
+                lw0 transform = (lw0) obj;
+                transform.getClass();
+                ((DownloadController) receiver).update(transform);
+                return unit;
+            }
+            case 10: {
+                lw0 transform = (lw0) obj;
+                transform.getClass();
+                ((DownloadController) receiver).update(transform);
+                return unit;
+            }
+            case 11: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                ComponentsState componentsState = (ComponentsState) flusher.state.getValue();
+                Iterable entries = componentsState.entries;
+                // Nothing happens unless the probe is Ready and Available.
+                if (componentsState.status == ProbeStatus.Ready && componentsState.availability == Availability.Available) {
+                    // the single entry with this id, or null when there is none or more than one
+                    Iterator it = entries.iterator();
+                    Object match = null;
+                    boolean found = false;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((ComponentEntry) next).component.id.equals(componentId)) {
+                            if (found) {
+                                match = null;
+                                break;
+                            }
+                            match = next;
+                            found = true;
+                        }
+                    }
+                    ComponentEntry entry = (ComponentEntry) match;
+                    // A missing, duplicated or disabled id ends here with unit.
+                    if (entry != null && entry.enabled) {
+                        Long revision = componentsState.revision;
+                        ComponentGraph graph;
+                        // Without a revision no graph is built and nothing runs.
+                        if (revision != null) {
+                            long revisionValue = revision;
+                            // Presized from zx.Y(entries), then filled with one component per
+                            // entry in entry order.
+                            ArrayList components = new ArrayList<>(zx.Y(entries));
+                            for (ComponentEntry item : (Iterable<ComponentEntry>) entries) {
+                                components.add(item.component);
+                            }
+                            graph = new ComponentGraph(2, revisionValue, components);
+                        } else {
+                            graph = null;
+                        }
+                        if (graph != null) {
+                            ResolveResult resolved = InfoBase.resolve(graph, o32.G(componentId));
+                            // The task starts only if ComponentChecks.findMissing finds nothing
+                            // for the ordered list.
+                            if (resolved instanceof OrderedComponents) {
+                                ArrayList ordered = ((OrderedComponents) resolved).components;
+                                if (ComponentChecks.findMissing(ordered).isEmpty()) {
+                                    nx scope = ve3.y(flusher);
+                                    bd0 dispatcher = uf0.a;
+                                    ir1.o(scope, rc0.g, null, new SuspendLambdaImpl(ordered, flusher, null, 8), 2);
+                                }
+                            } else if (!(resolved instanceof UnresolvedComponents)) {
+                                yq2.a();
+                                return null;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 12: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                flusher.runAction(new ComponentAction(flusher, componentId, 4));
+                return unit;
+            }
+            case 13: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                flusher.runAction(new ComponentAction(flusher, componentId, 0));
+                return unit;
+            }
+            case 14: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                flusher.runAction(new ComponentAction(flusher, componentId, 2));
+                return unit;
+            }
+            case 15: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                flusher.runAction(new ComponentAction(flusher, componentId, 1));
+                return unit;
+            }
+            case 16: {
+                String componentId = (String) obj;
+                componentId.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                flusher.runAction(new ComponentAction(flusher, componentId, 3));
+                return unit;
+            }
+            case 17: {
+                ComponentFilter filter = (ComponentFilter) obj;
+                filter.getClass();
+                Flusher flusher = (Flusher) receiver;
+                flusher.getClass();
+                z13 state = flusher.state;
+                Object current;
+                ComponentsState updated;
+                // The copy is retried until state.h accepts it against the value just read, so a
+                // concurrent update is not lost.
+                do {
+                    current = state.getValue();
+                    updated = ComponentsState.copy((ComponentsState) current, null, null, null, null, null, filter, 31);
+                } while (!state.h(current, updated));
+                return unit;
+            }
+            case 18: {
+                Destination destination = (Destination) obj;
+                destination.getClass();
+                ((DestinationViewModel) receiver).select(destination);
+                return unit;
+            }
+            case 19: {
+                Component component = (Component) obj;
+                component.getClass();
+                z13 state = ((DestinationViewModel) receiver).state;
+                Object value;
+                // Same retry pattern as above, replacing only the component field.
+                while (!state.h(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
+                return unit;
+            }
+            case 20: {
+                Component component = (Component) obj;
+                component.getClass();
+                z13 state = ((DestinationViewModel) receiver).state;
+                Object value;
+                while (!state.h(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
+                return unit;
+            }
+            case 21: {
+                String gameId = (String) obj;
+                gameId.getClass();
+                GameSettingsViewModel viewModel = (GameSettingsViewModel) receiver;
+                viewModel.getClass();
+                z13 state = viewModel.state;
+                // Selecting the already loaded game is a no-op. Otherwise the load job is
+                // cancelled first, so results for the old id cannot follow the reset.
+                if (!be1.C(((GameSettingsState) state.getValue()).gameId, gameId)) {
+                    cf1 loadJob = viewModel.loadJob;
+                    if (loadJob != null) {
+                        loadJob.d(null);
+                    }
+                    state.j(null, new GameSettingsState(gameId, null, false, 30));
+                    viewModel.loadJob = ir1.o(ve3.y(viewModel), null, null, new SettingsLoadTask(viewModel, gameId, null, 1), 3);
+                }
+                return unit;
+            }
+            case 22: {
+                lw0 transform = (lw0) obj;
+                transform.getClass();
+                GameSettingsViewModel viewModel = (GameSettingsViewModel) receiver;
+                viewModel.getClass();
+                z13 state = viewModel.state;
+                // gameId is read before the update and passed to the save task.
+                String gameId = ((GameSettingsState) state.getValue()).gameId;
+                if (gameId != null) {
+                    GameSettings settings = ((GameSettingsState) state.getValue()).settings;
+                    if (settings != null) {
+                        GameSettings updated = (GameSettings) transform.j(settings);
+                        // A transform that returns null leaves state and jobs untouched.
+                        if (updated != null) {
+                            Object value;
+                            // The copy also sets the true flag, and the previous save job is
+                            // replaced by one carrying the new settings.
+                            while (!state.h(value = state.getValue(), GameSettingsState.copy((GameSettingsState) value, updated, true, 1))) {}
+                            cf1 saveJob = viewModel.saveJob;
+                            if (saveJob != null) {
+                                saveJob.d(null);
+                            }
+                            viewModel.saveJob = ir1.o(ve3.y(viewModel), null, null, new BackgroundTask(viewModel, gameId, updated, null, 21), 3);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 23: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                WinePrefixViewModel winePrefixViewModel = ((WinePrefixController) receiver).viewModel;
+                z13 uiState = winePrefixViewModel.uiState;
+                Object current;
+                UiState updated;
+                do {
+                    current = uiState.getValue();
+                    // The UI state changes before the request is sent, in both this branch and the
+                    // next.
+                    updated = UiState.copy((UiState) current, null, null, null, false, booleanValue, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870879);
+                } while (!uiState.h(current, updated));
+                winePrefixViewModel.sendRequest(new BooleanRequest(6, booleanValue));
+                return unit;
+            }
+            case 24: {
+                TouchPreset touchPreset = (TouchPreset) obj;
+                touchPreset.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                z13 uiState = winePrefixViewModel.uiState;
+                Object current;
+                UiState updated;
+                do {
+                    current = uiState.getValue();
+                    updated = UiState.copy((UiState) current, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, touchPreset, null, null, 0, 0, null, 0L, null, 534773759);
+                } while (!uiState.h(current, updated));
+                winePrefixViewModel.sendRequest(new TouchPresetRequest(touchPreset, 1));
+                return unit;
+            }
+            case 25: {
+                InputApi2 inputApi2 = (InputApi2) obj;
+                inputApi2.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                if (((UiState) winePrefixViewModel.uiState.getValue()).inputApi != inputApi2) {
+                    Integer apiLevel = null;
+                    PreparedSession preparedSession = winePrefixViewModel.selectedGame;
+                    // With no selected game apiLevel stays null, and resolveInputApi receives
+                    // null.
+                    if (preparedSession != null) {
+                        apiLevel = preparedSession.apiLevel;
+                    }
+                    InputApi2 resolveInputApi = WinePrefixViewModel.resolveInputApi(inputApi2, apiLevel);
+                    // The UI gets both the requested and the resolved API. The request sends only
+                    // the requested one.
+                    winePrefixViewModel.applyUpdate(new InputApiUpdate(14, inputApi2, resolveInputApi));
+                    winePrefixViewModel.sendRequest(new InputApiRequest(inputApi2, 1));
+                }
+                return unit;
+            }
+            case 26: {
+                WindowMode windowMode = (WindowMode) obj;
+                windowMode.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                // Unchanged values send nothing. Otherwise the local update is applied before the
+                // request.
+                if (((UiState) winePrefixViewModel.uiState.getValue()).windowMode != windowMode) {
+                    winePrefixViewModel.applyUpdate(new WindowModeRequest(windowMode, 1));
+                    winePrefixViewModel.sendRequest(new WindowModeRequest(windowMode, 2));
+                }
+                return unit;
+            }
+            case 27: {
+                RendererType rendererType = (RendererType) obj;
+                rendererType.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                if (((UiState) winePrefixViewModel.uiState.getValue()).renderer != rendererType) {
+                    winePrefixViewModel.applyUpdate(new RendererRequest(rendererType, 1));
+                    winePrefixViewModel.sendRequest(new RendererRequest(rendererType, 2));
+                }
+                return unit;
+            }
+            case 28: {
+                ResolutionMode resolutionMode = (ResolutionMode) obj;
+                resolutionMode.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                if (((UiState) winePrefixViewModel.uiState.getValue()).resolutionMode != resolutionMode) {
+                    winePrefixViewModel.applyUpdate(new ResolutionRequest(resolutionMode, 2));
+                    winePrefixViewModel.sendRequest(new ResolutionRequest(resolutionMode, 1));
+                }
+                return unit;
+            }
+            default: {
+                FpsLimit fpsLimit = (FpsLimit) obj;
+                fpsLimit.getClass();
+                WinePrefixController controller = (WinePrefixController) receiver;
+                controller.getClass();
+                WinePrefixViewModel winePrefixViewModel = controller.viewModel;
+                if (((UiState) winePrefixViewModel.uiState.getValue()).fpsLimit != fpsLimit) {
+                    winePrefixViewModel.applyUpdate(new FpsLimitRequest(fpsLimit, 1));
+                    winePrefixViewModel.sendRequest(new FpsLimitRequest(fpsLimit, 2));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package unnamed;
+
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Bound function reference whose invoke runs one of several handlers chosen by classId, with the
+ * bound receiver as target. Most branches return Unit. Case 12 returns the parsed manifest or
+ * null, and case 27 and the default branch return a Boolean.
+ */
+public final class StateActionTask extends FunctionReference implements Action {
+    // Selects which bound function this reference invokes.
+    public final int classId;
+
+    /**
+     * i3 becomes classId. The other arguments go to FunctionReference, with i2 passed ahead of the
+     * class.
+     */
+    public StateActionTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.classId = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = true;
+        int i = this.classId;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.receiver;
+        switch (i) {
+            case 0:
+                Window2 window2 = (Window2) obj;
+                ViewModelHolder viewModelHolder = (ViewModelHolder) obj2;
+                WinePrefixViewModel viewModel = viewModelHolder.viewModel;
+                // Acts only when the window actually changes, so selecting the current one again
+                // emits nothing. The state update runs before the event is sent.
+                if (((UiState) viewModel.uiState.getValue()).selectedWindow != window2) {
+                    viewModel.update(new UiEvent(window2, 1));
+                    viewModel.send(new UiEvent(window2, 2));
+                }
+                return unit;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ViewModelHolder viewModelHolder2 = (ViewModelHolder) obj2;
+                WinePrefixViewModel viewModel2 = viewModelHolder2.viewModel;
+                StateFlowImpl mutableStateFlow = viewModel2.uiState;
+                // Compare-and-set loop: if another writer changes uiState between the read and the
+                // write, the copy is rebuilt from the fresh value and retried, so no concurrent
+                // change is lost.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    Object obj3 = value;
+                    boolean z2 = booleanValue;
+                    if (mutableStateFlow.compareAndSet(value, UiState.copy((UiState) obj3, null, null, null, false, false, z2, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870847))) {
+                        // The display toggle and the action run once, only after the write has
+                        // won.
+                        viewModel2.renderSurface.display.setEnabled(booleanValue);
+                        viewModel2.send(new UiAction(5, booleanValue));
+                        return unit;
+                    }
+                    booleanValue = z2;
+                }
+            case 2:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                WinePrefixViewModel viewModel3 = ((ViewModelHolder) obj2).viewModel;
+                StateFlowImpl mutableStateFlow2 = viewModel3.uiState;
+                while (true) {
+                    Object value2 = mutableStateFlow2.getValue();
+                    UiState uiState = (UiState) value2;
+                    boolean z3 = booleanValue2;
+                    // Turning this off also forces performanceOverlay off. Turning it on keeps
+                    // performanceOverlay's current value.
+                    if (mutableStateFlow2.compareAndSet(value2, UiState.copy(uiState, null, null, null, false, false, false, false, z3, booleanValue2 ? uiState.performanceOverlay : false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
+                        break;
+                    }
+                    booleanValue2 = z3;
+                }
+                // Effects start only after the state write. The reset is launched only when the
+                // new value is false.
+                viewModel3.launchEffect(new BusyChange(booleanValue2, null, 1));
+                if (!booleanValue2) {
+                    viewModel3.launchEffect(new Reset(2, null, 0));
+                }
+                return unit;
+            case 3:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                WinePrefixViewModel viewModel4 = ((ViewModelHolder) obj2).viewModel;
+                StateFlowImpl mutableStateFlow3 = viewModel4.uiState;
+                while (true) {
+                    Object value3 = mutableStateFlow3.getValue();
+                    UiState uiState2 = (UiState) value3;
+                    boolean z4 = booleanValue3;
+                    // Passing true forces the busy-derived argument to true. Passing false keeps
+                    // the current busy value there, so this branch never clears it.
+                    if (mutableStateFlow3.compareAndSet(value3, UiState.copy(uiState2, null, null, null, false, false, false, false, z4 || uiState2.busy, booleanValue3, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
+                        break;
+                    }
+                    booleanValue3 = z4;
+                }
+                viewModel4.launchEffect(new BusyChange(booleanValue3, null, 0));
+                return unit;
+            case 4:
+                boolean booleanValue4 = ((Boolean) obj).booleanValue();
+                WinePrefixViewModel viewModel5 = ((ViewModelHolder) obj2).viewModel;
+                // Uses the same change-only guard as window selection: an equal visibility
+                // produces no update and no message.
+                if (((UiState) viewModel5.uiState.getValue()).mouseCursorVisible != booleanValue4) {
+                    viewModel5.update(new UiAction(7, booleanValue4));
+                    viewModel5.send(new UiAction(8, booleanValue4));
+                }
+                return unit;
+            case 5:
+                SourceEvent sourceEvent = (SourceEvent) obj;
+                WinePrefixViewModel winePrefixViewModel = (WinePrefixViewModel) obj2;
+                StateFlowImpl mutableStateFlow4 = winePrefixViewModel.uiState;
+                if (sourceEvent instanceof FileSelected) {
+                    SelectionPair selectionPair = ((FileSelected) sourceEvent).selection;
+                    PathRef pathRef = selectionPair.first;
+                    PathRef pathRef2 = selectionPair.second;
+                    PathRef pathRef3 = selectionPair.third;
+                    RuntimeReadyConfig runtimeReadyConfig;
+                    try {
+                        // Canonical paths are resolved before any state check, so an IOException
+                        // surfaces even when no launch follows. It is rethrown unchecked.
+                        runtimeReadyConfig = new RuntimeReadyConfig(":0", Objects.requireNonNull(pathRef.path.getCanonicalPath()), Objects.requireNonNull(pathRef2.path.getCanonicalPath()), Objects.requireNonNull(pathRef3.path.getCanonicalPath()));
+                    } catch (IOException e) {
+                        throw sneakyThrow(e);
+                    }
+                    PreparedSession preparedSession = winePrefixViewModel.selectedGame;
+                    // A launch starts only when a game is selected and the body is AwaitingFiles.
+                    // Otherwise the selection has no effect beyond resolving the paths.
+                    if (preparedSession != null && (((UiState) mutableStateFlow4.getValue()).body instanceof AwaitingFiles)) {
+                        while (true) {
+                            Object value4 = mutableStateFlow4.getValue();
+                            Object obj4 = value4;
+                            StageInfo stageInfo = StageInfo.INSTANCE;
+                            LaunchStage launchStage = LaunchStage.PreparingWindowsCompatibility;
+                            if (mutableStateFlow4.compareAndSet(value4, UiState.copy((UiState) obj4, stageInfo, launchStage, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
+                                break;
+                            }
+                        }
+                        // Only the preparation job is kept in launchedJob. The second job is not
+                        // stored.
+                        winePrefixViewModel.launchedJob = BuildersKt.launch$default(ViewModelScopes.of(winePrefixViewModel), null, null, new GamePrepCoroutine(winePrefixViewModel, preparedSession, runtimeReadyConfig, null), 3);
+                        BuildersKt.launch$default(ViewModelScopes.of(winePrefixViewModel), null, null, new WinePrefixViewModelJob(winePrefixViewModel, null, 5), 3);
+                    }
+                } else if (sourceEvent instanceof FileCleared) {
+                    while (true) {
+                        Object value5 = mutableStateFlow4.getValue();
+                        Object obj5 = value5;
+                        SourceGroupType sourceGroupType = SourceGroupType.INSTANCE;
+                        // Clearing a file moves the state back to SourceGroupType, on the same
+                        // retry loop.
+                        if (mutableStateFlow4.compareAndSet(value5, UiState.copy((UiState) obj5, sourceGroupType, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
+                            break;
+                        }
+                    }
+                }
+                return unit;
+            case 6:
+                ((Set) obj).getClass();
+                DatabaseTrackerWrapper databaseTrackerWrapper = (DatabaseTrackerWrapper) obj2;
+                // The observers are flattened under the lock and walked after it is released, so
+                // none run while it is held.
+                ReentrantLock reentrantLock = databaseTrackerWrapper.lock;
+                reentrantLock.lock();
+                Iterable flatten;
+                try {
+                    flatten = ListUtils.flatten((Iterable) databaseTrackerWrapper.observerMap.values());
+                } finally {
+                    reentrantLock.unlock();
+                }
+                Iterator it = flatten.iterator();
+                while (it.hasNext()) {
+                    ((Observer) it.next()).getClass();
+                    throw null;
+                }
+                return unit;
+            case 7:
+                ((ErrorSink) obj2).report((Throwable) obj);
+                return unit;
+            case 8:
+                TargetType targetType = (TargetType) obj;
+                ((Dispatcher) obj2).dispatch(targetType);
+                return unit;
+            case 9:
+                DeviceSelection deviceSelection = (DeviceSelection) obj;
+                InputDeviceViewModel inputDeviceViewModel = (InputDeviceViewModel) obj2;
+                StateFlowImpl mutableStateFlow5 = inputDeviceViewModel.uiState;
+                while (true) {
+                    Object value6 = mutableStateFlow5.getValue();
+                    ComponentsState componentsState = (ComponentsState) value6;
+                    // While applying, the selection is left as it was. The unchanged state is
+                    // still written back through compareAndSet.
+                    if (componentsState.phase != ApplyPhase.Applying) {
+                        componentsState = ComponentsState.copy(componentsState, deviceSelection, null, null, null, null, null, null, 126);
+                    }
+                    if (mutableStateFlow5.compareAndSet(value6, componentsState)) {
+                        return unit;
+                    }
+                }
+            case 10:
+                RuntimeStorageTarget runtimeStorageTarget = (RuntimeStorageTarget) obj;
+                InputDeviceViewModel inputDeviceViewModel2 = (InputDeviceViewModel) obj2;
+                StateFlowImpl mutableStateFlow6 = inputDeviceViewModel2.uiState;
+                while (true) {
+                    Object value7 = mutableStateFlow6.getValue();
+                    ComponentsState componentsState2 = (ComponentsState) value7;
+                    List component3 = componentsState2.storageOptions;
+                    // A target is accepted only if some storage option offers it. With no options
+                    // or no match, the state stays as it was.
+                    if (!component3.isEmpty()) {
+                        Iterator it2 = component3.iterator();
+                        while (true) {
+                            if (it2.hasNext()) {
+                                if (((StorageOption) it2.next()).target.equals(runtimeStorageTarget)) {
+                                    componentsState2 = ComponentsState.copy(componentsState2, null, null, runtimeStorageTarget, null, null, null, null, 119);
+                                    break;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                    if (mutableStateFlow6.compareAndSet(value7, componentsState2)) {
+                        return unit;
+                    }
+                }
+            case 11:
+                Dataset dataset = (Dataset) obj;
+                InputDeviceViewModel inputDeviceViewModel3 = (InputDeviceViewModel) obj2;
+                StateFlowImpl mutableStateFlow7 = inputDeviceViewModel3.uiState;
+                while (true) {
+                    Object value8 = mutableStateFlow7.getValue();
+                    ComponentsState componentsState3 = (ComponentsState) value8;
+                    Dataset dataset2 = dataset;
+                    // Appends the dataset to the list read in this attempt, so a retry builds from
+                    // the fresh state.
+                    if (mutableStateFlow7.compareAndSet(value8, ComponentsState.copy(componentsState3, null, null, null, ListOps.plus(componentsState3.datasets, dataset2), null, null, null, 111))) {
+                        return unit;
+                    }
+                    dataset = dataset2;
+                }
+            case 12:
+                String str = (String) obj;
+                ValidationHolder validationHolder = (ValidationHolder) obj2;
+                // Parse errors and an empty component list both count as errors. If there is any
+                // error, the errors are logged joined and null is returned instead of the
+                // manifest.
+                RuntimeManifest manifest = ComposeHelper.parseManifest(str);
+                ErrorList errors = InfoBase.newErrorList();
+                errors.addAll(manifest.errors());
+                if (manifest.components.isEmpty()) {
+                    errors.add("Runtime manifest has no components");
+                }
+                ErrorList validated = InfoBase.build(errors);
+                if (validated.isEmpty()) {
+                    return manifest;
+                }
+                Logger2.log("Invalid runtime manifest: ".concat(ListUtils.join(validated, null, null, null, null, 63)));
+                return null;
+            case 13:
+                Component component = (Component) obj;
+                ShareRecord shareRecord = (ShareRecord) obj2;
+                StateFlowImpl mutableStateFlow8 = shareRecord.state;
+                String str2 = ((ShareState) mutableStateFlow8.getValue()).id;
+                String str3 = component.id;
+                // A new share starts when the component id differs from the current one or no job
+                // is recorded. The same component with a job already set is ignored.
+                if (!Strings.equals(str2, str3) || shareRecord.job == null) {
+                    mutableStateFlow8.updateState(null, new ShareState(1980, str3, component.label));
+                    BuildersKt.launch$default(ViewModelScopes.of(shareRecord), null, null, new ShareCoroutine(shareRecord, component, null, 1), 3);
+                }
+                return unit;
+            case 14:
+                Dataset dataset3 = (Dataset) obj;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) obj2;
+                settingsViewModel.dispatchEvent(new SettingsAction(settingsViewModel, dataset3, null, 5));
+                return unit;
+            case 15:
+                boolean booleanValue5 = ((Boolean) obj).booleanValue();
+                SettingsViewModel settingsViewModel2 = (SettingsViewModel) obj2;
+                settingsViewModel2.dispatchEvent(new SetExpanded(settingsViewModel2, booleanValue5, null));
+                return unit;
+            case 16:
+                ControlSection controlSection = (ControlSection) obj;
+                SettingsViewModel settingsViewModel3 = (SettingsViewModel) obj2;
+                settingsViewModel3.dispatchEvent(new SettingsAction(settingsViewModel3, controlSection, null, 12));
+                return unit;
+            case 17:
+                SettingsPage settingsPage = (SettingsPage) obj;
+                SettingsViewModel settingsViewModel4 = (SettingsViewModel) obj2;
+                settingsViewModel4.dispatchEvent(new SettingsAction(settingsViewModel4, settingsPage, null, 6));
+                return unit;
+            case 18:
+                SettingsSheet settingsSheet = (SettingsSheet) obj;
+                SettingsViewModel settingsViewModel5 = (SettingsViewModel) obj2;
+                StateFlowImpl mutableStateFlow9 = settingsViewModel5.stateHolder;
+                while (true) {
+                    Object value9 = mutableStateFlow9.getValue();
+                    Object obj6 = value9;
+                    SettingsState settingsState = SettingsState.copy((SettingsState) obj6, null, null, null, null, null, settingsSheet, false, false, 895);
+                    SettingsSheet settingsSheet2 = settingsSheet;
+                    if (mutableStateFlow9.compareAndSet(value9, settingsState)) {
+                        return unit;
+                    }
+                    settingsSheet = settingsSheet2;
+                }
+            case 19:
+                SettingsTab settingsTab = (SettingsTab) obj;
+                SettingsViewModel settingsViewModel6 = (SettingsViewModel) obj2;
+                StateFlowImpl mutableStateFlow10 = settingsViewModel6.stateHolder;
+                while (true) {
+                    Object value10 = mutableStateFlow10.getValue();
+                    SettingsState settingsState2 = (SettingsState) value10;
+                    // Selecting a tab always returns it to its Root level, even when that tab is
+                    // already shown.
+                    if (settingsState2.tab != settingsTab || settingsState2.level != TabLevel.Root) {
+                        settingsState2 = SettingsState.copy(settingsState2, settingsTab, TabLevel.Root, null, null, null, null, false, false, 892);
+                    }
+                    if (mutableStateFlow10.compareAndSet(value10, settingsState2)) {
+                        // The tab name is stored once the write wins, on every call, including
+                        // when the state was unchanged.
+                        settingsViewModel6.preferences.putString("settings_selected_tab", settingsTab.name());
+                        return unit;
+                    }
+                }
+            case 20:
+                SettingsGroup settingsGroup = (SettingsGroup) obj;
+                SettingsViewModel settingsViewModel7 = (SettingsViewModel) obj2;
+                settingsViewModel7.dispatchEvent(new SettingsAction(settingsViewModel7, settingsGroup, null, 9));
+                return unit;
+            case 21:
+                SettingsRow settingsRow = (SettingsRow) obj;
+                SettingsViewModel settingsViewModel8 = (SettingsViewModel) obj2;
+                settingsViewModel8.dispatchEvent(new SettingsAction(settingsViewModel8, settingsRow, null, 11));
+                return unit;
+            case 22:
+                SettingsEvent settingsEvent3 = (SettingsEvent) obj;
+                SettingsViewModel settingsViewModel9 = (SettingsViewModel) obj2;
+                settingsViewModel9.dispatchEvent(new SettingsAction(settingsViewModel9, settingsEvent3, null, 10));
+                return unit;
+            case 23:
+                Window2 window22 = (Window2) obj;
+                SettingsViewModel settingsViewModel10 = (SettingsViewModel) obj2;
+                // Windows outside the current visibility set are ignored.
+                if (((SettingsState) settingsViewModel10.stateHolder.getValue()).visibility.windows.contains(window22)) {
+                    settingsViewModel10.dispatchEvent(new SettingsAction(settingsViewModel10, window22, null, 7));
+                }
+                return unit;
+            case 24:
+                WindowMode windowMode = (WindowMode) obj;
+                SettingsViewModel settingsViewModel11 = (SettingsViewModel) obj2;
+                // Modes outside the current visibility set are ignored.
+                if (((SettingsState) settingsViewModel11.stateHolder.getValue()).visibility.modes.contains(windowMode)) {
+                    settingsViewModel11.dispatchEvent(new SettingsAction(settingsViewModel11, windowMode, null, 8));
+                }
+                return unit;
+            case 25:
+                long packedValue = ((Offset) obj).packedValue;
+                IconStateHolder iconStateHolder = (IconStateHolder) obj2;
+                IconEntry iconEntry = (IconEntry) InfoBase.findFirst(iconStateHolder, IconFilter.INSTANCE);
+                // Nothing happens when no icon entry matches the filter.
+                if (iconEntry != null) {
+                    IconUpdate iconUpdate = new IconUpdate(iconStateHolder, packedValue);
+                    BuildersKt.launch$default(iconStateHolder.getCoroutineScope(), null, null, new IconJob(iconStateHolder, packedValue, iconEntry, iconUpdate, null), 3);
+                }
+                return unit;
+            case 26:
+                Action action = (Action) obj;
+                ((Subscriber) obj2).listeners.add(action);
+                return unit;
+            case 27:
+                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyHandler keyHandler = (KeyHandler) obj2;
+                SelectionState selectionState = keyHandler.state;
+                boolean z5 = keyHandler.flag;
+                TextInput tryCompose;
+                // Only key-down events (action 0) carrying a non-control character are treated as
+                // text input.
+                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                    DeadKeyCombiner deadKeyCombiner = keyHandler.deadKey;
+                    int unicodeChar = keyEvent.getUnicodeChar();
+                    Integer codePoint;
+                    // Android marks a combining accent with the top bit. The low 31 bits hold the
+                    // accent, which is kept for the next key and yields no text now.
+                    if ((0x80000000 & unicodeChar) != 0) {
+                        // a dead key: remember it and combine it with the next character
+                        deadKeyCombiner.pendingDeadChar = unicodeChar & 0x7fffffff;
+                        codePoint = null;
+                    } else {
+                        Integer deadChar = deadKeyCombiner.pendingDeadChar;
+                        if (deadChar != null) {
+                            deadKeyCombiner.pendingDeadChar = null;
+                            // getDeadChar returns 0 when the pair has no combined form; the plain
+                            // character is then used and the accent is dropped. For example, a
+                            // dead acute followed by 'e' gives 'é'.
+                            int combined = KeyCharacterMap.getDeadChar(deadChar, unicodeChar);
+                            codePoint = combined != 0 ? combined : unicodeChar;
+                        } else {
+                            codePoint = unicodeChar;
+                        }
+                    }
+                    if (codePoint != null) {
+                        tryCompose = new TextInput(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
+                    } else {
+                        tryCompose = null;
+                    }
+                } else {
+                    tryCompose = null;
+                }
+                if (tryCompose != null) {
+                    // Text is emitted, and the cached selection cleared, only when flag is set.
+                    // Otherwise the event reports as not handled.
+                    if (z5) {
+                        keyHandler.emit(InfoBase.wrap(tryCompose));
+                        selectionState.cached = null;
+                    } else {
+                        z = false;
+                    }
+                } else if (Formatting.eventType(keyEvent) == 2) {
+                    Binding lookup = GuardLock.keyMap.lookup(keyEvent);
+                    // No binding, or a consuming binding while flag is false, leaves the event
+                    // unhandled.
+                    if (lookup == null || (lookup.consumes && !z5)) {
+                        z = false;
+                    } else {
+                        BooleanHolder handled = new BooleanHolder();
+                        handled.value = true;
+                        BindingAction bindingAction = new BindingAction(lookup, keyHandler, handled, 18);
+                        KeyCommand keyCommand = keyHandler.command;
+                        KeyContext keyContext = new KeyContext(keyCommand, keyHandler.mapping, keyHandler.textState.layoutResult(), selectionState);
+                        bindingAction.invoke(keyContext);
+                        boolean sameSelection = Keys.same(keyContext.selection, keyCommand.selection);
+                        StyledText text = keyContext.text;
+                        // onChange fires only when the binding changed the text or the selection.
+                        if (!sameSelection || !Strings.equals(text, keyCommand.text)) {
+                            keyHandler.onChange.invoke(KeyCommand.copy(keyCommand, text, keyContext.selection, 4));
+                        }
+                        keyHandler.history.dirty = true;
+                        // The binding action may clear handled, so the result is whatever it left
+                        // there.
+                        z = handled.value;
+                    }
+                } else {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            default:
+                String str6 = (String) obj;
+                WinePrefixScanner winePrefixScanner = (WinePrefixScanner) obj2;
+                // A name is accepted only if it is not blank, not "." or "..", and has no '/',
+                // '\\', ':' or NUL character. For example, "a/b" and "C:" are rejected.
+                if (StringUtils.isBlank(str6) || str6.equals(".") || str6.equals("..") || StringUtils.contains(str6, '/') || StringUtils.contains(str6, '\\') || StringUtils.contains(str6, ':') || StringUtils.contains(str6, (char) 0)) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked under erasure, so the original exception object is thrown as
+        // is. No value is ever returned.
+        throw (T) thrown;
+    }
+}

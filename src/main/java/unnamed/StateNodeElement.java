@@ -1,0 +1,52 @@
+package unnamed;
+
+final class StateNodeElement extends ModifierNodeElement2 {
+
+   public final NodeState state;
+
+
+   public StateNodeElement(NodeState state) {
+      super();
+      this.state = state;
+   }
+
+
+   /**
+    * Equality and hash depend only on state. An equal element leads to updateNode on the existing
+    * node instead of a new node.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      StateNodeElement rhs;
+      if (other instanceof StateNodeElement) {
+         rhs = (StateNodeElement) other;
+      } else {
+         rhs = null;
+      }
+      if (rhs == null) {
+         return false;
+      }
+      return Helpers.equal(this.state, rhs.state);
+   }
+
+
+   @Override
+   public final int hashCode() {
+      return this.state.hashCode();
+   }
+
+   @Override
+   public final ModifierNode createNode() {
+      StateNode node = new StateNode();
+      node.state = this.state;
+      return node;
+   }
+
+   /**
+    * Replaces the state reference. Nothing else on the node changes.
+    */
+   @Override
+   public final void updateNode(ModifierNode node) {
+      ((StateNode) node).state = this.state;
+   }
+}

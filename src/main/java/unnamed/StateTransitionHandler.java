@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class StateTransitionHandler implements pm1 {
+   public final ObservedSource source;
+   public final ValueWrapper holder;
+   public final Action factory;
+
+   public StateTransitionHandler(ObservedSource source, ValueWrapper holder, Action factory) {
+      this.source = source;
+      this.holder = holder;
+      this.factory = factory;
+   }
+
+   @Override
+   public final void j(StateOwner owner, StateEvent event) {
+      // Ordinal 1 stores a fresh value from the factory. Ordinal 4 disables any held controller
+      // and then clears the holder. Other events are ignored.
+      int ordinal = event.ordinal();
+      ValueWrapper holder = this.holder;
+      switch (ordinal) {
+         case 1:
+            holder.value = this.factory.invoke(this.source);
+            return;
+         case 4:
+            // The holder's value must be a ToggleController or null here.
+            ToggleController controller = (ToggleController)holder.value;
+            if (controller != null) {
+               controller.disable();
+            }
+
+            holder.value = null;
+            return;
+         default:
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StatusCondition implements aw0 {
+    public final int kind;
+    public final td3 owner;
+
+    public StatusCondition(td3 owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override // unnamed.aw0
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 is true if d differs from c(), g() is not Long.MIN_VALUE, or h holds
+                // true.
+                return Boolean.valueOf(!be1.C(this.owner.d.getValue(), this.owner.c()) || this.owner.g.g() != Long.MIN_VALUE || ((Boolean) this.owner.h.getValue()).booleanValue());
+            default:
+                // Any kind other than 0 returns owner.b().
+                return this.owner.b();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumable frame for a suspend call on owner; result and label hold the state between
+ * resumptions.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+   public final SuspendOwner owner;
+   public Object result;
+   public int label;
+
+   public SuspendContinuation(SuspendOwner owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks label as resumed while the low bits keep the state.
+      this.label |= Integer.MIN_VALUE;
+      this.owner.invoke(null, this);
+      // Always reports suspension here, whatever owner.invoke returned.
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,571 @@
+package unnamed;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Holds the suspend lambdas of several callers; the variant selects which body runs.
+public final class SuspendLambdaImpl extends n43 implements pw0 {
+    /**
+     * Any variant outside 0 to 21 takes the default branch in h, q and s, and q always rebuilds
+     * such a copy with variant 22.
+     */
+    public final int variant;
+    public final Object argument;
+    /**
+     * Not final because variants 5, 6, 7 and 21 fill it in after construction, with the object
+     * passed to q.
+     */
+    public Object target;
+
+    public SuspendLambdaImpl(Object obj, a60 continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.argument = obj;
+    }
+
+    /**
+     * Variants that capture two values put the first in target and the second in argument.
+     */
+    public SuspendLambdaImpl(Object obj, Object obj2, a60 continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.variant;
+        ag3 unit = ag3.a;
+        switch (i) {
+            case 0:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 1:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+            case 2:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+            case 3:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 4:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 5:
+                ((SuspendLambdaImpl) q((a60) obj2, (vv1) obj)).s(unit);
+                return unit;
+            case 6:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+            case 7:
+                return ((SuspendLambdaImpl) q((a60) obj2, (ResultState) obj)).s(unit);
+            case 8:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 9:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 10:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 11:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 12:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 13:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 14:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+            case 15:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 16:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 17:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 18:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 19:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 20:
+                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return unit;
+            case 21:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+            default:
+                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+        }
+    }
+
+    @Override
+    public final a60 q(a60 continuation, Object obj) {
+        int i = this.variant;
+        Object obj2 = this.argument;
+        switch (i) {
+            case 0:
+                return new SuspendLambdaImpl((WineRuntimeSessions) this.target, (String) obj2, continuation, 0);
+            case 1:
+                return new SuspendLambdaImpl((CallbackHolder) this.target, (String) obj2, continuation, 1);
+            case 2:
+                return new SuspendLambdaImpl((DestinationViewModel) this.target, (ComponentRef) obj2, continuation, 2);
+            case 3:
+                return new SuspendLambdaImpl((PlanSource) this.target, (ActionCallback) obj2, continuation, 3);
+            case 4:
+                return new SuspendLambdaImpl((DownloadController) this.target, (String) obj2, continuation, 4);
+            case 5:
+                SuspendLambdaImpl suspendLambdaImpl = new SuspendLambdaImpl((ConfigRequest) obj2, continuation, 5);
+                suspendLambdaImpl.target = obj;
+                return suspendLambdaImpl;
+            case 6:
+                SuspendLambdaImpl suspendLambdaImpl2 = new SuspendLambdaImpl((Acquirer) obj2, continuation, 6);
+                suspendLambdaImpl2.target = obj;
+                return suspendLambdaImpl2;
+            case 7:
+                SuspendLambdaImpl suspendLambdaImpl3 = new SuspendLambdaImpl((ResultState) obj2, continuation, 7);
+                suspendLambdaImpl3.target = obj;
+                return suspendLambdaImpl3;
+            case 8:
+                return new SuspendLambdaImpl((ArrayList) this.target, (Flusher) obj2, continuation, 8);
+            case 9:
+                return new SuspendLambdaImpl((ActionCallback) this.target, (Flusher) obj2, continuation, 9);
+            case 10:
+                return new SuspendLambdaImpl((Toggle) this.target, (Notifier) obj2, continuation, 10);
+            case 11:
+                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (Component) obj2, continuation, 11);
+            case 12:
+                return new SuspendLambdaImpl((SessionController) this.target, (fw1) obj2, continuation, 12);
+            case 13:
+                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (fw1) obj2, continuation, 13);
+            case 14:
+                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (RuntimePaths) obj2, continuation, 14);
+            case 15:
+                return new SuspendLambdaImpl((ListViewModel) this.target, (fw1) obj2, continuation, 15);
+            case 16:
+                return new SuspendLambdaImpl((ResultChannel) this.target, (String) obj2, continuation, 16);
+            case 17:
+                return new SuspendLambdaImpl((ResultChannel) this.target, (Exception) obj2, continuation, 17);
+            case 18:
+                return new SuspendLambdaImpl((ErrorChannel) this.target, (String) obj2, continuation, 18);
+            case 19:
+                return new SuspendLambdaImpl((ErrorChannel) this.target, (Exception) obj2, continuation, 19);
+            case 20:
+                return new SuspendLambdaImpl((InputDeviceViewModel) this.target, (fw1) obj2, continuation, 20);
+            case 21:
+                SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((pw0) obj2, continuation, 21);
+                suspendLambdaImpl4.target = obj;
+                return suspendLambdaImpl4;
+            default:
+                return new SuspendLambdaImpl((ShareRecord) this.target, (ShareArgs) obj2, continuation, 22);
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        // Every throwable from any branch, checked or not, leaves through sneakyThrow unchanged.
+        try {
+            switch (this.variant) {
+                case 0: {
+                    b42.P(obj);
+                    WineRuntimeSessions wineRuntimeSessions = (WineRuntimeSessions) this.target;
+                    String str = (String) this.argument;
+                    Key key = WineRuntimeSessions.SESSION_NAME_PATTERN;
+                    wineRuntimeSessions.resumeSession(str);
+                    return ag3.a;
+                }
+                case 1: {
+                    b42.P(obj);
+                    PlanRepository planRepository = (PlanRepository) ((CallbackHolder) this.target).repository;
+                    String str2 = (String) this.argument;
+                    PlanRecord find = planRepository.find(str2);
+                    Object planState = null;
+                    if (find != null) {
+                        RuntimeLayout locate = FileLocator.locate(find.planId);
+                        Object stateFile;
+                        try {
+                            // The state file sits next to the setup plan file and is named after
+                            // the id, so id "abc" gives "abc.state.properties". A throw while
+                            // resolving it yields null.
+                            stateFile = new File(locate.setupPlanFile(str2).getParentFile(), str2.concat(".state.properties"));
+                        } catch (Throwable th) {
+                            stateFile = new dj2(th);
+                        }
+                        // A missing plan, an unresolved path, an unreadable file or any parse
+                        // failure all yield null instead of an exception.
+                        File file3 = (File) (stateFile instanceof dj2 ? null : stateFile);
+                        if (file3 != null) {
+                            Properties read = b42.H(file3);
+                            if (read != null) {
+                                Object parsed;
+                                try {
+                                    String property = read.getProperty("schema");
+                                    // Only schema 1 is accepted. A missing or different schema
+                                    // rejects the whole file.
+                                    if (property == null || Integer.parseInt(property) != 1) {
+                                        throw new IllegalArgumentException("Failed requirement.");
+                                    }
+                                    String property2 = read.getProperty("planId");
+                                    // getClass throws NullPointerException when a required key is
+                                    // absent, and the catch turns that into null. componentId and
+                                    // failureCode are the only keys allowed to be missing.
+                                    property2.getClass();
+                                    String property3 = read.getProperty("phase");
+                                    property3.getClass();
+                                    // valueOf matches names exactly and case-sensitively. An
+                                    // unknown phase throws and yields null.
+                                    PlanPhase valueOf = PlanPhase.valueOf(property3);
+                                    String property4 = read.getProperty("componentId");
+                                    String property5 = read.getProperty("completedComponents");
+                                    property5.getClass();
+                                    int parseInt = Integer.parseInt(property5);
+                                    String property6 = read.getProperty("totalComponents");
+                                    property6.getClass();
+                                    int parseInt2 = Integer.parseInt(property6);
+                                    String property7 = read.getProperty("downloadedBytes");
+                                    property7.getClass();
+                                    long parseLong = Long.parseLong(property7);
+                                    String property8 = read.getProperty("totalDownloadBytes");
+                                    property8.getClass();
+                                    long parseLong2 = Long.parseLong(property8);
+                                    String property9 = read.getProperty("attempt");
+                                    property9.getClass();
+                                    int parseInt3 = Integer.parseInt(property9);
+                                    String property10 = read.getProperty("failureCode");
+                                    String property11 = read.getProperty("updatedAtEpochMillis");
+                                    property11.getClass();
+                                    parsed = new PlanState(property2, valueOf, property4, parseInt, parseInt2, parseLong, parseLong2, parseInt3, property10, Long.parseLong(property11));
+                                } catch (Throwable th2) {
+                                    parsed = new dj2(th2);
+                                }
+                                if (!(parsed instanceof dj2)) {
+                                    planState = parsed;
+                                }
+                            }
+                        }
+                    }
+                    return (PlanState) planState;
+                }
+                case 2: {
+                    b42.P(obj);
+                    ValidationLock validationLock = ((DestinationViewModel) this.target).validationLock;
+                    ComponentRef componentRef = (ComponentRef) this.argument;
+                    validationLock.getClass();
+                    componentRef.getClass();
+                    Object valid;
+                    // A missing id, platform or path gives false. Any exception here, including
+                    // one from canonicalisation, also gives false.
+                    try {
+                        valid = Boolean.FALSE;
+                        String str3 = componentRef.id;
+                        if (str3 != null) {
+                            Platform platform = componentRef.platform;
+                            if (platform != null) {
+                                String str4 = componentRef.absolutePath;
+                                if (str4 != null) {
+                                    RuntimeLayout locate2 = FileLocator.locate(new RuntimeStorageTarget(platform, str4));
+                                    InstalledRuntimeProfile loadActiveState = ActivationStore.loadActiveState(locate2);
+                                    if (loadActiveState != null) {
+                                        ArrayList arrayList = loadActiveState.components;
+                                        Path path = locate2.components.getCanonicalFile().toPath();
+                                        boolean installed = false;
+                                        // The active profile must carry the requested id, its
+                                        // storage root must match the layout root after
+                                        // canonicalisation, and it must list at least one
+                                        // component.
+                                        if (loadActiveState.id.equals(str3)
+                                                && be1.C(new File(loadActiveState.storageRoot).getCanonicalFile(), locate2.root.getCanonicalFile())
+                                                && !arrayList.isEmpty()) {
+                                            // Exactly one root file system and one Wine root must be present
+                                            ArrayList systemRoots = new ArrayList<>();
+                                            int size = arrayList.size();
+                                            for (int index = 0; index < size; index++) {
+                                                Object item = arrayList.get(index);
+                                                RootType type = ((ComponentRoot) item).type;
+                                                if (type == RootType.RootFileSystem || type == RootType.Wine) {
+                                                    systemRoots.add(item);
+                                                }
+                                            }
+                                            if (systemRoots.size() == 2) {
+                                                boolean rootsUsable = true;
+                                                int rootCount = systemRoots.size();
+                                                for (int index = 0; index < rootCount; index++) {
+                                                    if (!FileChecks.isUsable(new File(((ComponentRoot) systemRoots.get(index)).path))) {
+                                                        rootsUsable = false;
+                                                        break;
+                                                    }
+                                                }
+                                                if (rootsUsable) {
+                                                    // Every component must be a directory strictly inside the components folder
+                                                    installed = true;
+                                                    // size counts every component, not only the two
+                                                    // roots, so all of them are checked.
+                                                    for (int index = 0; index < size; index++) {
+                                                        File canonicalFile = new File(((ComponentRoot) arrayList.get(index)).path).getCanonicalFile();
+                                                        if (!canonicalFile.isDirectory()
+                                                                || !canonicalFile.toPath().startsWith(path)
+                                                                || be1.C(canonicalFile.toPath(), path)) {
+                                                            installed = false;
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        valid = installed;
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Throwable th3) {
+                        valid = new dj2(th3);
+                    }
+                    // A wrapped failure maps to false, so callers only ever see a Boolean.
+                    return ((Boolean) (valid instanceof dj2 ? Boolean.FALSE : valid)).booleanValue();
+                }
+                case 3:
+                    b42.P(obj);
+                    if (((PlanSource) this.target).plan != null) {
+                        ((ActionCallback) this.argument).run();
+                    }
+                    return ag3.a;
+                case 4: {
+                    b42.P(obj);
+                    DownloadController downloadController = (DownloadController) this.target;
+                    String str5 = (String) this.argument;
+                    z13 mutableStateFlow = downloadController._state;
+                    // A restart happens only while loading or when the key differs. A finished
+                    // load for the same key is kept.
+                    if (((SettingsState) mutableStateFlow.getValue()).loading || !be1.C(((SettingsState) mutableStateFlow.getValue()).key, str5)) {
+                        cf1 job = downloadController.job;
+                        if (job != null) {
+                            // The previous job is cancelled before the state is reset, so it
+                            // cannot publish over the new key.
+                            job.d(null);
+                        }
+                        mutableStateFlow.j(null, new SettingsState(str5, null, false, null, 126));
+                        downloadController.job = ir1.o(ve3.y(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
+                    }
+                    return ag3.a;
+                }
+                case 5: {
+                    vv1 preferences = (vv1) this.target;
+                    b42.P(obj);
+                    preferences.e(KeyFactory.KEY, ConfigStore.encode(((ConfigRequest) this.argument).build()));
+                    return ag3.a;
+                }
+                case 6: {
+                    b42.P(obj);
+                    n90 coroutineScope = (n90) this.target;
+                    Acquirer acquirer = (Acquirer) this.argument;
+                    // This clears the slot and hands its old value to the new task.
+                    ue1 previous = (ue1) acquirer.holder.getAndSet(null);
+                    AtomicReference atomicReference = acquirer.holder;
+                    m13 launched = ir1.o(coroutineScope, null, null, new TaskRunner(previous, acquirer, null, 17), 3);
+                    // The compare-and-set is retried only while the slot is still empty. If
+                    // another caller stored its task first, this returns false, and the task
+                    // launched here is not cancelled.
+                    while (!atomicReference.compareAndSet(null, launched)) {
+                        if (atomicReference.get() != null) {
+                            return Boolean.FALSE;
+                        }
+                    }
+                    return Boolean.TRUE;
+                }
+                case 7: {
+                    b42.P(obj);
+                    ResultState resultState = (ResultState) this.target;
+                    boolean z3 = resultState instanceof StableResult;
+                    // The result is true only for a StableResult whose rank is at most the
+                    // argument's, so equal ranks count as true. The argument must then also be a
+                    // StableResult.
+                    return Boolean.valueOf(z3 && ((StableResult) resultState).rank <= ((StableResult) (ResultState) this.argument).rank);
+                }
+                case 8: {
+                    b42.P(obj);
+                    ArrayList arrayList2 = (ArrayList) this.target;
+                    Flusher flusher = (Flusher) this.argument;
+                    int size = arrayList2.size();
+                    for (int index = 0; index < size; index++) {
+                        // All components are written before one single flush.
+                        flusher.sink.write((RuntimeComponent) arrayList2.get(index), flusher.buffer);
+                    }
+                    flusher.flush();
+                    return ag3.a;
+                }
+                case 9:
+                    b42.P(obj);
+                    ((ActionCallback) this.target).run();
+                    ((Flusher) this.argument).flush();
+                    return ag3.a;
+                case 10:
+                    b42.P(obj);
+                    if (((Toggle) this.target).enabled) {
+                        Notifier.notifyListeners((Notifier) this.argument);
+                    }
+                    return ag3.a;
+                case 11:
+                    b42.P(obj);
+                    ((WinePrefixViewModel) this.target).selectGame((Component) this.argument);
+                    return ag3.a;
+                case 12:
+                    b42.P(obj);
+                    // While busy, the guard is released only if this session's token still owns
+                    // it, and then attached and the mutex flag are cleared. Otherwise stop runs
+                    // only while loading is a Loading.
+                    if (((UiState) ((fw1) this.argument).getValue()).busy) {
+                        SessionController sessionController = (SessionController) this.target;
+                        if (sessionController.active) {
+                            if (sessionController.attached) {
+                                Token token = sessionController.token;
+                                // The check and the clear happen under one lock, so an owner set
+                                // by another thread is never cleared here.
+                                synchronized (GuardLock.lock) {
+                                    if (GuardLock.owner == token) {
+                                        GuardLock.owner = null;
+                                    }
+                                }
+                                sessionController.attached = false;
+                            }
+                            ((GuestRuntimeSession) sessionController.holder.value).mutex.set(false);
+                        }
+                    } else if (((UiState) ((fw1) this.argument).getValue()).loading instanceof Loading) {
+                        ((SessionController) this.target).stop();
+                    }
+                    return ag3.a;
+                case 13:
+                    b42.P(obj);
+                    ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((fw1) this.argument).getValue()).renderSize);
+                    return ag3.a;
+                case 14: {
+                    b42.P(obj);
+                    FileListing fileListing = ((WinePrefixViewModel) this.target).listing;
+                    String str6 = ((RuntimePaths) this.argument).winePrefix;
+                    File file4 = new File(str6);
+                    fileListing.getClass();
+                    Iterable list = FileListing.list(file4);
+                    Collection linkedHashSet = new LinkedHashSet<>();
+                    for (File file : (Iterable<File>) list) {
+                        // Paths are canonicalised and lowercased with Locale.ROOT, so case
+                        // variants collapse into one entry regardless of the device locale. The
+                        // LinkedHashSet keeps first-seen order.
+                        String canonicalPath = file.getCanonicalPath();
+                        canonicalPath.getClass();
+                        Locale locale = Locale.ROOT;
+                        String lowerCase = canonicalPath.toLowerCase(locale);
+                        lowerCase.getClass();
+                        linkedHashSet.add(lowerCase);
+                    }
+                    return linkedHashSet;
+                }
+                case 15: {
+                    b42.P(obj);
+                    w13 uiState = (fw1) this.argument;
+                    // A refresh starts only when the list is empty and no load is running, so
+                    // repeated triggers do not start parallel loads.
+                    if (((GpuDriverUiState) uiState.getValue()).remoteGpuDrivers.isEmpty() && !((GpuDriverUiState) uiState.getValue()).gpuDriverCatalogLoading) {
+                        ((ListViewModel) this.target).refresh();
+                    }
+                    return ag3.a;
+                }
+                case 16:
+                    b42.P(obj);
+                    ((ResultChannel) this.target).send(new ej2((String) this.argument));
+                    return ag3.a;
+                case 17:
+                    b42.P(obj);
+                    ((ResultChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
+                    return ag3.a;
+                case 18:
+                    b42.P(obj);
+                    ((ErrorChannel) this.target).send(new ej2((String) this.argument));
+                    return ag3.a;
+                case 19:
+                    b42.P(obj);
+                    ((ErrorChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
+                    return ag3.a;
+                case 20: {
+                    b42.P(obj);
+                    w13 uiState2 = (fw1) this.argument;
+                    // The storage selection is applied only when all four conditions hold
+                    // together.
+                    if (((ComponentsState) uiState2.getValue()).step == SetupStep.Components && ((ComponentsState) uiState2.getValue()).availability.status == AvailabilityStatus.Available && ((ComponentsState) uiState2.getValue()).jobState == JobState.Idle && ((ComponentsState) uiState2.getValue()).availability.reason == null) {
+                        ((InputDeviceViewModel) this.target).applyStorageSelection();
+                    }
+                    return ag3.a;
+                }
+                case 21: {
+                    b42.P(obj);
+                    // The dispatcher is taken from the caller's context. If that context has no
+                    // element under this key, getClass throws NullPointerException.
+                    e90 coroutineContext = ((n90) this.target).i();
+                    zf2 key = zf2.B;
+                    c90 element = coroutineContext.p(key);
+                    element.getClass();
+                    g90 dispatcher = (g90) element;
+                    cf1 job = fw.a();
+                    q90 start = q90.UNDISPATCHED;
+                    ComposableCoroutine composableCoroutine = new ComposableCoroutine(job, (pw0) this.argument, null, 0);
+                    e90 newCoroutineContext = fw.u(km0.e, dispatcher, true);
+                    bd0 defaultDispatcher = uf0.a;
+                    // The default dispatcher is added only when the built context has no element
+                    // under the key and is not already that dispatcher.
+                    e90 context = newCoroutineContext != defaultDispatcher && newCoroutineContext.p(key) == null
+                            ? newCoroutineContext.k(defaultDispatcher)
+                            : newCoroutineContext;
+                    y coroutine = new m13(context, true);
+                    coroutine.j0(start, coroutine, composableCoroutine);
+                    // Blocks on the dispatcher until the job completes, retrying after interrupts
+                    while (job.O() instanceof z91) {
+                        try {
+                            // Lets the checked InterruptedException be caught below
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            return be1.c0(dispatcher, new JoinBlocker(job, null, 12));
+                        } catch (InterruptedException interrupted) {
+                            continue;
+                        }
+                    }
+                    // An oz state is rethrown through its field a. Any other completed state goes
+                    // through fr3.g0.
+                    Object state = job.O();
+                    if (!(state instanceof z91)) {
+                        if (state instanceof oz) {
+                            throw ((oz) state).a;
+                        }
+                        return fr3.g0(state);
+                    }
+                    fk.r("This job has not completed yet");
+                    return null;
+                }
+                default: {
+                    b42.P(obj);
+                    WinePrefixScanner winePrefixScanner = ((ShareRecord) this.target).scanner;
+                    ShareArgs shareArgs = (ShareArgs) this.argument;
+                    return WinePrefixScanner.scan(winePrefixScanner, shareArgs.file, shareArgs.options);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as unchecked at the call site, so no throws clause is needed. This never
+        // returns normally, and the return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

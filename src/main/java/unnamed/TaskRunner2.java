@@ -1,0 +1,373 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Runs one of many zero-argument actions on receiver, chosen by variant. receiver must have the
+ * type that case casts to, or a ClassCastException is thrown.
+ */
+public final class TaskRunner2 extends FunctionReferenceBase implements ActionCallback {
+    public final int variant;
+
+    public TaskRunner2(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object call() {
+        try {
+            int i = this.variant;
+            Unit unit = Unit.INSTANCE;
+            Object participant = this.receiver;
+            switch (i) {
+                case 0: {
+                    SetupHolder setupHolder = (SetupHolder) participant;
+                    // The session is closed before the completion coroutine is launched.
+                    // onComplete must not be null, because getClass() throws on null.
+                    setupHolder.session.close();
+                    WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
+                    ActionCallback actionCallback = setupHolder.onComplete;
+                    actionCallback.getClass();
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new SetupCoroutine(winePrefixViewModel, actionCallback, null, 23), 3);
+                    return unit;
+                }
+                case 1: {
+                    SetupHolder setupHolder = (SetupHolder) participant;
+                    // Variants 1 and 2 do the same work: cancel the session first, then reset the
+                    // view model's setup.
+                    setupHolder.session.cancel();
+                    setupHolder.viewModel.resetSetup();
+                    return unit;
+                }
+                case 2: {
+                    SetupHolder setupHolder = (SetupHolder) participant;
+                    setupHolder.session.cancel();
+                    setupHolder.viewModel.resetSetup();
+                    return unit;
+                }
+                case 3: {
+                    SetupHolder setupHolder = (SetupHolder) participant;
+                    WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
+                    // Toggles busy. Only when busy is switched on are the session cancelled and
+                    // the setup reset first. For example, false leads to cancel, reset, then
+                    // setBusy(true), while true only leads to setBusy(false).
+                    boolean busy = ((UiState) winePrefixViewModel.store.state.getValue()).busy;
+                    boolean newBusy = !busy;
+                    if (!busy) {
+                        setupHolder.session.cancel();
+                        winePrefixViewModel.resetSetup();
+                    }
+                    winePrefixViewModel.setBusy(newBusy);
+                    return unit;
+                }
+                case 4:
+                    ((WinePrefixViewModel) participant).startRun();
+                    return unit;
+                case 5:
+                    ((WinePrefixViewModel) participant).startRun();
+                    return unit;
+                case 6:
+                    ((ListViewModel) participant).reload();
+                    return unit;
+                case 7: {
+                    ListViewModel listViewModel = (ListViewModel) participant;
+                    listViewModel.getClass();
+                    CloseableScope scope = ViewModelScopes.scopeOf(listViewModel);
+                    DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    // The refresh is launched on IoDispatcher, not on the scope's own dispatcher.
+                    CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ListRefresh(listViewModel, null, 1), 2);
+                    return unit;
+                }
+                case 8: {
+                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    SourceChoiceState sourceChoiceState = new SourceChoiceState(SourceStep.ChooseSourceType, null, 124);
+                    stateCell.getClass();
+                    stateCell.updateState(null, sourceChoiceState);
+                    return unit;
+                }
+                case 9: {
+                    ChooseSourceModel chooseSourceModel = (ChooseSourceModel) participant;
+                    SourceChoiceState sourceChoiceState = (SourceChoiceState) chooseSourceModel.uiState.getValue();
+                    SourceKind sourceKind = sourceChoiceState.kind;
+                    SourceInfo sourceInfo = sourceChoiceState.info;
+                    // A record is built only when kind, info and amount are all set, the step is
+                    // Review, nothing is submitting and there is no error. Otherwise the call does
+                    // nothing.
+                    if (sourceKind != null && sourceInfo != null) {
+                        Long amount = sourceChoiceState.amount;
+                        if (amount != null) {
+                            long longValue = amount.longValue();
+                            if (sourceChoiceState.step == SourceStep.Review && sourceInfo != null && !sourceChoiceState.submitting && sourceChoiceState.error == null) {
+                                // Each record gets a new random UUID string as its id and the
+                                // current wall-clock time in milliseconds.
+                                SourceRecord sourceRecord = new SourceRecord(Objects.requireNonNull(UUID.randomUUID().toString()), sourceKind, sourceInfo, longValue, System.currentTimeMillis());
+                                // The event is sent before uiState is reset, so it is out even if
+                                // the reset is observed first elsewhere.
+                                chooseSourceModel.events.send(new SourceCreatedEvent(sourceRecord));
+                                StateCell stateCell = chooseSourceModel.uiState;
+                                SourceChoiceState resetState = new SourceChoiceState(null, null, 127);
+                                stateCell.getClass();
+                                stateCell.updateState(null, resetState);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 10: {
+                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    SourceChoiceState sourceChoiceState = new SourceChoiceState(null, null, 126);
+                    stateCell.getClass();
+                    stateCell.updateState(null, sourceChoiceState);
+                    return unit;
+                }
+                case 11: {
+                    HomeViewModel homeViewModel = (HomeViewModel) participant;
+                    int ordinal = ((LibraryUiState) homeViewModel.uiState.getValue()).viewMode.ordinal();
+                    ViewMode viewMode;
+                    // Flips between two modes: ordinal 0 becomes List and ordinal 1 becomes Grid.
+                    // Any other ordinal raises and returns null without launching.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            ReportUnexpected.raise();
+                            return null;
+                        }
+                        viewMode = ViewMode.Grid;
+                    } else {
+                        viewMode = ViewMode.List;
+                    }
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(homeViewModel), null, null, new TaskRunner(homeViewModel, viewMode, null, 29), 3);
+                    return unit;
+                }
+                case 12: {
+                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    SourceChoiceState sourceChoiceState = new SourceChoiceState(null, null, 127);
+                    stateCell.getClass();
+                    stateCell.updateState(null, sourceChoiceState);
+                    return unit;
+                }
+                case 13: {
+                    ChooseSourceModel chooseSourceModel = (ChooseSourceModel) participant;
+                    SourceKind sourceKind = ((SourceChoiceState) chooseSourceModel.uiState.getValue()).kind;
+                    // Does nothing while no kind has been chosen.
+                    if (sourceKind != null) {
+                        chooseSourceModel.selectKind(sourceKind);
+                    }
+                    return unit;
+                }
+                case 14:
+                    ((InputDeviceViewModel) participant).applyStorageSelection();
+                    return unit;
+                case 15: {
+                    StateCell stateCell = ((InputDeviceViewModel) participant).uiState;
+                    // This is a compare-and-set retry loop. The new state is recomputed from the
+                    // latest value until no other writer changed the cell in between, so
+                    // concurrent updates are not lost.
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        ComponentsState componentsState = (ComponentsState) value;
+                        // When canIncrease is false, the unchanged value is written back, and that
+                        // still ends the loop.
+                        if (componentsState.canIncrease()) {
+                            Level level = componentsState.level;
+                            List allLevels = LevelOptions.all;
+                            level.getClass();
+                            int index = level.ordinal() + 1;
+                            int lastIndex = InfoBase.lastIndex(Level.entries);
+                            // Clamps at the last entry. For example, with 5 entries, ordinal 4
+                            // gives 5, which is reduced to 4.
+                            if (index > lastIndex) {
+                                index = lastIndex;
+                            }
+                            componentsState = ComponentsState.copy(componentsState, (Level) Level.entries.get(index), null, null, null, null, null, null, 126);
+                        }
+                        if (stateCell.compareAndSet(value, componentsState)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 16: {
+                    StateCell stateCell = ((InputDeviceViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        ComponentsState componentsState = (ComponentsState) value;
+                        if (componentsState.canDecrease()) {
+                            Level level = componentsState.level;
+                            List allLevels = LevelOptions.all;
+                            level.getClass();
+                            int index = level.ordinal() - 1;
+                            // Clamps at the first entry, so ordinal 0 stays at 0.
+                            if (index < 0) {
+                                index = 0;
+                            }
+                            componentsState = ComponentsState.copy(componentsState, (Level) Level.entries.get(index), null, null, null, null, null, null, 126);
+                        }
+                        if (stateCell.compareAndSet(value, componentsState)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 17:
+                    ((InputDeviceViewModel) participant).resetState();
+                    return unit;
+                case 18:
+                    ((InputDeviceViewModel) participant).refreshLibrary(true);
+                    return unit;
+                case 19: {
+                    ConnectionHolder connectionHolder = (ConnectionHolder) participant;
+                    LaunchScope launchScope = connectionHolder.coroutineScope;
+                    // Both lateinit fields must be set before this variant runs, or
+                    // throwUninitialized throws. The order is: scope cancelled, holder shut down,
+                    // then connection closed.
+                    if (launchScope == null) {
+                        LateinitChecks.throwUninitialized("coroutineScope");
+                        throw null;
+                    }
+                    ScopeUtils.cancel(launchScope, null);
+                    connectionHolder.shutdown();
+                    ComposeScope composeScope = connectionHolder.connectionManager;
+                    if (composeScope == null) {
+                        LateinitChecks.throwUninitialized("connectionManager");
+                        throw null;
+                    }
+                    ((ManagedConnection) composeScope.connection).close();
+                    return unit;
+                }
+                case 20: {
+                    ShareRecord shareRecord = (ShareRecord) participant;
+                    // Pending args are dropped before the state is replaced, so variant 21 finds
+                    // nothing to start afterwards.
+                    shareRecord.pendingArgs = null;
+                    StateCell stateCell = shareRecord.uiState;
+                    ShareState shareState = new ShareState(2047, null, null);
+                    stateCell.getClass();
+                    stateCell.updateState(null, shareState);
+                    return unit;
+                }
+                case 21: {
+                    ShareRecord shareRecord = (ShareRecord) participant;
+                    ShareArgs shareArgs = shareRecord.pendingArgs;
+                    // Without pending args nothing happens. The task is launched only after the
+                    // compare-and-set succeeds, so a retried loop still launches it once.
+                    if (shareArgs != null) {
+                        StateCell stateCell = shareRecord.uiState;
+                        while (true) {
+                            Object value = stateCell.getValue();
+                            ShareState updated = ShareState.copy((ShareState) value, false, 0, 0L, 0, true, ShareOption.None, 0, false, null, 831);
+                            if (stateCell.compareAndSet(value, updated)) {
+                                CoroutineLauncher.launch(ViewModelScopes.scopeOf(shareRecord), null, null, new ShareTask(shareRecord, shareArgs, null, 11), 3);
+                                break;
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                // Variants 22 to 29 (the default) update SettingsState with the same retry loop.
+                // They differ only in the values handed to copy.
+                case 22: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        // Moves the settings view to the Root section.
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Root, null, null, null, null, false, false, 893);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 23: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 895);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 24: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, true, false, 767);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 25: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 767);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 26: {
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) participant;
+                    settingsViewModel.getClass();
+                    // The work is wrapped in a SettingsTask and handed to dispatchEvent, not run
+                    // here.
+                    settingsViewModel.dispatchEvent(new SettingsTask(settingsViewModel, null, 1));
+                    return unit;
+                }
+                case 27: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 511);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                case 28: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        // Moves the settings view to the Language section.
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Language, null, null, null, null, false, false, 1021);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+                default: {
+                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    while (true) {
+                        Object value = stateCell.getValue();
+                        // Moves the settings view to the Controls section.
+                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Controls, null, null, null, null, false, false, 1021);
+                        if (stateCell.compareAndSet(value, updated)) {
+                            break;
+                        }
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves call as the same object, without a wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown unchanged. The
+        // RuntimeException return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

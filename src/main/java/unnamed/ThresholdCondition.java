@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ThresholdCondition implements ActionCallback {
+    public final int mode;
+    public final ScrollBounds source;
+
+    public ThresholdCondition(ScrollBounds source, int mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    /**
+     * Mode 0 is true while offset is below maximum, and false once it reaches it. Any other mode
+     * is true while offset is above 0.
+     */
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                ScrollBounds forward = this.source;
+                return Boolean.valueOf(forward.offset.floatValue() < forward.maximum.floatValue());
+            default:
+                ScrollBounds backward = this.source;
+                return Boolean.valueOf(backward.offset.floatValue() > 0f);
+        }
+    }
+}

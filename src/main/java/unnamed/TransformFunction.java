@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Returns a copy of the given state with the renderer replaced. kind selects the state type; any
+ * value other than 1 is treated as GameSettings.
+ */
+public final class TransformFunction implements lw0 {
+    public final int kind;
+    public final RendererType renderer;
+
+    public TransformFunction(RendererType renderer, int kind) {
+        this.kind = kind;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        Object result;
+        switch (kind) {
+            case 0: {
+                GameSettings current = (GameSettings) value;
+                current.getClass();
+
+                // 1019 is all ten bits except bit 2, so only the third field, the renderer, comes
+                // from the arguments.
+                result = GameSettings.copy(
+                        current, null, null, renderer, null, null, null, false, false, null, false, 1019
+                );
+                break;
+            }
+            case 1: {
+                UiState current = (UiState) value;
+                current.getClass();
+
+                result = UiState.copy(
+                        current,
+                        null, null, null,
+                        false, false, false, false, false, false, false,
+                        renderer,
+                        null, null, null, null, null, null,
+                        false, false,
+                        null, null, null,
+                        0, 0, null,
+                        0L, null,
+                        536868863
+                );
+                break;
+            }
+            default: {
+                GameSettings current = (GameSettings) value;
+                current.getClass();
+
+                result = GameSettings.copy(
+                        current, null, null, renderer, null, null, null, false, false, null, false, 1019
+                );
+                break;
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class UpdateStateAction extends SuspendLambdaBase implements Action {
+    public final ValueHolder owner;
+    public final Object value;
+
+    public UpdateStateAction(ValueHolder owner, Object value, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh copy bound to the given continuation and runs it at once,
+        // returning Unit.
+        UpdateStateAction action = new UpdateStateAction(this.owner, this.value, (CoroutineContinuation) obj);
+        UnitValue unit = UnitValue.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        ValueHolder holder = this.owner;
+        holder.ensureReady();
+        // ensureReady runs before transform. The converted value goes to target.current first,
+        // then to latest.
+        Object converted = holder.transform(this.value);
+        holder.target.current.setValue(converted);
+        holder.latest.setValue(converted);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * One action for three operations chosen by variant. workSpecId is an id string for variants 0 and
+ * 1 and a callback otherwise.
+ */
+public final class WorkSpecUpdater implements Action {
+   public final int variant;
+   public final long timestamp;
+   public final Object workSpecId;
+
+   public WorkSpecUpdater(int variant, long timestamp, Object workSpecId) {
+      this.variant = variant;
+      this.timestamp = timestamp;
+      this.workSpecId = workSpecId;
+   }
+
+   public final Object invoke(Object argument) {
+      try {
+         int variant = this.variant;
+         long timestamp = this.timestamp;
+         Unit unit = Unit.INSTANCE;
+         Object workSpecId = this.workSpecId;
+         switch(variant) {
+         case 0: {
+            String id = (String)workSpecId;
+            ActionArgument connection = (ActionArgument)argument;
+            connection.getClass();
+            // Returns the number of rows changed, read after stepping and before the statement
+            // closes.
+            SqlStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+
+            int changes;
+            // The statement is closed even when binding or stepping throws.
+            try {
+               statement.bindLong(1, timestamp);
+               // bindString takes the value first and the index second, the reverse of bindLong.
+               statement.bindString(id, 2);
+               statement.step();
+               changes = MathUtil.changes(connection);
+            } finally {
+               statement.close();
+            }
+
+            return changes;
+         }
+         case 1: {
+            String id = (String)workSpecId;
+            ActionArgument connection = (ActionArgument)argument;
+            connection.getClass();
+            SqlStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+
+            try {
+               statement.bindLong(1, timestamp);
+               statement.bindString(id, 2);
+               statement.step();
+            } finally {
+               statement.close();
+            }
+
+            // This variant returns Unit rather than a row count.
+            return unit;
+         }
+         // Any other variant draws using the callback's value as read at invocation time.
+         default: {
+            ActionCallback callback = (ActionCallback)workSpecId;
+            PaintScope scope = (PaintScope)argument;
+            float value = ((Number)callback.get()).floatValue();
+            PaintScope.draw(scope, this.timestamp, 0L, 0L, value, 118);
+            return unit;
+         }
+         }
+      } catch (Throwable thrown) {
+         // Every throwable passes through unchanged, including checked ones.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions from the statement without wrapping them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}
