@@ -13,13 +13,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Action whose behaviour is picked by kind; left and right are values captured at construction
  * and obj is the argument of each call. Each branch casts these to the types it expects, so a kind
  * must be paired with matching values.
  */
-public final class ActionDispatchLambda implements Action {
+public final class ActionDispatchLambda implements Function1 {
     public final int kind;
     public final Object left;
     public final Object right;
@@ -227,7 +231,7 @@ public final class ActionDispatchLambda implements Action {
                 }
                 case 19: {
                     final FloatHolder storage = (FloatHolder) this.left;
-                    final Action callback = (Action) this.right;
+                    final Function1 callback = (Function1) this.right;
                     ((Long) obj).getClass();
                     final float delta = storage.pending;
                     // Cleared before the callback so each pending delta is delivered once; a delta
@@ -278,8 +282,8 @@ public final class ActionDispatchLambda implements Action {
                     return action;
                 }
                 case 13: {
-                    final ActionCallback onClose = (ActionCallback) this.left;
-                    final ActionCallback shouldClose = (ActionCallback) this.right;
+                    final Function0 onClose = (Function0) this.left;
+                    final Function0 shouldClose = (Function0) this.right;
                     final Resource sink = (Resource) obj;
                     // onClose always runs, before the sink may be closed.
                     onClose.invoke();
@@ -454,7 +458,7 @@ public final class ActionDispatchLambda implements Action {
                     return Unit.INSTANCE;
                 }
                 case 0: {
-                    final ComposableFunction dispatcher = (ComposableFunction) this.left;
+                    final Function2 dispatcher = (Function2) this.left;
                     final KeySet element = (KeySet) this.right;
                     dispatcher.invoke(((ResultWrapper) obj).value, element.getSettings().settings);
                     return Unit.INSTANCE;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one ActionRow call, so that ActionRow can be called again later with
  * exactly the same values from invoke.
  */
-public final class ActionInvoker implements ComposableFunction {
+public final class ActionInvoker implements Function2 {
     public final float $contentPadding;
     public final boolean $enabled;
     public final int $$changed;
     public final Callback $onClick;
-    public final Action $title;
+    public final Function1 $title;
     public final Config $titleColor;
     public final Scope $textOverflow;
     public final Target $modifier;
 
-    public ActionInvoker(float contentPadding, Action title, Target modifier, boolean enabled, Callback onClick, Config titleColor, Scope textOverflow, int changed) {
+    public ActionInvoker(float contentPadding, Function1 title, Target modifier, boolean enabled, Callback onClick, Config titleColor, Scope textOverflow, int changed) {
         this.$contentPadding = contentPadding;
         this.$title = title;
         this.$modifier = modifier;

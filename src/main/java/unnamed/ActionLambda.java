@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind selects the call shape. Kind 0 takes a TaskScope with an Offset2, kind 1 a TaskScope with a
  * number, and any other kind a FlowGate with an Offset2.
  */
-public final class ActionLambda extends SuspendLambdaBase implements ComposableFunction3 {
+public final class ActionLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public ActionLambda(int arity, ResumeHandle continuation, int kind) {
@@ -15,7 +18,7 @@ public final class ActionLambda extends SuspendLambdaBase implements ComposableF
     @Override
     public final Object invoke(Object receiver, Object value, Object handle) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -51,7 +54,7 @@ public final class ActionLambda extends SuspendLambdaBase implements ComposableF
         // All kinds act alike. A failed result is rethrown; otherwise the lambda completes with
         // Unit.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 CoroutineUtils.throwOnFailure(result);

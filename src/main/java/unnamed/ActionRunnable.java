@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.EnumMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * One Runnable type for many posted actions. kind selects the action and decides how target is
@@ -149,7 +150,7 @@ public final class ActionRunnable implements Runnable {
                                             // VIEW_DISAPPEAR event.
                                             if (!autofillManager.e().a(id)) {
                                                 autofillManager.h.add(new b50(id, autofillManager.m, c50.VIEW_DISAPPEAR, null));
-                                                autofillManager.k.c(ag3.a);
+                                                autofillManager.k.c(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;

@@ -3,12 +3,14 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 detaches the view from its owner, kind 1 stores the update action, and any other kind
  * dispatches a MotionEvent.
  */
-public final class AndroidViewLambda extends Lambda implements Action {
+public final class AndroidViewLambda extends Lambda implements Function1 {
    public final int kind;
    public final AndroidViewHolder view;
 
@@ -47,7 +49,7 @@ public final class AndroidViewLambda extends Lambda implements Action {
             view.removeAllViewsInLayout();
             return unit;
          case 1:
-            view.update = (Action)argument;
+            view.update = (Function1)argument;
             return unit;
       }
 

@@ -12,7 +12,7 @@ class AnimateAlphaCoroutine(
     val animationSpec: InteractionEvent,
     completion: Continuation<Unit>?,
     val kind: Int
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     /**
@@ -39,7 +39,10 @@ class AnimateAlphaCoroutine(
         return animateAlphaCoroutine
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
         val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
         var interaction: InteractionEvent? = null
         var _result: Any? = Unit

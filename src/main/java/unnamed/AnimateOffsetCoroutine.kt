@@ -8,7 +8,7 @@ class AnimateOffsetCoroutine(
     val target: LoopContinuation2,
     val position: Long,
     completion: Continuation<Unit>?
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var tempState: Any? = null
     var currentState: LoopContinuation? = null
@@ -30,7 +30,10 @@ class AnimateOffsetCoroutine(
         return animateOffsetCoroutine
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val loopContinuation: LoopContinuation
         val owner: LoopContinuation

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved locals for y32.i, kept across suspension points.
  */
-public final class AnimationContinuation extends b60 {
+public final class AnimationContinuation extends ContinuationImpl {
     public ve savedState;
     public wg2 savedTarget;
     public Object result;
@@ -18,7 +21,7 @@ public final class AnimationContinuation extends b60 {
         return y32.i(null, 0.0F, null, null, null, this);
     }
 
-    public AnimationContinuation(a60 completion) {
+    public AnimationContinuation(Continuation completion) {
         super(completion);
     }
 }

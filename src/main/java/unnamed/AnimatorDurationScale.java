@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Duration scale that follows the system animator_duration_scale setting. The setting is shared
@@ -35,7 +36,7 @@ public final class AnimatorDurationScale implements DurationScale
     }
 
     @Override
-    public final Object fold(final ComposableFunction composableFunction, final Object o) {
+    public final Object fold(final Function2 composableFunction, final Object o) {
         // The accumulator is passed first and this element second.
         return composableFunction.invoke(o, this);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AwaitContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AwaitOwner owner;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class AwaitFinishContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitFinishContinuation extends ContinuationImpl {
    public final EventDispatcher dispatcher;
    public SuspendState state;
    public Object result;
    public int label;
 
-   public AwaitFinishContinuation(EventDispatcher dispatcher, ContinuationBase completion) {
+   public AwaitFinishContinuation(EventDispatcher dispatcher, ContinuationImpl completion) {
       this.dispatcher = dispatcher;
       super(completion);
    }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * kind 0 runs the RuntimeTaskContinuation task, kind 1 the GestureTask, and any other value the
  * gi0 task. Each instance starts one task and then completes.
@@ -7,26 +9,26 @@ package unnamed
 class BackgroundTaskContinuation(
 	@JvmField val repository: rb2,
 	@JvmField val target: InputTarget,
-	completion: a60?,
+	completion: Continuation<Any?>?,
 	@JvmField val kind: Int,
-) : n43(2, completion), pw0 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label = 0
 
-	override fun h(p1: Any?, p2: Any?): Any? {
-		val unit = ag3.a
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		val unit = Unit
 		val scope = p1 as n90
-		val completion = p2 as a60
+		val completion = p2 as Continuation<Any?>
 		return when (kind) {
-			0 -> (q(completion, scope) as BackgroundTaskContinuation).s(unit)
-			1 -> (q(completion, scope) as BackgroundTaskContinuation).s(unit)
-			else -> (q(completion, scope) as BackgroundTaskContinuation).s(unit)
+			0 -> (create(completion, scope) as BackgroundTaskContinuation).invokeSuspend(unit)
+			1 -> (create(completion, scope) as BackgroundTaskContinuation).invokeSuspend(unit)
+			else -> (create(completion, scope) as BackgroundTaskContinuation).invokeSuspend(unit)
 		}
 	}
 
 	/**
 	 * value is ignored. Any kind other than 0 or 1 is copied as 2, which selects the same branch.
 	 */
-	override fun q(completion: a60, value: Any?): a60 = when (kind) {
+	override fun create(completion: Continuation<*>, value: Any?): Continuation<*> = when (kind) {
 		0 -> BackgroundTaskContinuation(
 			repository = repository,
 			target = target,
@@ -47,11 +49,14 @@ class BackgroundTaskContinuation(
 		)
 	}
 
-	override fun s(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+	@JvmName("invokeSuspendValue")
+	fun invokeSuspend(result: Any?): Any? {
 		val target = this.target
 		val scope = this.repository
 		val state = o90.COROUTINE_SUSPENDED
-		val unit = ag3.a
+		val unit = Unit
 		when (kind) {
 			0 -> {
 				when (label) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BranchedAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BranchedAction implements Function1 {
 
     public final int mode;
 
@@ -17,7 +20,7 @@ public final class BranchedAction implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ActionArgument argument = this.argument;
         ActionTarget target = this.target;
         ActionInput input = (ActionInput) obj;

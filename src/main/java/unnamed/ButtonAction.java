@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ButtonAction implements ActionCallback {
+public final class ButtonAction implements Function0 {
   public final int index;
-  public final Action sink;
+  public final Function1 sink;
   public final Enum key;
   public final MutableState state;
 
-  public ButtonAction(Action sink, Enum key, MutableState state, int index) {
+  public ButtonAction(Function1 sink, Enum key, MutableState state, int index) {
     this.index = index;
     this.sink = sink;
     this.key = key;
@@ -25,7 +28,7 @@ public final class ButtonAction implements ActionCallback {
     Unit unit = Unit.INSTANCE;
     MutableState state = this.state;
     Enum key = this.key;
-    Action sink = this.sink;
+    Function1 sink = this.sink;
     switch (index) {
       case 0:
       {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class CallbackNodeElement extends ModifierNodeElement2 {
 
-   public final Action contextProvider;
+   public final Function1 contextProvider;
 
 
-   public CallbackNodeElement(Action contextProvider) {
+   public CallbackNodeElement(Function1 contextProvider) {
       super();
       this.contextProvider = contextProvider;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
 
 public final class CancelHandlerWrapper implements CancelHandlerNode {
     public final int kind;
@@ -21,7 +22,7 @@ public final class CancelHandlerWrapper implements CancelHandlerNode {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) handle) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((Action) handle).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((DisposeHandle) handle) + "]";
         }

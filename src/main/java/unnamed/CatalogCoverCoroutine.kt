@@ -17,12 +17,13 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda bodies shared by several call sites; [caseId] selects the body that runs.
  * [first], [second] and [third] hold captured values and the state kept across suspension points.
  */
-class CatalogCoverCoroutine : n43, pw0 {
+class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Each body stores its resume point here before every suspending call. 0 means a fresh start,
      * and any label the body does not know ends with the 'resume before invoke' error.
@@ -45,25 +46,25 @@ class CatalogCoverCoroutine : n43, pw0 {
     @JvmField
     var first: Any? = null
 
-    constructor(fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+    constructor(fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.fourth = fourth
     }
 
-    constructor(third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.third = third
         this.fourth = fourth
     }
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.second = second
         this.third = third
         this.fourth = fourth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: a60?, caseId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.first = first
         this.second = second
@@ -71,7 +72,7 @@ class CatalogCoverCoroutine : n43, pw0 {
         this.fourth = fourth
     }
 
-    constructor(repository: w11?, gameId: String?, transform: lw0?, completion: a60?) : super(2, completion) {
+    constructor(repository: w11?, gameId: String?, transform: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 8
         this.third = repository
         this.fourth = gameId
@@ -153,7 +154,7 @@ class CatalogCoverCoroutine : n43, pw0 {
             throw e
         }
         owner.g = null
-        return ag3.a
+        return Unit
     }
 
     private fun observeTables(result: Any?): Any? {
@@ -273,7 +274,7 @@ class CatalogCoverCoroutine : n43, pw0 {
         val token = fourth as rm3
         val registry = third as rm1
         val owner = second as ng2
-        val unit = ag3.a
+        val unit = Unit
         val resumeLabel = label
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
@@ -347,7 +348,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                     return started
                 }
             }
-            ag3.a
+            Unit
         } catch (e: Throwable) {
             dj2(e)
         }
@@ -420,7 +421,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 }
             }
         }
-        return ag3.a
+        return Unit
     }
 
     private fun runWithTextClassifier(result: Any?): Any? {
@@ -487,7 +488,7 @@ class CatalogCoverCoroutine : n43, pw0 {
         // The lock taken at label 0 is released before the classifier block runs. Every failure
         // path up to here releases it too, so the block never runs under the lock.
         mutex.b(null)
-        val block = au1(classifier, fourth as pw0, null, 8)
+        val block = au1(classifier, fourth as Function2<Any?, Any?, Any?>, null, 8)
         first = null
         second = null
         label = 3
@@ -516,13 +517,13 @@ class CatalogCoverCoroutine : n43, pw0 {
                 return outcome
             }
         }
-        return ag3.a
+        return Unit
     }
 
     private fun exportArchive(result: Any?): Any? {
         val archive = fourth as b01
         val exporter = second as nq2
-        val unit = ag3.a
+        val unit = Unit
         val resumeLabel = label
         if (resumeLabel != 0 && resumeLabel != 1) {
             fk.r("call to 'resume' before 'invoke' with coroutine")
@@ -600,7 +601,7 @@ class CatalogCoverCoroutine : n43, pw0 {
             } else if (resumeLabel == 0) {
                 b42.P(result)
                 val scope = first as n90
-                entry = tv2(tv.G(scope.i()), (second as lw0).j(scope))
+                entry = tv2(tv.G(scope.i()), (second as Function1<Any?, Any?>).j(scope))
                 // This run's entry is published before the previous run is awaited. A run that
                 // starts while this one is waiting will in turn wait on this entry's job.
                 val previous = current.getAndSet(entry) as tv2?
@@ -619,7 +620,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 return null
             }
             value = try {
-                val block = fourth as pw0
+                val block = fourth as Function2<Any?, Any?, Any?>
                 val argument = entry.b
                 first = entry
                 label = 2
@@ -638,24 +639,24 @@ class CatalogCoverCoroutine : n43, pw0 {
         return value
     }
 
-    override fun h(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val suspended = o90.COROUTINE_SUSPENDED
-        val unit = ag3.a
+        val unit = Unit
         return when (caseId) {
             0 -> {
-                (q(p2 as a60, p1 as db?) as CatalogCoverCoroutine).s(unit)
+                (create(p2 as Continuation<Any?>, p1 as db?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
-            6 -> (q(p2 as a60, p1 as nx2?) as CatalogCoverCoroutine).s(unit)
+            6 -> (create(p2 as Continuation<Any?>, p1 as nx2?) as CatalogCoverCoroutine).invokeSuspend(unit)
             12 -> {
-                (q(p2 as a60, p1 as n90?) as CatalogCoverCoroutine).s(unit)
+                (create(p2 as Continuation<Any?>, p1 as n90?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
             22 -> {
-                (q(p2 as a60, p1 as xq0?) as CatalogCoverCoroutine).s(unit)
+                (create(p2 as Continuation<Any?>, p1 as xq0?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
-            else -> (q(p2 as a60, p1 as n90?) as CatalogCoverCoroutine).s(unit)
+            else -> (create(p2 as Continuation<Any?>, p1 as n90?) as CatalogCoverCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -664,11 +665,11 @@ class CatalogCoverCoroutine : n43, pw0 {
      * incoming value goes into first, except in case 15, where it goes into second because the
      * body reads it from there.
      */
-    override fun q(completion: a60, value: Any?): a60 {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val captured = fourth
         when (caseId) {
             0 -> {
-                val copy = CatalogCoverCoroutine(second as lw0?, third as y9?, captured as dl1?, completion, 0)
+                val copy = CatalogCoverCoroutine(second as Function1<Any?, Any?>?, third as y9?, captured as dl1?, completion, 0)
                 copy.first = value
                 return copy
             }
@@ -696,7 +697,7 @@ class CatalogCoverCoroutine : n43, pw0 {
             // Case 8 uses its own constructor. That constructor stores the transform in second,
             // the repository in third and the game id in fourth, which is where the case 8 body
             // reads them.
-            8 -> return CatalogCoverCoroutine(third as w11?, captured as String?, second as lw0?, completion)
+            8 -> return CatalogCoverCoroutine(third as w11?, captured as String?, second as Function1<Any?, Any?>?, completion)
             9 -> return CatalogCoverCoroutine(first as w11?, second as on2?, third as Set<*>?, captured as n11?, completion, 9)
             10 -> return CatalogCoverCoroutine(second as r41?, third as Uri?, captured as h4?, completion, 10)
             11 -> return CatalogCoverCoroutine(second as r41?, third as uh2?, captured as k41?, completion, 11)
@@ -716,7 +717,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 copy.second = value
                 return copy
             }
-            16 -> return CatalogCoverCoroutine(third as pa2?, captured as pw0?, completion, 16)
+            16 -> return CatalogCoverCoroutine(third as pa2?, captured as Function2<Any?, Any?, Any?>?, completion, 16)
             17 -> return CatalogCoverCoroutine(third as tw1?, captured as m?, completion, 17)
             18 -> {
                 val copy = CatalogCoverCoroutine(second as um1?, third as km1?, captured as m?, completion, 18)
@@ -729,7 +730,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 return copy
             }
             20 -> {
-                val copy = CatalogCoverCoroutine(second as lw0?, third as AtomicReference<*>?, captured as pw0?, completion, 20)
+                val copy = CatalogCoverCoroutine(second as Function1<Any?, Any?>?, third as AtomicReference<*>?, captured as Function2<Any?, Any?, Any?>?, completion, 20)
                 copy.first = value
                 return copy
             }
@@ -753,8 +754,11 @@ class CatalogCoverCoroutine : n43, pw0 {
         }
     }
 
-    override fun s(result: Any?): Any? {
-        val unit = ag3.a
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
+        val unit = Unit
         val suspended = o90.COROUTINE_SUSPENDED
         val captured = fourth
         when (caseId) {
@@ -769,7 +773,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 } else {
                     b42.P(result)
                     val scope = first as db?
-                    val block = w9(scope, second as lw0?, third as y9?, captured as dl1?, null, 0)
+                    val block = w9(scope, second as Function1<Any?, Any?>?, third as y9?, captured as dl1?, null, 0)
                     label = 1
                     if (mv.t(block, this) === suspended) {
                         return suspended
@@ -805,7 +809,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                 // The callback is read at the end, not captured at the start, so the latest value
                 // is the one notified.
                 val callbackState: w13 = captured as fw1
-                val callback = callbackState.getValue() as lw0?
+                val callback = callbackState.getValue() as Function1<Any?, Any?>?
                 if (callback != null) {
                     callback.j(transition.d())
                 }
@@ -1181,7 +1185,7 @@ class CatalogCoverCoroutine : n43, pw0 {
                         globals.q, globals.n, globals.h, globals.i, false
                     )
                 }
-                val updated = (second as lw0).j(settings) as rz0
+                val updated = (second as Function1<Any?, Any?>).j(settings) as rz0
                 first = null
                 label = 3
                 // The transformed settings are always written back per game, even when they

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CenterAlignFunction extends bg1 implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CenterAlignFunction extends bg1 implements Function1 {
     public final BoundsSpec $placeable;
     public final long $size;
     public final LayoutScope $this_null;
@@ -17,7 +20,7 @@ public final class CenterAlignFunction extends bg1 implements Action {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         NodeDrawer node = (NodeDrawer) value;
         // Width in the upper 32 bits, height in the lower 32 bits
         long packedSize = (long) this.$width << 32 | this.$height & 0xffffffffL;
@@ -35,6 +38,6 @@ public final class CenterAlignFunction extends bg1 implements Action {
         // x goes in the upper 32 bits and y in the lower, matching packedSize.
         long position = Math.round(offsetY) & 0xffffffffL | (long) offsetX << 32;
         NodeDrawer.place(node, this.$placeable, position);
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

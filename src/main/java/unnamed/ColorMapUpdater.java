@@ -6,8 +6,10 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ColorMapUpdater implements ActionCallback {
+public final class ColorMapUpdater implements Function0 {
     public final Context context;
     public final MapEntry entry;
     public final String label;
@@ -24,7 +26,7 @@ public final class ColorMapUpdater implements ActionCallback {
     }
 
     @Override  // unnamed.ActionCallback
-    public final Object invokeUpdate() {
+    public final Object invoke() {
         ErrorChannel errorChannel = new ErrorChannel(this.context, this.label, this.subtitle);
         ListViewModel model = this.model;
         StateHolder state = model.state;
@@ -56,6 +58,6 @@ public final class ColorMapUpdater implements ActionCallback {
         // Reads the dispatcher registry before launching.
         BaseDispatcher dispatcher = DispatcherRegistry.dispatcher;
         CoroutineLauncher.launch(scope, DispatcherHolder.io, null, new CatalogCoverCoroutine(model, this.entry, errorChannel, null, 11), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompletionContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CompletionContinuation extends ContinuationImpl {
     public long savedOffset;
     public Throwable savedError;
     public FlowSink savedState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
 
 public final class CompletionHolder {
     /**
@@ -9,7 +10,7 @@ public final class CompletionHolder {
      */
     public static final LinkedHashSet pendingKeys = new LinkedHashSet();
     public static final Object LOCK = new Object();
-    public final Action cache;
+    public final Function1 cache;
     public final Callback callback;
 
     public CompletionHolder(Callback callback) {

@@ -10,6 +10,8 @@ import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Installs a runtime component by staging, extracting, validating and then committing it through
@@ -44,11 +46,11 @@ public final class ComponentInstaller {
      * Apart from a failed transaction-id check, which returns null, every outcome is an
      * InstallResult.
      */
-    public final InstallResult install(final RuntimeComponent component, final File archive, ComponentValidator validator, Action step, ActionCallback cancelCheck) throws IOException {
+    public final InstallResult install(final RuntimeComponent component, final File archive, ComponentValidator validator, Function1 step, Function0 cancelCheck) throws IOException {
         Stage validationStage = Stage.Validation;
         String componentId = component.componentId;
         InstallResult result = InstallResult.Cancelled.INSTANCE;
-        boolean skip = ((Boolean) cancelCheck.isCancelled()).booleanValue();
+        boolean skip = ((Boolean) cancelCheck.invoke()).booleanValue();
         if (skip) {
             return result;
         }
@@ -61,7 +63,7 @@ public final class ComponentInstaller {
         if (!(scan instanceof ScanSuccess)) {
             return new InstallResult.ScanFailed(scan);
         }
-        boolean skipCheck = ((Boolean) cancelCheck.isCancelled()).booleanValue();
+        boolean skipCheck = ((Boolean) cancelCheck.invoke()).booleanValue();
         if (skipCheck) {
             return result;
         }
@@ -99,7 +101,7 @@ public final class ComponentInstaller {
             if (extracted instanceof ExtractFailure) {
                 return new InstallResult.UnsafeArchive(((ExtractFailure) extracted).reason);
             }
-            boolean skipCheck2 = ((Boolean) cancelCheck.isCancelled()).booleanValue();
+            boolean skipCheck2 = ((Boolean) cancelCheck.invoke()).booleanValue();
             if (skipCheck2) {
                 return result;
             }
@@ -120,7 +122,7 @@ public final class ComponentInstaller {
             }
             deleteRecursively(stagingDir);
             writeMetadata(component, stagingDir);
-            boolean skipCheck3 = ((Boolean) cancelCheck.isCancelled()).booleanValue();
+            boolean skipCheck3 = ((Boolean) cancelCheck.invoke()).booleanValue();
             if (skipCheck3) {
                 return result;
             }

@@ -26,6 +26,7 @@ import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * variant selects behaviour only in areEquivalent and toString. Every other method acts the same
@@ -213,7 +214,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                 next = new TaskDispatcher(21, drawable);
                 composeComposer.updateRememberedValue(next);
             }
-            ComposeUtils.draw(ArrangeHelpers.applyModifier(create, (Action)next), composeComposer, 0);
+            ComposeUtils.draw(ArrangeHelpers.applyModifier(create, (Function1)next), composeComposer, 0);
         }
         else {
             composeComposer.skipToGroupEnd();

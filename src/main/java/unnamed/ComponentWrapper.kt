@@ -165,7 +165,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         (target as SuspendFunction2<Any?, Any?, Any?>).invoke(scope, o)
 
     @Throws(IOException::class)
-    fun runWineboot(s: String, on: InputMask, b: ContinuationBase<*>): Any? {
+    fun runWineboot(s: String, on: InputMask, b: Continuation<*>): Any? {
         // Reuse the continuation when it is being resumed, otherwise wrap the caller's one
         val continuation: WinebootContinuation = if (b is WinebootContinuation && (b.label and Int.MIN_VALUE) != 0) {
             // Clearing the sign bit, which marks a resumed call, leaves the real state label.
@@ -249,7 +249,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         return Unit
     }
 
-    fun runProfileTask(str: String?, vc: InstalledRuntimeProfile?, b: ContinuationBase<*>): Any? {
+    fun runProfileTask(str: String?, vc: InstalledRuntimeProfile?, b: Continuation<*>): Any? {
         // Reuse the continuation when it is being resumed, otherwise wrap the caller's one
         val continuation: ProfileTaskContinuation = if (b is ProfileTaskContinuation && (b.label and Int.MIN_VALUE) != 0) {
             b.label -= Int.MIN_VALUE

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument content lambda. It binds the state, argument and callback, registers the scope's
  * node, then renders the content.
  */
-public final class ComposableContentLambda extends Lambda implements ComposableFunction3 {
+public final class ComposableContentLambda extends Lambda implements Function3 {
     public final q03 state;
     public final Object argument;
     public final Callback callback;
@@ -41,7 +45,7 @@ public final class ComposableContentLambda extends Lambda implements ComposableF
                 remembered = new ContentBinding(this.state, this.argument, callback, 1);
                 composeComposer.updateValue(remembered);
             }
-            Effects.sideEffect(contentScope, (Action) remembered, composeComposer);
+            Effects.sideEffect(contentScope, (Function1) remembered, composeComposer);
             // Registration runs on every pass that composes, not only when the binding is rebuilt.
             this.callback.registry.register(this.argument, ((ContentScopeImpl) contentScope).node);
             remembered = composeComposer.rememberedValue();

@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Captures every argument so the draw can run again later with the same inputs.
  */
-public final class ComposableInvoker implements ComposableFunction {
-    public final ActionCallback content;
+public final class ComposableInvoker implements Function2 {
+    public final Function0 content;
     public final UiModifier modifier;
     public final boolean enabled;
     public final SpringSpecFactory colors;
     public final InteractionHolder interactionSource;
     public final ShapeSpec shape;
-    public final ComposableFunction3 state;
+    public final Function3 state;
     public final int flagsA;
     public final int flagsB;
 
-    public ComposableInvoker(ActionCallback content, UiModifier modifier, boolean z, SpringSpecFactory checkboxColors, InteractionHolder interactionHolder, ShapeSpec shapeSpec, ComposableFunction3 state, int i, int i2) {
+    public ComposableInvoker(Function0 content, UiModifier modifier, boolean z, SpringSpecFactory checkboxColors, InteractionHolder interactionHolder, ShapeSpec shapeSpec, Function3 state, int i, int i2) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = z;
@@ -33,6 +38,6 @@ public final class ComposableInvoker implements ComposableFunction {
         int changedA = FileLocator.changedFlags(flagsA | 1);
         // The first argument is cast to the composer, and the second parameter is not used.
         ComposableViews.draw(this.content, this.modifier, this.enabled, this.colors, this.interactionSource, this.shape, this.state, (ComposeComposer) obj, changedA, this.flagsB);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

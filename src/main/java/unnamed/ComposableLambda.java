@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable content lambdas, selected by {@code id}.
  */
-public final class ComposableLambda implements ComposableFunction {
+public final class ComposableLambda implements Function2 {
     public final int id;
     public final Object arg;
-    public final ComposableFunction3 content;
+    public final Function3 content;
 
-    public ComposableLambda(int id, ComposableFunction3 content, Object arg) {
+    public ComposableLambda(int id, Function3 content, Object arg) {
         this.id = id;
         this.arg = arg;
         this.content = content;
@@ -17,7 +21,7 @@ public final class ComposableLambda implements ComposableFunction {
     /**
      * id 2 selects the default branch, which calls content with arg as its ContentScope.
      */
-    public ComposableLambda(ComposableFunction3 content, ContentScope arg) {
+    public ComposableLambda(Function3 content, ContentScope arg) {
         this.id = 2;
         this.content = content;
         this.arg = arg;
@@ -28,7 +32,7 @@ public final class ComposableLambda implements ComposableFunction {
         int id = this.id;
         Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
-        ComposableFunction3 content = this.content;
+        Function3 content = this.content;
         boolean falseValue = false;
         switch (id) {
             case 0:

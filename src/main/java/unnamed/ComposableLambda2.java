@@ -11,13 +11,16 @@ import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda whose behaviour is chosen by kind. firstArg and secondArg are the
  * captured values, and each case casts them to its own types. Any kind outside 0 to 26 falls to
  * the bottom-sheet branch, so a new kind needs its own case.
  */
-public final class ComposableLambda2 implements ComposableFunction {
+public final class ComposableLambda2 implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -57,7 +60,7 @@ public final class ComposableLambda2 implements ComposableFunction {
     public final Object invoke(Object first, Object second) {
         BaseModifier baseModifier = BaseModifier.INSTANCE;
         SentinelValue empty = Sentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (this.kind) {
@@ -381,7 +384,7 @@ public final class ComposableLambda2 implements ComposableFunction {
                         effect = new LambdaAction(23, item);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.disposableEffect(key, (Action) effect, composer);
+                    Effects.disposableEffect(key, (Function1) effect, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -416,7 +419,7 @@ public final class ComposableLambda2 implements ComposableFunction {
             }
             case 20: {
                 ComponentTable pageTracker = (ComponentTable) firstArg;
-                ComposableFunction composable = (ComposableFunction) secondArg;
+                Function2 composable = (Function2) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
                 OnboardingScreens.PageContent(pageTracker, composable, composer, ChangedFlags.update(1));
@@ -455,7 +458,7 @@ public final class ComposableLambda2 implements ComposableFunction {
             }
             case 24: {
                 RestoreState restore = (RestoreState) firstArg;
-                Action onRestore = (Action) secondArg;
+                Function1 onRestore = (Function1) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
                 ObjectUtils.RestoreCard(restore, onRestore, composer, ChangedFlags.update(1));

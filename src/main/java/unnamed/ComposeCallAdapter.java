@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds up to six values and a change mask so h can repeat one call later. variant picks the call
  * and how the slots are cast; any value other than 0, 1 or 2 takes the default branch.
  */
-public final class ComposeCallAdapter implements pw0 {
+public final class ComposeCallAdapter implements Function2 {
     public final int variant;
     public final Object owner;
     public final Object label;
@@ -44,13 +49,13 @@ public final class ComposeCallAdapter implements pw0 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
         Object slot3 = this.slot3;
         Object slot2 = this.slot2;
         Object slot1 = this.slot1;
         Object label = this.label;
-        ag3 unit = ag3.a;
+        Unit unit = Unit.INSTANCE;
         int changedBits = this.changedBits;
         Object slot4 = this.slot4;
         Object owner = this.owner;
@@ -70,10 +75,10 @@ public final class ComposeCallAdapter implements pw0 {
             case 1: {
                 ControlsState state = (ControlsState) owner;
                 String title = (String) label;
-                lw0 onChange = (lw0) slot1;
-                aw0 first = (aw0) slot2;
-                aw0 second = (aw0) slot3;
-                aw0 third = (aw0) slot4;
+                Function1 onChange = (Function1) slot1;
+                Function0 first = (Function0) slot2;
+                Function0 second = (Function0) slot3;
+                Function0 third = (Function0) slot4;
                 z21 composer = (z21) composerArg;
                 ((Integer) changed).intValue();
                 // The slots are passed in field order, slot1 to slot4, after owner and label.
@@ -82,11 +87,11 @@ public final class ComposeCallAdapter implements pw0 {
             }
             case 2: {
                 DownloadItem item = (DownloadItem) owner;
-                lw0 first = (lw0) label;
-                lw0 second = (lw0) slot1;
-                lw0 third = (lw0) slot2;
-                lw0 fourth = (lw0) slot3;
-                lw0 fifth = (lw0) slot4;
+                Function1 first = (Function1) label;
+                Function1 second = (Function1) slot1;
+                Function1 third = (Function1) slot2;
+                Function1 fourth = (Function1) slot3;
+                Function1 fifth = (Function1) slot4;
                 z21 composer = (z21) composerArg;
                 ((Integer) changed).getClass();
                 RuntimeDownloadsKt.showDownloadActions(item, first, second, third, fourth, fifth, composer, y32.P(changedBits | 1));
@@ -95,10 +100,10 @@ public final class ComposeCallAdapter implements pw0 {
             default: {
                 Component component = (Component) owner;
                 ComponentStatus status = (ComponentStatus) label;
-                aw0 first = (aw0) slot1;
-                aw0 second = (aw0) slot2;
-                aw0 third = (aw0) slot3;
-                aw0 fourth = (aw0) slot4;
+                Function0 first = (Function0) slot1;
+                Function0 second = (Function0) slot2;
+                Function0 third = (Function0) slot3;
+                Function0 fourth = (Function0) slot4;
                 z21 composer = (z21) composerArg;
                 ((Integer) changed).getClass();
                 ae1.q(component, status, first, second, third, fourth, composer, y32.P(changedBits | 1));

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposeLambda implements ComposableFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda implements Function2 {
    public final ContentScope scope;
    public final StateHolder state;
    public final DensityHolder density;
@@ -12,12 +16,12 @@ public final class ComposeLambda implements ComposableFunction {
    public final kk shadow;
    public final InsetsSpec insets;
    public final GestureSpec gesture;
-   public final Action content;
+   public final Function1 content;
    public final int flags;
    public final int width;
    public final int height;
 
-   public ComposeLambda(ContentScope scope, StateHolder state, DensityHolder density, boolean enabled, FloatProvider shape, boolean clip, ColorSet colors, BorderSpec border, kk shadow, InsetsSpec insets, GestureSpec gesture, Action content, int flags, int width, int height) {
+   public ComposeLambda(ContentScope scope, StateHolder state, DensityHolder density, boolean enabled, FloatProvider shape, boolean clip, ColorSet colors, BorderSpec border, kk shadow, InsetsSpec insets, GestureSpec gesture, Function1 content, int flags, int width, int height) {
       this.scope = scope;
       this.state = state;
       this.density = density;
@@ -44,6 +48,6 @@ public final class ComposeLambda implements ComposableFunction {
       int changed = FileLocator.changedFlags(this.flags | 1);
       int changed1 = FileLocator.changedFlags(this.width);
       DurationOps2.render(this.scope, this.state, this.density, this.enabled, this.shape, this.clip, this.colors, this.border, this.shadow, this.insets, this.gesture, this.content, composer, changed, changed1, this.height);
-      return ag3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeRenderAction implements PushReference {
     public final float endPadding;
     public final boolean enabled;
@@ -32,6 +34,6 @@ public final class ComposeRenderAction implements PushReference {
         // The lowest bit of the stored flags is set before they are passed on. The incoming
         // changed value is only cast and is not passed on.
         this.target.render(this.enabled, this.modifier, this.shape, this.state, this.colors, this.startPadding, this.endPadding, (ComposeComposer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1), this.changedBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

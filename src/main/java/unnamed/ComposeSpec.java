@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSpec implements ComposableFunction {
+public final class ComposeSpec implements Function2 {
     public final PresetLayout layoutNode;
     public final PresetMeasure measurePolicy;
     public final Map valueMap;
     public final float startWidth;
     public final float startHeight;
     public final float endWidth;
-    public final ActionCallback colorScheme;
+    public final Function0 colorScheme;
     public final PresetShape shapeSpec;
     public final Map extraMap;
     public final PresetDensity density;
     public final int flags;
 
-    public ComposeSpec(PresetLayout layoutNode, PresetMeasure measurePolicy, Map valueMap, float startWidth, float startHeight, float endWidth, ActionCallback colorScheme, PresetShape shapeSpec, Map extraMap, PresetDensity density, int flags) {
+    public ComposeSpec(PresetLayout layoutNode, PresetMeasure measurePolicy, Map valueMap, float startWidth, float startHeight, float endWidth, Function0 colorScheme, PresetShape shapeSpec, Map extraMap, PresetDensity density, int flags) {
         this.layoutNode = layoutNode;
         this.measurePolicy = measurePolicy;
         this.valueMap = valueMap;
@@ -37,6 +40,6 @@ public final class ComposeSpec implements ComposableFunction {
         // captured at construction.
         int changedFlags = FileLocator.normalizeFlags(this.flags | 1);
         TouchControlsKt.drawPresetLayer(this.layoutNode, this.measurePolicy, this.valueMap, this.startWidth, this.startHeight, this.endWidth, this.colorScheme, this.shapeSpec, this.extraMap, this.density, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
     public static final InsetValue lightInset;
@@ -23,7 +26,7 @@ public abstract class ComposeUtils {
      * 2048) means changed, the lower bit (2, 16, 128, 1024) means unchanged, and zero means
      * unknown and is resolved against the composer. Bit 2 of defaults marks action as omitted.
      */
-    public static final void PopupContent(LongCombiner flowCollector, ActionCallback action, WindowConfig windowConfig, MeasureResult measureResult, ComposeComposer composer, int changed, int defaults) {
+    public static final void PopupContent(LongCombiner flowCollector, Function0 action, WindowConfig windowConfig, MeasureResult measureResult, ComposeComposer composer, int changed, int defaults) {
         composer.startGroup(-1772091631);
         int changed2;
         if ((changed & 6) == 0) {
@@ -32,7 +35,7 @@ public abstract class ComposeUtils {
             changed2 = changed;
         }
         int actionDefault = defaults & 2;
-        ActionCallback forkAction = action;
+        Function0 forkAction = action;
         if (actionDefault != 0) {
             // An omitted action is recorded as unchanged and later replaced by null.
             changed2 |= 48;
@@ -65,7 +68,7 @@ public abstract class ComposeUtils {
                 uuidFactory = EdgeStyle.noOp;
                 composer.updateRememberedValue(uuidFactory);
             }
-            UUID rememberedUuid = (UUID) FileLocator.rememberValue(inputs, (ActionCallback) uuidFactory, composer);
+            UUID rememberedUuid = (UUID) FileLocator.rememberValue(inputs, (Function0) uuidFactory, composer);
 
             boolean value = ((Boolean) composer.consume(darkInset)).booleanValue();
 
@@ -92,14 +95,14 @@ public abstract class ComposeUtils {
                 positioner = new PopupPositioner(popupHost, forkAction, windowConfig, forkId, localeDirection);
                 composer.updateRememberedValue(positioner);
             }
-            PopupEffects.bindAction(popupHost, (Action) positioner, composer);
+            PopupEffects.bindAction(popupHost, (Function1) positioner, composer);
             boolean invalid2 = composer.changedInstance(popupHost) | actionBits == 32 | configBits == 256 | composer.changed(forkId) | composer.changedInt(localeDirection.ordinal());
             Object updater = composer.rememberedValue();
             if (invalid2 || updater == ComposerMarkers.EMPTY) {
                 updater = new PopupUpdater(popupHost, forkAction, windowConfig, forkId, localeDirection);
                 composer.updateRememberedValue(updater);
             }
-            PopupEffects.bindValue((ActionCallback) updater, composer);
+            PopupEffects.bindValue((Function0) updater, composer);
             // (changed2 & 14) == 4 means flowCollector changed.
             boolean invalid3 = composer.changedInstance(popupHost) | (changed2 & 14) == 4;
             Object callbackAction = composer.rememberedValue();
@@ -107,21 +110,21 @@ public abstract class ComposeUtils {
                 callbackAction = new CallbackAction(2, popupHost, flowCollector);
                 composer.updateRememberedValue(callbackAction);
             }
-            PopupEffects.bindAction(flowCollector, (Action) callbackAction, composer);
+            PopupEffects.bindAction(flowCollector, (Function1) callbackAction, composer);
             boolean invalid4 = composer.changedInstance(popupHost);
             Object task = composer.rememberedValue();
             if (invalid4 || task == ComposerMarkers.EMPTY) {
                 task = new TaskRunner(popupHost, null, 5);
                 composer.updateRememberedValue(task);
             }
-            PopupEffects.bindKey((ComposableFunction) task, composer, popupHost);
+            PopupEffects.bindKey((Function2) task, composer, popupHost);
             boolean invalid5 = composer.changedInstance(popupHost);
             Object lambda = composer.rememberedValue();
             if (invalid5 || lambda == ComposerMarkers.EMPTY) {
                 lambda = new PopupLambda(popupHost, 0);
                 composer.updateRememberedValue(lambda);
             }
-            Action clickAction = (Action) lambda;
+            Function1 clickAction = (Function1) lambda;
             Modifier modifier = ModifierFactory.withClickAction(ModifierDefaults.companion, clickAction);
             boolean invalid6 = composer.changedInstance(popupHost) | composer.changedInt(localeDirection.ordinal());
             Object policy = composer.rememberedValue();

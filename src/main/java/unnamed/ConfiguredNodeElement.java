@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds eight values that create() passes to a new ConfiguredNode and update() copies onto an
  * existing one, so both methods must list the same fields.
@@ -18,11 +20,11 @@ final class ConfiguredNodeElement extends NodeElement {
 
     public final LayoutKey layout;
 
-    public final ActionCallback measurePolicy;
+    public final Function0 measurePolicy;
 
     public final ConstraintsKey constraints;
 
-    public ConfiguredNodeElement(LayoutDirectionKey identity, OffsetKey firstOffset, OffsetKey secondOffset, OffsetKey thirdOffset, PlacementKey placement, LayoutKey placementScope, ActionCallback measurePolicy, ConstraintsKey withAlignmentLine) {
+    public ConfiguredNodeElement(LayoutDirectionKey identity, OffsetKey firstOffset, OffsetKey secondOffset, OffsetKey thirdOffset, PlacementKey placement, LayoutKey placementScope, Function0 measurePolicy, ConstraintsKey withAlignmentLine) {
         this.identity = identity;
         this.firstOffset = firstOffset;
         this.secondOffset = secondOffset;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument composable body that renders a titled button. Kind 0 renders the onboarding text
  * action, and any other kind renders the labeled button.
  */
-public final class ContentLambda implements ComposableFunction
+public final class ContentLambda implements Function2
 {
     public final int kind;
     public final String title;
-    public final ActionCallback content;
+    public final Function0 content;
 
-    public ContentLambda(String title, ActionCallback content, int n, int kind) {
+    public ContentLambda(String title, Function0 content, int n, int kind) {
         this.kind = kind;
         this.title = title;
         this.content = content;
@@ -18,7 +22,7 @@ public final class ContentLambda implements ComposableFunction
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 final ComposeComposer composeComposer = (ComposeComposer)object;

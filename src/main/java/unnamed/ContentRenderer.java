@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.normebex.emucorep.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content blocks and value labels, selected by {@code kind}.
  */
-public final class ContentRenderer implements qw0 {
+public final class ContentRenderer implements Function3 {
     /**
      * Fixed at construction and read on every call: values 0 to 28 select their own case in d, and
      * any other value, negative ones included, takes the final Window2 branch.
@@ -23,7 +25,7 @@ public final class ContentRenderer implements qw0 {
      * cases return a label, or null from the default arm of an ordinal switch.
      */
     @Override
-    public final Object d(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         Object object = null;
         switch (this.kind) {
             case 0: {
@@ -47,7 +49,7 @@ public final class ContentRenderer implements qw0 {
                     // Cases 0 and 1 pad by 6f, other labelled cases by 8f.
                     j93.b(ug3.a0(R.string.settings_gpu_driver_download_apply, composeComposer), ae1.V(qt1.a, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 tk2 weightModifier2 = (tk2) arg0;
@@ -60,7 +62,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(ew.C(), null, fy2.g(qt1.a, 18.0f), 0L, composeComposer2, 432, 8);
                     j93.b(ug3.a0(R.string.settings_gpu_driver_remove_short, composeComposer2), ae1.V(qt1.a, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer2, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 tk2 weightModifier3 = (tk2) arg0;
@@ -75,7 +77,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(xb0.C(), null, null, 0L, composeComposer3, 48, 12);
                     j93.b(ug3.a0(R.string.library_add_game, composeComposer3), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer3, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ui1 layoutSpec = (ui1) arg0;
@@ -112,7 +114,7 @@ public final class ContentRenderer implements qw0 {
                     df2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composeComposer4, 0, 63);
                     composeComposer4.p(true);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ui1 layoutSpec2 = (ui1) arg0;
@@ -124,7 +126,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     LoadCallback.emptyState(R.string.library_empty_title, R.string.library_empty_description, null, null, null, composeComposer5, 0, 28);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 tk2 weightModifier4 = (tk2) arg0;
@@ -137,7 +139,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(aw.y(), null, null, 0L, composeComposer6, 48, 12);
                     j93.b(ug3.a0(R.string.runtime_download_install, composeComposer6), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer6, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 tk2 weightModifier5 = (tk2) arg0;
@@ -147,7 +149,7 @@ public final class ContentRenderer implements qw0 {
                 if (!composeComposer7.O(intValue7 & 1, (intValue7 & 17) != 16)) {
                     com.normebex.emucorep.R();
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 tk2 weightModifier6 = (tk2) arg0;
@@ -160,7 +162,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(j42.t(), null, null, 0L, composeComposer8, 48, 12);
                     j93.b(ug3.a0(R.string.onboarding_retry, composeComposer8), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer8, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 tk2 weightModifier7 = (tk2) arg0;
@@ -175,7 +177,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(j42.t(), null, null, 0L, composeComposer9, 48, 12);
                     j93.b(ug3.a0(R.string.onboarding_components_retry, composeComposer9), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer9, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 tk2 weightModifier8 = (tk2) arg0;
@@ -188,7 +190,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(j42.t(), null, null, 0L, composeComposer10, 48, 12);
                     j93.b(ug3.a0(R.string.onboarding_components_retry, composeComposer10), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer10, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 tk2 weightModifier9 = (tk2) arg0;
@@ -201,7 +203,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(ae1.H(), null, null, 0L, composeComposer11, 48, 12);
                     j93.b(ug3.a0(R.string.onboarding_back, composeComposer11), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer11, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 tk2 weightModifier10 = (tk2) arg0;
@@ -245,7 +247,7 @@ public final class ContentRenderer implements qw0 {
                     }
                     k91.a(arrowIcon, null, ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composeComposer12, 432, 8);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ui1 layoutSpec3 = (ui1) arg0;
@@ -259,7 +261,7 @@ public final class ContentRenderer implements qw0 {
                     // bit 2 clear rather than bit 1.
                     j93.b(ug3.a0(R.string.save_manager_description, composeComposer13), null, ((ly) composeComposer13.j(ny.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer13, 0, 0, 262138);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ui1 layoutSpec4 = (ui1) arg0;
@@ -271,7 +273,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     i43.a(fy2.c(qt1.a, 1.0f), ok2.a(20.0f), ((ly) composeComposer14.j(ny.a)).F, 0L, 0.0f, 0.0f, null, xb0.k, composeComposer14, 12582918, 120);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 tk2 weightModifier11 = (tk2) arg0;
@@ -315,7 +317,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(uploadIcon, null, null, 0L, composeComposer15, 48, 12);
                     j93.b(ug3.a0(R.string.save_manager_export, composeComposer15), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer15, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 tk2 weightModifier12 = (tk2) arg0;
@@ -328,7 +330,7 @@ public final class ContentRenderer implements qw0 {
                     k91.a(ew.z(), null, null, 0L, composeComposer16, 48, 12);
                     j93.b(ug3.a0(R.string.save_manager_import, composeComposer16), ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer16, 48, 0, 262140);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ui1 layoutSpec5 = (ui1) arg0;
@@ -361,7 +363,7 @@ public final class ContentRenderer implements qw0 {
                     df2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composeComposer17, 0, 63);
                     composeComposer17.p(true);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 tk2 weightModifier13 = (tk2) arg0;
@@ -371,7 +373,7 @@ public final class ContentRenderer implements qw0 {
                 if (!composeComposer18.O(intValue18 & 1, (intValue18 & 17) != 16)) {
                     com.normebex.emucorep.R();
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 tk2 weightModifier14 = (tk2) arg0;
@@ -383,7 +385,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     j93.b(ug3.a0(R.string.close, composeComposer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer19, 0, 0, 262142);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 tk2 weightModifier15 = (tk2) arg0;
@@ -395,7 +397,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     j93.b(ug3.a0(R.string.settings_reset_confirm, composeComposer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer20, 0, 0, 262142);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 tk2 weightModifier16 = (tk2) arg0;
@@ -407,7 +409,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     j93.b(ug3.a0(R.string.cancel, composeComposer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer21, 0, 0, 262142);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 tk2 weightModifier17 = (tk2) arg0;
@@ -419,7 +421,7 @@ public final class ContentRenderer implements qw0 {
                 } else {
                     j93.b(ug3.a0(R.string.close, composeComposer22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer22, 0, 0, 262142);
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 tk2 weightModifier18 = (tk2) arg0;
@@ -429,7 +431,7 @@ public final class ContentRenderer implements qw0 {
                 if (!composeComposer23.O(intValue23 & 1, (intValue23 & 17) != 16)) {
                     com.normebex.emucorep.R();
                 }
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ControlSection controlSection = (ControlSection) arg0;

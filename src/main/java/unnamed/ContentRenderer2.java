@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ContentRenderer2 implements ComposableFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentRenderer2 implements Function2 {
     public final int caseId;
-    public final ComposableFunction3 content;
+    public final Function3 content;
     public final Object state;
     public final int theme;
 
-    public ContentRenderer2(ComposableFunction3 composableFunction3, Object obj, int i, int i2) {
+    public ContentRenderer2(Function3 composableFunction3, Object obj, int i, int i2) {
         this.caseId = i2;
         this.content = composableFunction3;
         this.state = obj;
@@ -19,7 +23,7 @@ public final class ContentRenderer2 implements ComposableFunction {
         Unit unit = Unit.INSTANCE;
         int i2 = this.theme;
         Object obj3 = this.state;
-        ComposableFunction3 composableFunction3 = this.content;
+        Function3 composableFunction3 = this.content;
         // Both cases show the string from content as text; case 0 adds symmetric padding of 14 and
         // 11.
         switch (i) {

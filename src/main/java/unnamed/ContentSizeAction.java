@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContentSizeAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ContentSizeAction implements Function1 {
     public final AnimationStateHolder transform;
-    public final Action onResult;
+    public final Function1 onResult;
     public final OffsetValue offset;
     public final ValueWrapper node;
     public final float scale;
 
-    public ContentSizeAction(ValueWrapper node, float scale, OffsetValue offset, AnimationStateHolder transform, Action onResult) {
+    public ContentSizeAction(ValueWrapper node, float scale, OffsetValue offset, AnimationStateHolder transform, Function1 onResult) {
         super();
         this.node = node;
         this.scale = scale;
@@ -23,6 +26,6 @@ public final class ContentSizeAction implements Action {
         // node.value must be set by the time this runs; a null throws here.
         element.getClass();
         ComposeHelpers.measureNode((LayoutElement) element, longValue, this.scale, this.offset, this.transform, this.onResult);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

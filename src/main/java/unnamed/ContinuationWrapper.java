@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes the suspended function
  */
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
 
     /**
      * Continuation value
@@ -26,7 +28,7 @@ public final class ContinuationWrapper extends ContinuationBase {
      * @param owner The state machine
      * @param parent The parent continuation
      */
-    public ContinuationWrapper(final StateMachine owner, final ContinuationBase parent) {
+    public ContinuationWrapper(final StateMachine owner, final ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for GameLibraryStore.addInstall. The fields keep locals alive across suspension
  * points.
  */
-public final class ContinuationWrapper2 extends ContinuationBase {
+public final class ContinuationWrapper2 extends ContinuationImpl {
    public Object result;
    public final GameLibraryStore store;
    public int label;
@@ -16,7 +17,7 @@ public final class ContinuationWrapper2 extends ContinuationBase {
    public PendingInstall pendingInstall;
    public List entries;
 
-   public ContinuationWrapper2(GameLibraryStore store, ContinuationBase completion) {
+   public ContinuationWrapper2(GameLibraryStore store, ContinuationImpl completion) {
       super(completion);
       this.store = store;
    }

@@ -3,6 +3,9 @@ package unnamed;
 import com.normebex.emucorep.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one row of a mapping list: variant 0 for buttons, 1 for integer indices, any other value
@@ -13,9 +16,9 @@ public final class ControlMappingContent implements SuspendFunction4 {
    public final List items;
    public final ConfigRequest config;
    public final MutableState selection;
-   public final Action action;
+   public final Function1 action;
 
-   public ControlMappingContent(List items, ConfigRequest config, MutableState selection, Action action, int variant) {
+   public ControlMappingContent(List items, ConfigRequest config, MutableState selection, Function1 action, int variant) {
       this.variant = variant;
       this.items = items;
       this.config = config;
@@ -120,7 +123,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (ActionCallback)onClick,
+            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
                   ConfigStore.composableLambda(1852794917, new ButtonContent(0, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {
@@ -164,7 +167,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (ActionCallback)onClick,
+            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
                   ConfigStore.composableLambda(1430481391, new IndexActionContent(bound, this.action, value, selection), comp), comp,
                   24576);
             comp.endGroup(false);
@@ -246,7 +249,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (ActionCallback)onClick,
+            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
                   ConfigStore.composableLambda(464439180, new ButtonContent(1, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {

@@ -10,6 +10,10 @@ import com.normebex.emucorep.R;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ControlsUiKt {
     /**
@@ -23,7 +27,7 @@ public abstract class ControlsUiKt {
      */
     public static final List extendedKeyCodes = ListUtils.distinct(ListUtils.plus(ControlsUiKt.gamepadKeyCodes, InfoBase.asList(new Integer[]{45, 33, 46, 34, 31, 50, 61})));
 
-    public static final void renderToggleRow(String str, boolean checked, Action action, ComposeComposer composeComposer, int i) {
+    public static final void renderToggleRow(String str, boolean checked, Function1 action, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(470046455);
         // Each parameter owns three bits of the flag word: 4/2 for the first, 32/16 for the
         // second, 256/128 for the third. The higher value means changed, the lower means
@@ -69,7 +73,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderSliderRow(int i, String str, int i2, int i3, Action action, ComposeComposer composeComposer, int i4) {
+    public static final void renderSliderRow(int i, String str, int i2, int i3, Function1 action, ComposeComposer composeComposer, int i4) {
         composeComposer.startRestartGroup(-1062115188);
         // i2 and i3 get no change check, so they must always arrive marked static in i4. Otherwise
         // a new bound would be read as unchanged and the row would skip.
@@ -93,7 +97,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderControlsSection(SettingsState settingsState, String str, Action action, ActionCallback onReset, ActionCallback onSwitchMode, ActionCallback onBack, ComposeComposer composeComposer, int i) {
+    public static final void renderControlsSection(SettingsState settingsState, String str, Function1 action, Function0 onReset, Function0 onSwitchMode, Function0 onBack, ComposeComposer composeComposer, int i) {
         int i2;
         composeComposer.startRestartGroup(919143499);
         // When bit 8 of the incoming flags is set, the first argument is compared by instance
@@ -133,21 +137,21 @@ public abstract class ControlsUiKt {
             }
             // Menu, dialog and edit state are held here rather than in settingsState, so they are
             // passed into OnChangeLambda as separate captures.
-            MutableState menuState = (MutableState) FileLocator.remember(menuKeys, (ActionCallback) objRememberedValue, composeComposer);
+            MutableState menuState = (MutableState) FileLocator.remember(menuKeys, (Function0) objRememberedValue, composeComposer);
             Object[] dialogKeys = new Object[0];
             Object objRememberedValue2 = composeComposer.rememberedValue();
             if (objRememberedValue2 == activationStore) {
                 objRememberedValue2 = new Options(14);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            MutableState dialogState = (MutableState) FileLocator.remember(dialogKeys, (ActionCallback) objRememberedValue2, composeComposer);
+            MutableState dialogState = (MutableState) FileLocator.remember(dialogKeys, (Function0) objRememberedValue2, composeComposer);
             Object[] editKeys = new Object[0];
             Object objRememberedValue3 = composeComposer.rememberedValue();
             if (objRememberedValue3 == activationStore) {
                 objRememberedValue3 = new Options(15);
                 composeComposer.updateRememberedValue(objRememberedValue3);
             }
-            MutableState editState = (MutableState) FileLocator.remember(editKeys, (ActionCallback) objRememberedValue3, composeComposer);
+            MutableState editState = (MutableState) FileLocator.remember(editKeys, (Function0) objRememberedValue3, composeComposer);
             ConfigRequest configRequest = settingsState.layout;
             Palette palette = SizeModifiers.defaultPalette;
             float largestDp = WindowBarsController.getLargestDp(composeComposer);
@@ -165,7 +169,7 @@ public abstract class ControlsUiKt {
             }
             // The content goes in as the remembered lambda, so the card is given a stable instance
             // while nothing it captures changes.
-            DurationOps2.card(palette, null, paddingValues, cornerSpec, null, null, false, null, (Action) objRememberedValue4, composeComposer, 24582);
+            DurationOps2.card(palette, null, paddingValues, cornerSpec, null, null, false, null, (Function1) objRememberedValue4, composeComposer, 24582);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -175,7 +179,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderScreen(String str, String str2, ActionCallback onBack, DownloadController downloadController, ComposeComposer composeComposer, int i, int i2) {
+    public static final void renderScreen(String str, String str2, Function0 onBack, DownloadController downloadController, ComposeComposer composeComposer, int i, int i2) {
         // getClass on onBack throws NullPointerException right away if it is null, before any
         // group is opened.
         onBack.getClass();
@@ -256,7 +260,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue = new Options(17);
                 composeComposer.updateRememberedValue(objRememberedValue);
             }
-            MutableState editorMode = (MutableState) FileLocator.remember(objArr, (ActionCallback) objRememberedValue, composeComposer);
+            MutableState editorMode = (MutableState) FileLocator.remember(objArr, (Function0) objRememberedValue, composeComposer);
             // (i4 & 14) == 4 means str was reported changed. A new controller or a new str
             // rebuilds the effect lambda, and since the effect is keyed on currentStr it starts
             // again for a new value.
@@ -266,7 +270,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue2 = new SuspendLambdaImpl(controller, currentStr, null, 4);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            EffectsKt.launchedEffect((ComposableFunction) objRememberedValue2, composeComposer, currentStr);
+            EffectsKt.launchedEffect((Function2) objRememberedValue2, composeComposer, currentStr);
             // While isWriting is set, an action button bound to dismissWriteError is drawn above
             // the rest of the screen.
             if (((SettingsState) uiState.getValue()).isWriting) {
@@ -277,7 +281,7 @@ public abstract class ControlsUiKt {
                     objRememberedValue3 = new ReferenceAdapter(0, controller, DownloadController.class, "dismissWriteError", "dismissWriteError()V", 0, 5);
                     composeComposer.updateRememberedValue(objRememberedValue3);
                 }
-                ComposeUi.actionButton((ActionCallback) ((FunctionReferenceBase) objRememberedValue3), ConfigStore.composableLambda(341726229, new DismissLambda(6, controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
+                ComposeUi.actionButton((Function0) ((FunctionReferenceBase) objRememberedValue3), ConfigStore.composableLambda(341726229, new DismissLambda(6, controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
                 composeComposer.endGroup(false);
             } else {
                 // An empty group in the other branch keeps the group structure the same shape both
@@ -339,7 +343,7 @@ public abstract class ControlsUiKt {
                     objRememberedValue4 = new StateActionHandler(1, controller, DownloadController.class, "update", "update(Lkotlin/jvm/functions/Function1;)V", 0, 9);
                     composeComposer.updateRememberedValue(objRememberedValue4);
                 }
-                Action onUpdate = (Action) ((FunctionReferenceBase) objRememberedValue4);
+                Function1 onUpdate = (Function1) ((FunctionReferenceBase) objRememberedValue4);
                 boolean zChanged = composeComposer.changed(editorMode);
                 Object objRememberedValue5 = composeComposer.rememberedValue();
                 if (zChanged || objRememberedValue5 == activationStore) {
@@ -348,7 +352,7 @@ public abstract class ControlsUiKt {
                 }
                 // (i4 << 3) & 896 moves str2's state from bits 4-6 into bits 7-9, which is the
                 // editor's third slot, the place of its str argument. For example, 32 becomes 256.
-                renderTouchButtonEditor(configRequest, touchPreset, currentStr2, zIsShowGrid, onUpdate, (ActionCallback) objRememberedValue5, composeComposer, (i4 << 3) & 896);
+                renderTouchButtonEditor(configRequest, touchPreset, currentStr2, zIsShowGrid, onUpdate, (Function0) objRememberedValue5, composeComposer, (i4 << 3) & 896);
                 composeComposer.endGroup(false);
                 result = controller;
             } else {
@@ -363,7 +367,7 @@ public abstract class ControlsUiKt {
                     objRememberedValue6 = new StateActionHandler(1, controller, DownloadController.class, "update", "update(Lkotlin/jvm/functions/Function1;)V", 0, 10);
                     composeComposer.updateRememberedValue(objRememberedValue6);
                 }
-                Action onUpdate = (Action) ((FunctionReferenceBase) objRememberedValue6);
+                Function1 onUpdate = (Function1) ((FunctionReferenceBase) objRememberedValue6);
                 boolean zChangedInstance5 = composeComposer.changedInstance(controller);
                 Object objRememberedValue7 = composeComposer.rememberedValue();
                 if (zChangedInstance5 || objRememberedValue7 == activationStore) {
@@ -371,7 +375,7 @@ public abstract class ControlsUiKt {
                     composeComposer.updateRememberedValue(objRememberedValue7);
                 }
                 result = controller;
-                ActionCallback onReset = (ActionCallback) ((FunctionReferenceBase) objRememberedValue7);
+                Function0 onReset = (Function0) ((FunctionReferenceBase) objRememberedValue7);
                 boolean zChanged2 = composeComposer.changed(editorMode);
                 Object objRememberedValue8 = composeComposer.rememberedValue();
                 if (zChanged2 || objRememberedValue8 == activationStore) {
@@ -380,7 +384,7 @@ public abstract class ControlsUiKt {
                 }
                 // str2's bits stay in slot 1 (mask 112). onBack moves from bits 7-9 to bits 16-18
                 // (<< 9, mask 458752), which is the callee's sixth slot.
-                renderControlsSection(state, currentStr2, onUpdate, onReset, (ActionCallback) objRememberedValue8, onBack, composeComposer, (i4 & 112) | ((i4 << 9) & 458752));
+                renderControlsSection(state, currentStr2, onUpdate, onReset, (Function0) objRememberedValue8, onBack, composeComposer, (i4 & 112) | ((i4 << 9) & 458752));
                 composeComposer.endGroup(false);
             }
         } else {
@@ -395,7 +399,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderLabelRow(String str, String str2, boolean selected, ActionCallback onClick, ComposableContent content, ComposeComposer composeComposer, int i) {
+    public static final void renderLabelRow(String str, String str2, boolean selected, Function0 onClick, ComposableContent content, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(-267237805);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(str2) ? 32 : 16) | (composeComposer.changed(selected) ? 256 : 128) | (composeComposer.changedInstance(onClick) ? 2048 : 1024);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
@@ -414,7 +418,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderDialog(String str, boolean selected, ActionCallback onClick, ComposeComposer composeComposer, int i) {
+    public static final void renderDialog(String str, boolean selected, Function0 onClick, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(-1600392520);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(selected) ? 32 : 16) | (composeComposer.changedInstance(onClick) ? 256 : 128);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -433,7 +437,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderSlider(String str, float f, ValueRange range, String str2, Action action, ComposeComposer composeComposer, int i) {
+    public static final void renderSlider(String str, float f, ValueRange range, String str2, Function1 action, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(-1904438492);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(f) ? 32 : 16) | (composeComposer.changed(range) ? 256 : 128) | (composeComposer.changed(str2) ? 2048 : 1024) | (composeComposer.changedInstance(action) ? 16384 : 8192);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
@@ -562,7 +566,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderTouchButtonEditor(ConfigRequest configRequest, TouchPreset touchPreset, String str, boolean showGrid, Action action, ActionCallback onBack, ComposeComposer composeComposer, int i) {
+    public static final void renderTouchButtonEditor(ConfigRequest configRequest, TouchPreset touchPreset, String str, boolean showGrid, Function1 action, Function0 onBack, ComposeComposer composeComposer, int i) {
         Activity activity;
         int i2;
         composeComposer.startRestartGroup(-1247096430);
@@ -624,7 +628,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue2 = new Options(16);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            MutableState selectedButton = (MutableState) FileLocator.remember(selectionKeys, (ActionCallback) objRememberedValue2, composeComposer);
+            MutableState selectedButton = (MutableState) FileLocator.remember(selectionKeys, (Function0) objRememberedValue2, composeComposer);
             // The orientation effect is rebuilt when either the activity or the remembered
             // orientation changes, and it is keyed on activity alone.
             boolean zChangedInstance = composeComposer.changedInstance(activity) | composeComposer.changed(iIntValue);
@@ -633,7 +637,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue3 = new OrientationLock(iIntValue, 0, activity);
                 composeComposer.updateRememberedValue(objRememberedValue3);
             }
-            EffectsKt.disposableEffect(activity, (Action) objRememberedValue3, composeComposer);
+            EffectsKt.disposableEffect(activity, (Function1) objRememberedValue3, composeComposer);
             // (i2 >> 12) & 112 moves onBack from bits 16-18 into slot 1 of backHandler.
             OnboardingScreens.backHandler(false, onBack, composeComposer, (i2 >> 12) & 112, 1);
             Palette palette = SizeModifiers.defaultPalette;
@@ -665,7 +669,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue4 = new SelectionSetter(selectedButton, 2);
                 composeComposer.updateRememberedValue(objRememberedValue4);
             }
-            Action onSelect = (Action) objRememberedValue4;
+            Function1 onSelect = (Function1) objRememberedValue4;
             // i3 holds action's slot. i3 == 16384 is the test for a changed action used by every
             // lambda below that captures it.
             int i3 = i2 & 57344;
@@ -675,14 +679,14 @@ public abstract class ControlsUiKt {
                 objRememberedValue5 = new DispatchFunction(action, 0, (byte) 0);
                 composeComposer.updateRememberedValue(objRememberedValue5);
             }
-            ComposableFunction onMove = (ComposableFunction) objRememberedValue5;
+            Function2 onMove = (Function2) objRememberedValue5;
             boolean actionChanged2 = i3 == 16384;
             Object objRememberedValue6 = composeComposer.rememberedValue();
             if (actionChanged2 || objRememberedValue6 == activationStore) {
                 objRememberedValue6 = new ActionForwarder(action, 2);
                 composeComposer.updateRememberedValue(objRememberedValue6);
             }
-            ComposableFunction3 onResize = (ComposableFunction3) objRememberedValue6;
+            Function3 onResize = (Function3) objRememberedValue6;
             // The preset's ordinal state moves from bits 4-6 to slot 0. 24576 fills the slot of
             // the palette constant.
             TouchControlsKt.drawTouchPreset(touchPreset, map, f, new ControlState(selected, onSelect, onMove, onResize), palette, composeComposer, ((i2 >> 3) & 14) | 24576);
@@ -820,7 +824,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue7 = new ActionCallbackLambda(13, action, selectedButton);
                 composeComposer.updateRememberedValue(objRememberedValue7);
             }
-            ButtonKt.iconButton((ActionCallback) objRememberedValue7, null, false, corners, buttonColors, null, paddingValues, Slots.noContent, composeComposer, 817889280, 358);
+            ButtonKt.iconButton((Function0) objRememberedValue7, null, false, corners, buttonColors, null, paddingValues, Slots.noContent, composeComposer, 817889280, 358);
             // The middle button is only enabled when a single button, not the face group, is
             // selected.
             boolean z3 = ((String) selectedButton.getValue()) != null && !zSameValue;
@@ -835,7 +839,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue8 = new StateUpdater(configRequest, action, selectedButton, 5);
                 composeComposer.updateRememberedValue(objRememberedValue8);
             }
-            ButtonKt.iconButton((ActionCallback) objRememberedValue8, null, z3, corners2, buttonColors2, null, paddingValues3, ConfigStore.composableLambda(59213609, new ValueLabel(1, buttonLayout), composeComposer), composeComposer, 817889280, 354);
+            ButtonKt.iconButton((Function0) objRememberedValue8, null, z3, corners2, buttonColors2, null, paddingValues3, ConfigStore.composableLambda(59213609, new ValueLabel(1, buttonLayout), composeComposer), composeComposer, 817889280, 354);
             ButtonKt.outlinedButton(onBack, null, false, DpUtils.dp(16.0f), null, null, null, new PaddingValues(16.0f, 9.0f, 16.0f, 9.0f), Slots.noTrailing, composeComposer, ((i2 >> 15) & 14) | 0x30c00000, 374);
             composeComposer.endGroup(true);
             // Size and opacity rows appear only for a single selected button. Both read the layout
@@ -859,7 +863,7 @@ public abstract class ControlsUiKt {
                 }
                 // 3456 = 2048 + 1024 + 256 + 128 fills the slots of both int bounds as static,
                 // since renderSliderRow never checks them. For size the bounds are 55 to 180.
-                renderSliderRow(sizeValue, stringFormat, 55, 180, (Action) objRememberedValue9, composeComposer, 3456);
+                renderSliderRow(sizeValue, stringFormat, 55, 180, (Function1) objRememberedValue9, composeComposer, 3456);
                 Object[] objArr2 = new Object[1];
                 float opacityPercent = f2 * 100.0f;
                 int opacityValue = Slots.roundToInt(opacityPercent);
@@ -872,7 +876,7 @@ public abstract class ControlsUiKt {
                     composeComposer.updateRememberedValue(objRememberedValue10);
                 }
                 // Opacity runs from 20 to 100 percent. For example, 0.8 gives 80.
-                renderSliderRow(opacityValue, stringFormat2, 20, 100, (Action) objRememberedValue10, composeComposer, 3456);
+                renderSliderRow(opacityValue, stringFormat2, 20, 100, (Function1) objRememberedValue10, composeComposer, 3456);
                 composeComposer.endGroup(false);
             } else {
                 composeComposer.startReplaceableGroup(51464044);
@@ -895,7 +899,7 @@ public abstract class ControlsUiKt {
                     objRememberedValue11 = new SpacingChange(action, 10);
                     composeComposer.updateRememberedValue(objRememberedValue11);
                 }
-                renderSliderRow(spacingValue, stringFormat3, 65, 160, (Action) objRememberedValue11, composeComposer, 3456);
+                renderSliderRow(spacingValue, stringFormat3, 65, 160, (Function1) objRememberedValue11, composeComposer, 3456);
                 composeComposer.endGroup(false);
             } else {
                 composeComposer.startReplaceableGroup(52063212);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function reference to System.currentTimeMillis taking no arguments.
  */
-public final class CurrentTimeMillisGetter extends FunctionReferenceBase implements ActionCallback {
+public final class CurrentTimeMillisGetter extends FunctionReferenceBase implements Function0 {
     public static final CurrentTimeMillisGetter INSTANCE = new CurrentTimeMillisGetter(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisGetter(int arity, Class owner, String name, String signature, int flags) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning of target depends on the method used. create casts it to Context, accept to
@@ -32,7 +33,7 @@ public final class DatabaseOpener implements ResultListener, HelperFactory {
 
     @Override // unnamed.ResultListener
     public final void accept(Object obj) {
-        Action action = (Action) ((ValueHolder) this.target).getValue();
+        Function1 action = (Function1) ((ValueHolder) this.target).getValue();
         action.invoke(obj);
     }
 

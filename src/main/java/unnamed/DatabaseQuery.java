@@ -6,12 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 lists top genres, 1 counts games, and any other value lists release years. Each branch
  * holds the catalog lock for its whole query.
  */
-public final class DatabaseQuery implements ActionCallback {
+public final class DatabaseQuery implements Function0 {
 
     public final int kind;
 
@@ -23,7 +24,7 @@ public final class DatabaseQuery implements ActionCallback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.kind;
         GameCatalogDatabase catalog = this.database;
         switch (i) {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 public final class DatabaseTrackerWrapper {
     public final WorkDatabase_Impl database;
@@ -30,7 +31,7 @@ public final class DatabaseTrackerWrapper {
         this.tracker.k = new r5(19, this);
     }
 
-    public final Object awaitReady(n43 continuation) {
+    public final Object awaitReady(SuspendLambdaBase continuation) {
         // Waits on the tracker only when database.j() is false or m() is true; otherwise returns
         // ag3.a at once.
         if (!this.database.j() || this.database.m()) {
@@ -40,6 +41,6 @@ public final class DatabaseTrackerWrapper {
                 return result;
             }
         }
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

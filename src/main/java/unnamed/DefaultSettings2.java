@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class DefaultSettings2 {
     /**
      * ValueTransformer has no case for kind 29, so that callback uses the default: Integer input,
@@ -42,6 +44,6 @@ public abstract class DefaultSettings2 {
         }
         // Restores with no key arguments and saver ri1.w. The result is cast to ri1.
         return (ri1)
-                FileLocator.restore(args, stateSaver, (ActionCallback) valueOf, composer, 0);
+                FileLocator.restore(args, stateSaver, (Function0) valueOf, composer, 0);
     }
 }

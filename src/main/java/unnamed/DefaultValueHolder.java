@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class DefaultValueHolder {
-    public static final ComposableFunction3 defaultValue;
+    public static final Function3 defaultValue;
 
     static {
         DefaultContentLambda lambda = DefaultContentLambda.INSTANCE;

@@ -15,6 +15,8 @@ import java.io.InputStreamReader;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four untyped slots whose meaning depends on kind: 0 is range bounds, 1 is the player page, 2 is
@@ -50,7 +52,7 @@ public final class DeferredAction implements ScrollStateHolder {
    /**
     * The fifth callback is never stored, so execute cannot reach it.
     */
-   public DeferredAction(FlowState flowState, FlowController controller, ActionCallback primaryCallback, ActionCallback secondaryCallback, ActionCallback unusedCallback) {
+   public DeferredAction(FlowState flowState, FlowController controller, Function0 primaryCallback, Function0 secondaryCallback, Function0 unusedCallback) {
       this.kind = 2;
       this.first = flowState;
       this.third = controller;
@@ -144,8 +146,8 @@ public final class DeferredAction implements ScrollStateHolder {
             case 2:
                FlowState flowState = (FlowState)this.first;
                FlowController controller = (FlowController)this.third;
-               ActionCallback primaryCallback = (ActionCallback)this.second;
-               ActionCallback secondaryCallback = (ActionCallback)this.fourth;
+               Function0 primaryCallback = (Function0)this.second;
+               Function0 secondaryCallback = (Function0)this.fourth;
                // Controller is published before the callbacks are swapped in.
                flowState.controllerState.setValue(controller);
                flowState.primaryCallback = primaryCallback;

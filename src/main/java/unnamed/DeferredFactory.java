@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredFactory implements ActionCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredFactory implements Function0 {
     public final int variant;
     public final SourceProvider remoteSource;
 
@@ -10,7 +12,7 @@ public final class DeferredFactory implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.variant;
         // Variant 0 returns a DeferredResult fed from a new source. Any other variant wraps the
         // provider and never calls source() here.

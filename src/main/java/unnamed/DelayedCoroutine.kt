@@ -11,7 +11,7 @@ public final class DelayedCoroutine(
     completion: Continuation<*>?,
     private val mode: Int
 ) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Resume state: 0 before the delay function is called, 1 once it has resumed.
      */
@@ -29,7 +29,10 @@ public final class DelayedCoroutine(
             mode,
         )
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
         val config: DelayConfig = this.delayConfig
         val gate: FlowGate = this.timeSource
         val function: DelayFunction = this.flow

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption record for owner.run. It keeps the last result and a state label between suspensions.
  */
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public SuspendedValue pending;
     public Object result;
     public int label;
     public final SuspendingOperation owner;
 
-    public DelegatingContinuation(SuspendingOperation owner, ContinuationBase continuationBase) {
+    public DelegatingContinuation(SuspendingOperation owner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every Resolver call to the wrapped delegate unchanged. None of these calls read the
@@ -16,7 +17,7 @@ public final class DelegatingHandle implements Resolver {
     }
 
     @Override // unnamed.Resolver
-    public Resolution resolve(String str, ActionCallback actionCallback) {
+    public Resolution resolve(String str, Function0 actionCallback) {
         return this.delegate.resolve(str, actionCallback);
     }
 

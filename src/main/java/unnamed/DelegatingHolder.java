@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Delegate type is fixed by kind: 0 means FlowHolder, any other value means
  * DatabaseTransactionHelper.
@@ -27,7 +30,7 @@ public final class DelegatingHolder implements FlowProvider, ActionInvoker {
    }
 
    @Override
-   public final Object invokeWith(String name, Action action, ContinuationBase continuation) {
+   public final Object invokeWith(String name, Function1 action, ContinuationImpl continuation) {
       int kind = this.kind;
       final Object delegate = this.delegate;
       // Same kind-to-delegate rule as getFlow.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingListener implements RenderCallback
 {
     public final ValueSource firstDelegate;
@@ -14,7 +16,7 @@ public final class DelegatingListener implements RenderCallback
     {
         // A null sessionState throws before the delegate runs.
         sessionState.getClass();
-        ((Action) firstDelegate.getValue()).invoke(sessionState);
+        ((Function1) firstDelegate.getValue()).invoke(sessionState);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caches the result of calculation in a me0 record and reuses it while record.c reports it still
  * valid.
  */
 public final class DerivedSnapshotState extends e23 implements w13 {
-    public final aw0 calculation;
+    public final Function0 calculation;
     public me0 current;
     public final m03 policy;
 
-    public DerivedSnapshotState(aw0 calculation, m03 policy) {
+    public DerivedSnapshotState(Function0 calculation, m03 policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.current = new me0(g03.h().g());
@@ -23,9 +26,9 @@ public final class DerivedSnapshotState extends e23 implements w13 {
     @Override
     public final Object getValue() {
         // This object is reported to the read observer before its value is computed.
-        lw0 observer = g03.h().e();
+        Function1 observer = g03.h().e();
         if (observer != null) {
-            observer.j(this);
+            observer.invoke(this);
         }
         zz2 snapshot = g03.h();
         // true makes a cache hit report the recorded dependencies again; currentRecord passes
@@ -54,7 +57,7 @@ public final class DerivedSnapshotState extends e23 implements w13 {
         return recalculate((me0) g03.g(this.current, snapshot), snapshot, false, this.calculation);
     }
 
-    public final me0 recalculate(me0 record, zz2 snapshot, boolean forceDependencyReads, aw0 calculation) {
+    public final me0 recalculate(me0 record, zz2 snapshot, boolean forceDependencyReads, Function0 calculation) {
         me0 result = record;
         if (record.c(this, snapshot)) {
             if (forceDependencyReads) {
@@ -101,7 +104,7 @@ public final class DerivedSnapshotState extends e23 implements w13 {
                                         // Reported depth is relative to the caller's nesting; the
                                         // base is restored once all are reported.
                                         nesting.a = baseNesting + depth;
-                                        lw0 readObserver = snapshot.e();
+                                        Function1 readObserver = snapshot.e();
                                         if (readObserver != null) {
                                             readObserver.j(dependency);
                                         }

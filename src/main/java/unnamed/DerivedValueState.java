@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DerivedValueState implements ValueState {
-    public Action keyMapper;
-    public Action valueMapper;
+    public Function1 keyMapper;
+    public Function1 valueMapper;
     public final OffsetKey owner;
     public final AnimatedState stateHolder;
 
-    public DerivedValueState(OffsetKey owner, AnimatedState stateHolder, Action keyMapper, Action valueMapper) {
+    public DerivedValueState(OffsetKey owner, AnimatedState stateHolder, Function1 keyMapper, Function1 valueMapper) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.keyMapper = keyMapper;

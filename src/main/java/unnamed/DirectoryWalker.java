@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Walk state of one directory: emits its children first, then the directory itself.
@@ -23,7 +24,7 @@ public final class DirectoryWalker extends FileNode {
         File file = this.file;
         if (!listingFailed && this.children == null) {
             // The children are listed once, unless the enter filter rejects the directory.
-            Action onEnter = owner.walk.onEnter;
+            Function1 onEnter = owner.walk.onEnter;
             if (onEnter != null && !(Boolean) onEnter.invoke(file)) {
                 // A rejected directory emits nothing, not even itself. children stays null, so the
                 // filter runs again on the next call.

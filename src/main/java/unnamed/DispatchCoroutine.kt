@@ -4,7 +4,7 @@ package unnamed
  * Kind 0 runs a task block exclusively at default priority. Kind 1 applies step to the controller.
  * In kind 0, step is the state label; in kind 1 it is the value to apply.
  */
-class DispatchCoroutine : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class DispatchCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val kind: Int
     val controller: TaskRunner
     var step: Int = 0
@@ -58,7 +58,10 @@ class DispatchCoroutine : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> 
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 var _result: Any? = Unit

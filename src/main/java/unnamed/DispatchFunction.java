@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the behaviour. 0 wraps text and event into an Event, 1 renders content, 2 forwards a
  * key and returns its result, and anything else passes the first argument through.
  */
 public final class DispatchFunction implements Function2 {
    public final int kind;
-   public final Action onEvent;
+   public final Function1 onEvent;
 
    /**
     * marker is not read. It only separates this constructor from the other.
     */
-   public DispatchFunction(Action onEvent, int kind, byte marker) {
+   public DispatchFunction(Function1 onEvent, int kind, byte marker) {
       this.kind = kind;
       this.onEvent = onEvent;
    }
@@ -19,7 +22,7 @@ public final class DispatchFunction implements Function2 {
    /**
     * tag is not read. This constructor always yields kind 1.
     */
-   public DispatchFunction(Action onEvent, int tag) {
+   public DispatchFunction(Function1 onEvent, int tag) {
       this.kind = 1;
       this.onEvent = onEvent;
    }
@@ -28,7 +31,7 @@ public final class DispatchFunction implements Function2 {
    public final Object invoke(Object first, Object second) {
       int caseId = this.kind;
       Unit result = Unit.INSTANCE;
-      Action action = this.onEvent;
+      Function1 action = this.onEvent;
 
       switch (caseId) {
          case 0: {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the behaviour and how payload and arg are cast. The no-argument constructor gives
  * kind 4 with a null payload.
  */
-public final class DispatchFunction2 implements Action {
+public final class DispatchFunction2 implements Function1 {
     public final int kind;
     public Object payload;
 
@@ -21,7 +23,7 @@ public final class DispatchFunction2 implements Action {
 
     @Override
     public Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
 
             case 0: {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind decides how first, second and third are cast. Each case assumes the types for its kind, so
@@ -26,7 +28,7 @@ public final class DispatchTask implements CompleterCallback {
             case 0: {
                 ExecutionContext context = (ExecutionContext) first;
                 StartMode startMode = (StartMode) second;
-                ComposableFunction block = (ComposableFunction) third;
+                Function2 block = (Function2) third;
                 Resource resource = (Resource) context.get(Key.RESOURCE);
                 ActionRunnable cancelAction = new ActionRunnable(10, resource);
                 SettableTask task = holder.task;
@@ -40,7 +42,7 @@ public final class DispatchTask implements CompleterCallback {
             default: {
                 Executor executor = (Executor) this.first;
                 String result = (String) this.second;
-                ActionCallback callback = (ActionCallback) this.third;
+                Function0 callback = (Function0) this.third;
                 // The same flag object goes to both the cancel listener and the runnable run on
                 // executor.
                 AtomicBoolean cancelled = new AtomicBoolean(false);

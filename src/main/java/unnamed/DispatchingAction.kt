@@ -3,12 +3,13 @@ package unnamed
 import android.os.Build
 import android.os.LocaleList
 import android.view.View
+import kotlin.coroutines.Continuation
 
 class DispatchingAction(
 	@JvmField val kind: Int,
 	@JvmField val target: Any?,
 ) : xq0 {
-	fun applyLocale(settings: AppSettings, completion: a60): Any? {
+	fun applyLocale(settings: AppSettings, completion: Continuation<Any?>): Any? {
 		val state: ResumeContinuation2
 		// A set sign bit in label marks re-entry through an existing frame. It is cleared and that
 		// frame reused; otherwise a fresh frame wraps completion.
@@ -94,12 +95,12 @@ class DispatchingAction(
 				)
 			) break
 		}
-		return ag3.a
+		return Unit
 	}
 
-	override fun m(value: Any?, completion: a60): Any? {
+	override fun m(value: Any?, completion: Continuation<Any?>): Any? {
 		var result: Any? = null
-		var unit: Any? = ag3.a
+		var unit: Any? = Unit
 		val target = this.target
 		when (kind) {
 			0 -> {
@@ -156,7 +157,7 @@ class DispatchingAction(
 			7 -> {
 				val pair = value as s12?
 				if (pair != null) {
-					(target as pw0).h(pair.a, pair.b)
+					(target as Function2<Any?, Any?, Any?>).h(pair.a, pair.b)
 					result = unit
 				} else {
 					StringChecks.unreachable()
@@ -166,7 +167,7 @@ class DispatchingAction(
 
 			8 -> {
 				val index = (value as Number).toInt()
-				(target as lw0).j(Entries.entries[index])
+				(target as Function1<Any?, Any?>).j(Entries.entries[index])
 				return unit
 			}
 

@@ -4,22 +4,26 @@ import com.normebex.emucorep.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one download task. Kind 0 draws the full card: name, version, status, progress, error
  * and action row. Any other kind only forwards the task and callbacks to showDownloadActions
  * inside an item scope.
  */
-public final class DownloadTaskContent implements ComposableFunction3 {
+public final class DownloadTaskContent implements Function3 {
     public final int kind;
     public final DownloadTask task;
-    public final Action onPause;
-    public final Action onRetry;
-    public final Action onResume;
-    public final Action onDelete;
-    public final Action onCancel;
+    public final Function1 onPause;
+    public final Function1 onRetry;
+    public final Function1 onResume;
+    public final Function1 onDelete;
+    public final Function1 onCancel;
 
-    public DownloadTaskContent(DownloadTask task, Action onPause, Action onRetry, Action onResume, Action onDelete, Action onCancel, int kind) {
+    public DownloadTaskContent(DownloadTask task, Function1 onPause, Function1 onRetry, Function1 onResume, Function1 onDelete, Function1 onCancel, int kind) {
         this.kind = kind;
         this.task = task;
         this.onPause = onPause;
@@ -32,7 +36,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -149,7 +153,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                 progressLambda = new SelectorLambda(10, task);
                                 composer.updateRememberedValue(progressLambda);
                             }
-                            ActionCallback progress = (ActionCallback) progressLambda;
+                            Function0 progress = (Function0) progressLambda;
                             UiModifier fullWidth = SizeModifiers.fillWidth(modifierRoot, 1.0F);
                             ProgressIndicators.linear(progress, fullWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
                             // The percentage is truncated toward zero, e.g. progress 0.756 shows
@@ -228,8 +232,8 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                         StringHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         ComposeHelper.updateNode(setModifier, composer, rowModifier);
                         int ordinal = status.ordinal();
-                        Action onRetry = this.onRetry;
-                        Action onCancel = this.onCancel;
+                        Function1 onRetry = this.onRetry;
+                        Function1 onCancel = this.onCancel;
                         // Actions per status: queued, downloading, waiting, verifying and
                         // installing get pause plus retry. Paused gets resume plus retry.
                         // Completed and cancelled get a single cancel-callback button. Failed gets
@@ -242,7 +246,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                             case 5:
                                 {
                                     composer.startReplaceGroup(-520532027);
-                                    Action onPause = this.onPause;
+                                    Function1 onPause = this.onPause;
                                     // Each button lambda is remembered and rebuilt when its
                                     // callback or the task instance changes. Remembered slots are
                                     // read in call order, so the order of these reads must stay
@@ -255,7 +259,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         pauseLambda = new TaskActionLambda(onPause, task, 6);
                                         composer.updateRememberedValue(pauseLambda);
                                     }
-                                    Buttons.outlined((ActionCallback) pauseLambda, null, false, null, null, null, null,
+                                    Buttons.outlined((Function0) pauseLambda, null, false, null, null, null, null,
                                             Buttons.runningPrimaryLabel, composer, 805306368, 510);
                                     boolean retryChanged = composer.changed(onRetry) | composer.changedInstance(task);
                                     Object retryLambda = composer.rememberedValue();
@@ -265,7 +269,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         retryLambda = new TaskActionLambda(onRetry, task, 0);
                                         composer.updateRememberedValue(retryLambda);
                                     }
-                                    Buttons.text((ActionCallback) retryLambda, null, false, null, null, null,
+                                    Buttons.text((Function0) retryLambda, null, false, null, null, null,
                                             Buttons.runningSecondaryLabel, composer, 805306368, 510);
                                     composer.endGroup(false);
                                     break;
@@ -273,14 +277,14 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                             case 2:
                                 {
                                     composer.startReplaceGroup(-520097717);
-                                    Action onResume = this.onResume;
+                                    Function1 onResume = this.onResume;
                                     boolean resumeChanged = composer.changed(onResume) | composer.changedInstance(task);
                                     Object resumeLambda = composer.rememberedValue();
                                     if (resumeChanged || resumeLambda == empty) {
                                         resumeLambda = new TaskActionLambda(onResume, task, 1);
                                         composer.updateRememberedValue(resumeLambda);
                                     }
-                                    Buttons.filled((ActionCallback) resumeLambda, null, false, null, null, null, null, null,
+                                    Buttons.filled((Function0) resumeLambda, null, false, null, null, null, null, null,
                                             Buttons.pausedPrimaryLabel, composer, 805306368, 510);
                                     boolean retryChanged = composer.changed(onRetry) | composer.changedInstance(task);
                                     Object retryLambda = composer.rememberedValue();
@@ -288,7 +292,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         retryLambda = new TaskActionLambda(onRetry, task, 2);
                                         composer.updateRememberedValue(retryLambda);
                                     }
-                                    Buttons.text((ActionCallback) retryLambda, null, false, null, null, null,
+                                    Buttons.text((Function0) retryLambda, null, false, null, null, null,
                                             Buttons.pausedSecondaryLabel, composer, 805306368, 510);
                                     composer.endGroup(false);
                                     break;
@@ -305,7 +309,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         cancelLambda = new TaskActionLambda(onCancel, task, 5);
                                         composer.updateRememberedValue(cancelLambda);
                                     }
-                                    Buttons.text((ActionCallback) cancelLambda, null, false, null, null, null,
+                                    Buttons.text((Function0) cancelLambda, null, false, null, null, null,
                                             Buttons.finishedLabel, composer, 805306368, 510);
                                     composer.endGroup(false);
                                     break;
@@ -313,7 +317,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                             case 7:
                                 {
                                     composer.startReplaceGroup(-519669235);
-                                    Action onDelete = this.onDelete;
+                                    Function1 onDelete = this.onDelete;
                                     // Delete is wired to onDelete. The second button in this
                                     // branch reuses onCancel with tag 4.
                                     boolean deleteChanged = composer.changed(onDelete);
@@ -323,7 +327,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         deleteLambda = new TaskActionLambda(onDelete, task, 3);
                                         composer.updateRememberedValue(deleteLambda);
                                     }
-                                    Buttons.filled((ActionCallback) deleteLambda, null, false, null, null, null, null, null,
+                                    Buttons.filled((Function0) deleteLambda, null, false, null, null, null, null, null,
                                             Buttons.failedPrimaryLabel, composer, 805306368, 510);
                                     boolean cancelChanged = composer.changed(onCancel) | composer.changedInstance(task);
                                     Object cancelLambda = composer.rememberedValue();
@@ -331,7 +335,7 @@ public final class DownloadTaskContent implements ComposableFunction3 {
                                         cancelLambda = new TaskActionLambda(onCancel, task, 4);
                                         composer.updateRememberedValue(cancelLambda);
                                     }
-                                    Buttons.text((ActionCallback) cancelLambda, null, false, null, null, null,
+                                    Buttons.text((Function0) cancelLambda, null, false, null, null, null,
                                             Buttons.failedSecondaryLabel, composer, 805306368, 510);
                                     composer.endGroup(false);
                                     break;

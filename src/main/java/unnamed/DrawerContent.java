@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.normebex.emucorep.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drawer column: icon and app name header, games section, runtime section, then Settings, with
@@ -8,10 +10,10 @@ import com.normebex.emucorep.R;
  */
 public final class DrawerContent implements Function2 {
     public final DrawerDestination current;
-    public final Action onNavigate;
+    public final Function1 onNavigate;
     public final float statusBarInset;
 
-    public DrawerContent(float statusBarInset, DrawerDestination current, Action onNavigate) {
+    public DrawerContent(float statusBarInset, DrawerDestination current, Function1 onNavigate) {
         this.statusBarInset = statusBarInset;
         this.current = current;
         this.onNavigate = onNavigate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default reports zero, so implementers override only the hooks they need.
  */
@@ -8,11 +10,11 @@ public interface DurationOps {
         return 0L;
     }
 
-    default Object onBeforeSettle(long value, a60 continuation) {
+    default Object onBeforeSettle(long value, Continuation continuation) {
         return new SpanValue(0L);
     }
 
-    default Object onAfterSettle(long first, long second, a60 continuation) {
+    default Object onAfterSettle(long first, long second, Continuation continuation) {
         return new SpanValue(0L);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity for context composition: lookups find nothing, removing is a no-op, and plus returns
@@ -29,7 +30,7 @@ public final class EmptyContext implements ExecutionContext, Serializable {
     }
 
     @Override
-    public Object fold(ComposableFunction operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return initial;
     }
 

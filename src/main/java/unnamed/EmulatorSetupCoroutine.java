@@ -18,12 +18,16 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body serves ten unrelated tasks; caseIndex picks the task and fixes the runtime
  * type that input must have, as cast in create and invokeSuspend.
  */
-public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements ComposableFunction {
+public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Object input;
     public final int caseIndex;
 
@@ -78,7 +82,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements C
             case 0:
                 return new EmulatorSetupCoroutine((ProcessSpec) this.input, continuation, 0);
             case 1:
-                return new EmulatorSetupCoroutine((ActionCallback) this.input, continuation, 1);
+                return new EmulatorSetupCoroutine((Function0) this.input, continuation, 1);
             case 2:
                 return new EmulatorSetupCoroutine((Flusher) this.input, continuation, 2);
             case 3:
@@ -127,7 +131,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements C
                 }
                 case 1:
                     CoroutineUtils.throwOnFailure(obj);
-                    return ((ActionCallback) this.input).run();
+                    return ((Function0) this.input).invoke();
                 case 2: {
                     CoroutineUtils.throwOnFailure(obj);
                     MutableStateFlow mutableStateFlow = ((Flusher) this.input).state;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class EntryFactory extends EntryFactoryBase {
 
     public final CallbackProvider provider;
 
-    public EntryFactory(Action action) {
+    public EntryFactory(Function1 action) {
         super(new Options(12));
         this.provider = new CallbackProvider(action);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds a FactoryInstance for the stored key. Kind 0 gives variant 0, and any other kind gives
  * variant 1.
  */
-public final class FactoryLambda implements Action {
+public final class FactoryLambda implements Function1 {
     public final int kind;
     public final LayoutDirectionKey factory;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 public final class FileWalker extends FileNode {
     public File[] children;
@@ -20,7 +21,7 @@ public final class FileWalker extends FileNode {
         // returns null, and no children are listed.
         if (!this.rootVisited) {
             WalkRegistry context = this.owner.registry;
-            Action predicate = context.filter;
+            Function1 predicate = context.filter;
             if (predicate != null && !((Boolean) predicate.accept(this.file)).booleanValue()) {
                 return null;
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class FormFieldKt {
 
-    public static final void FormField(String value, Action onValueChange, FieldModifier modifier, boolean enabled, FieldTextStyle textStyle, FieldColors formNavigator, FieldShape shape, boolean singleLine, int minLines, int maxLines, SentinelValue stateManager, Action leadingBlock, FieldOptions formFieldOptions, BrushValue serializationState, MeasureResult keyboardActions, ComposeComposer $composer, int $changed) {
+    public static final void FormField(String value, Function1 onValueChange, FieldModifier modifier, boolean enabled, FieldTextStyle textStyle, FieldColors formNavigator, FieldShape shape, boolean singleLine, int minLines, int maxLines, SentinelValue stateManager, Function1 leadingBlock, FieldOptions formFieldOptions, BrushValue serializationState, MeasureResult keyboardActions, ComposeComposer $composer, int $changed) {
         // The group key must stay the same and unique to this function, or stored values are
         // matched to the wrong group.
         $composer.startRestartGroup(2026950908);
@@ -102,7 +105,7 @@ public abstract class FormFieldKt {
             $dirty1 |= 8192;
         }
 
-        Action resolvedLeading;
+        Function1 resolvedLeading;
         // 0x12492492 and 0x12492 put 2 (unchanged) in every slot. The body is skipped only when
         // all slots read unchanged and bit 0 is clear.
         if ($composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x12493) != 74898)) {
@@ -120,7 +123,7 @@ public abstract class FormFieldKt {
                     $composer.updateRememberedValue(remembered);
                 }
 
-                resolvedLeading = (Action) remembered;
+                resolvedLeading = (Function1) remembered;
             }
 
             $composer.endDefaults();
@@ -148,7 +151,7 @@ public abstract class FormFieldKt {
                 $composer.updateRememberedValue(effect);
             }
 
-            SideEffectKt.sideEffect((ActionCallback) effect, $composer);
+            SideEffectKt.sideEffect((Function0) effect, $composer);
             // A value slot of 4 means value changed, so the text state is rebuilt.
             boolean valueChanged = ($dirty & 14) == 4;
             Object text = $composer.rememberedValue();
@@ -173,7 +176,7 @@ public abstract class FormFieldKt {
                 $composer.updateRememberedValue(callback);
             }
 
-            Action onChange = (Action) callback;
+            Function1 onChange = (Function1) callback;
             // Shifting $dirty1 left by 9 moves its slots into the positions render expects.
             int shifted = $dirty1 << 9;
             Formatting.render(projected, onChange, modifier, textStyle, stateManager, resolvedLeading, formFieldOptions, serializationState, multiLine, minLinesValue, maxLinesValue, config, shape, enabled, keyboardActions, $composer,

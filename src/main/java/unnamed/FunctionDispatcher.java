@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FunctionDispatcher implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionDispatcher implements Function1 {
     public final int switching_field;
     public final WindowMode config;
 

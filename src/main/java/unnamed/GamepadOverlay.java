@@ -4,15 +4,19 @@ import com.normebex.emucorep.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the touch gamepad: shoulders, utility row, dpad, sticks and face buttons, then the
  * optional editor overlay.
  */
-public final class GamepadOverlay implements qw0 {
+public final class GamepadOverlay implements Function3 {
     public final float leftStickSensitivity;
     public final TouchControlPreset layout;
-    public final aw0 onMenu;
+    public final Function0 onMenu;
     public final Map overrides;
     public final TouchLayoutEditor overrideLayout;
     public final float rightStickSensitivity;
@@ -20,7 +24,7 @@ public final class GamepadOverlay implements qw0 {
     public final InputStateTracker state;
     public final Map visibility;
 
-    public GamepadOverlay(TouchControlPreset touchControlPreset, float scale, InputStateTracker inputStateTracker, aw0 onMenu, float leftStickSensitivity, float rightStickSensitivity, TouchLayoutEditor editor, Map visibility, Map overrides) {
+    public GamepadOverlay(TouchControlPreset touchControlPreset, float scale, InputStateTracker inputStateTracker, Function0 onMenu, float leftStickSensitivity, float rightStickSensitivity, TouchLayoutEditor editor, Map visibility, Map overrides) {
         this.layout = touchControlPreset;
         this.scale = scale;
         this.state = inputStateTracker;
@@ -33,7 +37,7 @@ public final class GamepadOverlay implements qw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         so scope = (so) obj;
         z21 composer = (z21) obj2;
         int changed = ((Number) obj3).intValue();
@@ -48,7 +52,7 @@ public final class GamepadOverlay implements qw0 {
         // If composer.O returns false, nothing is drawn and ag3.a is returned.
         if (!composer.O(changed & 1, (changed & 19) != 18)) {
             com.normebex.emucorep.R();
-            return ag3.a;
+            return Unit.INSTANCE;
         }
         // Fits the b() extent against 420 and the width c() against 900, clamped to [0.58, 1.18];
         // width 720 and b() 360 give min(0.857, 0.8) = 0.8.
@@ -125,7 +129,7 @@ public final class GamepadOverlay implements qw0 {
             }
             // Triggers sit 14 * uiScale from the top; bumpers sit one shoulder height plus 7 below
             // them.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2063581382);
@@ -140,7 +144,7 @@ public final class GamepadOverlay implements qw0 {
                 handler = new ButtonPressHandler(this.state, 1);
                 composer.g0(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2063043718);
@@ -156,7 +160,7 @@ public final class GamepadOverlay implements qw0 {
                 composer.g0(handler);
             }
             // Right shoulder controls are mirrored: x = width - edgePadding - shoulderWidth.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2062459430);
@@ -171,7 +175,7 @@ public final class GamepadOverlay implements qw0 {
                 handler = new ButtonPressHandler(this.state, 3);
                 composer.g0(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2061835462);
@@ -192,7 +196,7 @@ public final class GamepadOverlay implements qw0 {
                 handler = new ButtonPressHandler(this.state, 4);
                 composer.g0(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2061130150);
@@ -207,7 +211,7 @@ public final class GamepadOverlay implements qw0 {
                 handler = new ButtonPressHandler(this.state, 5);
                 composer.g0(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2060583558);
@@ -216,7 +220,7 @@ public final class GamepadOverlay implements qw0 {
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "menu").visible) {
             composer.W(1457552059);
             String label = ug3.a0(R.string.gamepad_menu, composer);
-            aw0 menuAction = this.onMenu;
+            Function0 menuAction = this.onMenu;
             // The menu handler depends on onMenu rather than on state, so it is rebuilt only when
             // onMenu changes.
             boolean menuChanged = composer.f(menuAction);
@@ -226,7 +230,7 @@ public final class GamepadOverlay implements qw0 {
                 composer.g0(handler);
             }
             // The menu button is square: utilityHeight is used for both sides.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (lw0) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.p(false);
         } else {
             composer.W(-2059985382);
@@ -331,6 +335,6 @@ public final class GamepadOverlay implements qw0 {
             TouchControlsKt.drawGamepadLayout(scope, editor, map, scope.c(), scope.b(), maxWidth, maxHeight, uiScale, faceButtonSize, shoulderWidth, shoulderHeight, utilityWidth, utilityHeight, stickAreaSize, dpadSize, edgePadding, faceSpacing, clusterPlacement, composer, changed & 14);
             composer.p(false);
         }
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls the Action in argument slot 0 with the ApplyScope in slot 1.
  */
@@ -8,7 +10,7 @@ public final class InvokeAction extends CommandNode {
 
     @Override // unnamed.CommandNode
     public final void invoke(OperationArgs args, NodeApplier applier, TableWriter writer, LifecycleTracker tracker, OperationContext context) {
-        ((Action) args.get(0)).invoke((ApplyScope) args.get(1));
+        ((Function1) args.get(0)).invoke((ApplyScope) args.get(1));
     }
 
     public InvokeAction(int i, int i1, int i2) {

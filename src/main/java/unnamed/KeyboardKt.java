@@ -4,6 +4,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On-screen keyboard composables. Each key is a KeyModel, and pressing a key updates its
@@ -21,7 +23,7 @@ public abstract class KeyboardKt {
      * Draws four fixed rows. The "×" key has no key code, so pressing it runs actionCallback
      * instead of sending a key.
      */
-    public static final void FunctionRow(ComposeScope composeScope, ActionCallback actionCallback, ComposeComposer composer, int i) {
+    public static final void FunctionRow(ComposeScope composeScope, Function0 actionCallback, ComposeComposer composer, int i) {
         composer.startRestartGroup(1252879300);
         // Bit 4 or 2 records whether composeScope changed, and bit 32 or 16 whether actionCallback
         // changed. The second argument to shouldExecute is false only when both report unchanged
@@ -89,7 +91,7 @@ public abstract class KeyboardKt {
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on the key code, which may be null for callback-only keys.
-            Effects.keyedEffect(keyCode, (Action) effect, composer);
+            Effects.keyedEffect(keyCode, (Function1) effect, composer);
             UiModifier weighted = RowModifiers.weight(keyModel.weight);
             boolean f = i3 == 32;
             Object semanticsAction = composer.rememberedValue();
@@ -99,7 +101,7 @@ public abstract class KeyboardKt {
                 semanticsAction = new DispatchAction(18, keyModel);
                 composer.updateRememberedValue(semanticsAction);
             }
-            UiModifier semanticsModifier = SemanticsModifiers.semantics(weighted, false, (Action) semanticsAction);
+            UiModifier semanticsModifier = SemanticsModifiers.semantics(weighted, false, (Function1) semanticsAction);
             boolean f2 = i3 == 32 | composer.changed(pressedState);
             boolean f3 = (i4 == 256 || (i2 & 512) != 0 && composer.changedInstance(composeScope)) | f2;
             Object pressAction = composer.rememberedValue();
@@ -107,7 +109,7 @@ public abstract class KeyboardKt {
                 pressAction = new KeyPressAction(keyModel, pressedState, composeScope, 1);
                 composer.updateRememberedValue(pressAction);
             }
-            Action action = (Action) pressAction;
+            Function1 action = (Function1) pressAction;
             PointerCallback pointerCallback = new PointerCallback(1, action);
             UiModifier modifier = semanticsModifier.then(new PointerElement(pointerCallback));
             RoundedShape shape = RoundedShapes.of(8.0f);
@@ -147,7 +149,7 @@ public abstract class KeyboardKt {
             // Callback-only keys act on press only. Releasing them does nothing beyond clearing
             // the state.
             if (pressed && keyModel.keyCode == null) {
-                ActionCallback actionCallback = keyModel.onPress;
+                Function0 actionCallback = keyModel.onPress;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
@@ -155,7 +157,7 @@ public abstract class KeyboardKt {
         }
     }
 
-    public static final void KeyboardPanel(ComposeScope composeScope, ActionCallback actionCallback, UiModifier modifier, ComposeComposer composer, int i) {
+    public static final void KeyboardPanel(ComposeScope composeScope, Function0 actionCallback, UiModifier modifier, ComposeComposer composer, int i) {
         // These calls throw NullPointerException at once if either argument is null.
         composeScope.getClass();
         actionCallback.getClass();

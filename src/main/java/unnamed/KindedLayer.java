@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KindedLayer extends MeasuredBox {
     public final int kind;
 
@@ -25,11 +27,11 @@ public final class KindedLayer extends MeasuredBox {
         }
     }
 
-    private final void placeKindZero(long position, float zIndex, Action layerBlock) {}
+    private final void placeKindZero(long position, float zIndex, Function1 layerBlock) {}
 
-    private final void placeKindOne(long position, float zIndex, Action layerBlock) {}
+    private final void placeKindOne(long position, float zIndex, Function1 layerBlock) {}
 
-    private final void placeKindTwo(long position, float zIndex, Action layerBlock) {}
+    private final void placeKindTwo(long position, float zIndex, Function1 layerBlock) {}
 
     @Override
     public final int alignmentOf(g5 alignmentLine) {
@@ -45,7 +47,7 @@ public final class KindedLayer extends MeasuredBox {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, Action layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         int kind = this.kind;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LabeledSectionLambda implements pw0 {
+public final class LabeledSectionLambda implements Function2 {
     public final float value;
     public final ProcessStats stats;
     public final boolean enabled;
@@ -32,10 +34,10 @@ public final class LabeledSectionLambda implements pw0 {
      * o2 is ignored. The changed flags come from y32.P(1) on every call, not from the caller.
      */
     @Override
-    public final Object h(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final z21 composer = (z21) o;
         int changed = y32.P(1);
         FrameRenderer.renderVersionInfo(this.value, this.stats, this.enabled, this.count, this.total, this.label, this.timestamp, this.items, this.modifier, composer, changed);
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

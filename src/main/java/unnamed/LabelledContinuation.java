@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class LabelledContinuation extends b60 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LabelledContinuation extends ContinuationImpl {
     public LockProvider delegate;
     public Object result;
     public final Resumable owner;
     public int label;
 
-    public LabelledContinuation(Resumable resumable, b60 continuation) {
+    public LabelledContinuation(Resumable resumable, ContinuationImpl continuation) {
         super(continuation);
         this.owner = resumable;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LambdaContinuation extends ContinuationImpl {
     public CharSequence query;
     public Object result;
     public LockProvider flow;
@@ -9,7 +11,7 @@ public final class LambdaContinuation extends ContinuationBase {
     public int labelBits;
     public final CombineRequest request;
 
-    public LambdaContinuation(CombineRequest combineRequest, ContinuationBase continuation) {
+    public LambdaContinuation(CombineRequest combineRequest, ContinuationImpl continuation) {
         super(continuation);
         this.request = combineRequest;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One qw0 shared by many call sites; caseIndex picks the body d runs. Most cases read o as a
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * instead take a measure scope, a measurable and constraints, and return what measureScope.i0
  * returns.
  */
-public final class LambdaDispatcher implements qw0 {
+public final class LambdaDispatcher implements Function3 {
     public final int caseIndex;
 
     /**
@@ -22,11 +24,11 @@ public final class LambdaDispatcher implements qw0 {
     }
 
     @Override
-    public final Object d(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int caseIndex = this.caseIndex;
         final nm0 emptyLines = nm0.e;
         final qt1 baseModifier = qt1.a;
-        final ag3 unit = ag3.a;
+        final Unit unit = Unit.INSTANCE;
         // Each case casts its arguments without checks, so wrong types throw ClassCastException.
         // In the composable cases o3 must be a non-null Integer, because unboxing null throws
         // NullPointerException.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LayerApplier implements Action {
+public final class LayerApplier implements Function1 {
     public final BoundsSpec[] layers;
     public final List layerParams;
     public final LayoutDirectionSource layoutDirectionProvider;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 renders a text field layer and kind 1 draws a selection handle circle. The constructor
  * used sets the kind.
  */
-public final class LayerPainter implements ComposableFunction {
+public final class LayerPainter implements Function2 {
    public final int kind;
    public final Object target;
    public final boolean active;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutAction implements Function1 {
    public final BoundsSpec state;
    public final DensityConverter layoutState;
    public final MeasureContext view;
@@ -23,6 +26,6 @@ public final class LayoutAction implements Action {
       kg1 layoutDirection = this.view.getLayoutDirection();
       DurationCombiner combiner = this.theme.combiner;
       MatrixUtils.placeChildren(drawer, this.state, this.layoutState, layoutDirection, this.width, this.height, combiner);
-      return ag3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of three actions over items, and the element type of items depends on kind.
  */
-public final class LayoutApplier implements Action {
+public final class LayoutApplier implements Function1 {
     public final int kind;
     public final ArrayList items;
 
@@ -16,7 +18,7 @@ public final class LayoutApplier implements Action {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object invoke(Object input) {
         Unit result = Unit.INSTANCE;
         ArrayList list = this.items;
         int size;

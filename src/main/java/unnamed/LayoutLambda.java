@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode selects the placement. Mode 3 computes its own right-to-left position; every other mode
  * places the node at the origin.
  */
-public final class LayoutLambda implements Action {
+public final class LayoutLambda implements Function1 {
     public final int mode;
     public final BoundsSpec node;
 

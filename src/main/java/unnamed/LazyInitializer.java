@@ -5,11 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory for an activity; kind selects what a() builds or runs.
  */
-public final class LazyInitializer implements aw0 {
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final yf activity;
 
@@ -19,13 +21,13 @@ public final class LazyInitializer implements aw0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         yf activity = this.activity;
         Object view;
         switch (kind) {
             case 0:
                 activity.reportFullyDrawn();
-                view = ag3.a;
+                view = Unit.INSTANCE;
                 break;
             case 1:
                 // Wraps a kind-0 initializer, so invoking it calls reportFullyDrawn.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyProvider implements Provider {
     public final Lazy lazyValue;
 
@@ -7,7 +9,7 @@ public final class LazyProvider implements Provider {
      * The initializer runs on the first provide call and its value is reused afterwards. The
      * composer is ignored.
      */
-    public LazyProvider(ActionCallback initializer) {
+    public LazyProvider(Function0 initializer) {
         this.lazyValue = LazyKt.lazy(initializer);
     }
 

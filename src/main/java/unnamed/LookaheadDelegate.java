@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lookahead counterpart of a layout wrapper. It keeps its own measure result, position and
@@ -181,7 +182,7 @@ public abstract class LookaheadDelegate extends LayoutNodeWrapper implements Den
       return this.layoutNode.getValue();
    }
 
-   public final void placeWith(long newPosition, float zIndex, Action layerBlock) {
+   public final void placeWith(long newPosition, float zIndex, Function1 layerBlock) {
       this.setPosition(newPosition);
       // Placement runs only when not already inside a placing pass.
       if (!this.isPlacing) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two coroutine bodies chosen by variant. Variant 0 opens host.activeBuffer, and
  * any other value closes it.
  */
-public final class LoopContinuation extends SuspendLambdaBase implements ComposableFunction {
+public final class LoopContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int variant;
     public final Host host;
 

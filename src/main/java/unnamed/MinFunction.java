@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinFunction extends FunctionReferenceBase implements ComposableFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class MinFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Shared instance. Both arguments are unboxed with intValue, so non-int numbers are truncated
      * before comparing.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends ax0 implements pw0 {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntFunction extends ax0 implements Function2 {
     /**
      * Shared instance; both arguments must be Number and are cut to int with intValue().
      */
@@ -11,7 +13,7 @@ public final class MinIntFunction extends ax0 implements pw0 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         return Integer.valueOf(Math.min(((Number) first).intValue(), ((Number) second).intValue()));
     }
 }

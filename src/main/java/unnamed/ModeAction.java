@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModeAction extends Lambda implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ModeAction extends Lambda implements Function1 {
   public final BoundsSpec target;
   public final int dir;
 

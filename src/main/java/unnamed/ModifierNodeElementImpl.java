@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element that creates or updates a node carrying the same action.
  */
 final class ModifierNodeElementImpl extends ModifierNodeElement2 {
 
-    public final Action action;
+    public final Function1 action;
 
-    public ModifierNodeElementImpl(Action action) {
+    public ModifierNodeElementImpl(Function1 action) {
         this.action = action;
     }
 

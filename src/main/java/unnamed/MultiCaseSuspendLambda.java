@@ -12,12 +12,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object carries the code for several unrelated callbacks: caseIndex picks the branch in j,
  * and capturedA to capturedD are cast by position to whatever that branch expects.
  */
-public final class MultiCaseSuspendLambda implements lw0 {
+public final class MultiCaseSuspendLambda implements Function1 {
     public final int caseIndex;
     public final Object capturedD;
     public final Object capturedA;
@@ -57,12 +59,12 @@ public final class MultiCaseSuspendLambda implements lw0 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         int caseIndex = this.caseIndex;
         int i = 0;
         DownloadProgressSample sample = null;
         Object result = null;
-        ag3 unit = ag3.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.capturedD;
         Object third = this.capturedC;
         Object second = this.capturedB;

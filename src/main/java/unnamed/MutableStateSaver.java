@@ -1,9 +1,11 @@
 package unnamed;
 
-final class MutableStateSaver extends NodeElement {
-    public final Action action;
+import kotlin.jvm.functions.Function1;
 
-    public MutableStateSaver(Action action) {
+final class MutableStateSaver extends NodeElement {
+    public final Function1 action;
+
+    public MutableStateSaver(Function1 action) {
         this.action = action;
     }
 

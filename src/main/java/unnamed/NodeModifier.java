@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments for NodeModifierImpl. createNode builds a node from them, and updateNode
  * copies them onto an existing node.
@@ -7,10 +9,10 @@ package unnamed;
 final class NodeModifier extends ModifierNodeElement2 {
     public final hv1 source;
     public final boolean enabled;
-    public final ActionCallback action;
-    public final ActionCallback endAction;
+    public final Function0 action;
+    public final Function0 endAction;
 
-    public NodeModifier(ActionCallback action, ActionCallback endAction, hv1 source, boolean enabled) {
+    public NodeModifier(Function0 action, Function0 endAction, hv1 source, boolean enabled) {
         this.source = source;
         this.enabled = enabled;
         this.action = action;
@@ -21,8 +23,8 @@ final class NodeModifier extends ModifierNodeElement2 {
     public final ModifierNode createNode() {
         hv1 source = this.source;
         boolean enabled = this.enabled;
-        ActionCallback action = this.action;
-        ActionCallback endAction = this.endAction;
+        Function0 action = this.action;
+        Function0 endAction = this.endAction;
         return new NodeModifierImpl(action, endAction, source, enabled);
     }
 
@@ -46,7 +48,7 @@ final class NodeModifier extends ModifierNodeElement2 {
         // Switching between having and lacking an end callback resets and invalidates the node.
         // Replacing one non-null end callback with another does neither.
         boolean hadNoEnd = node.end == null;
-        ActionCallback endAction = this.endAction;
+        Function0 endAction = this.endAction;
         boolean endChanged;
         if (hadNoEnd != (endAction == null)) {
             node.resetState();
@@ -76,7 +78,7 @@ final class NodeModifier extends ModifierNodeElement2 {
         // Fields are folded with powers of 31: 961 is 31 squared and 29791 is 31 cubed.
         int combined = HashCodes.combine(HashCodes.combine((source != null ? source.hashCode() : 0) * 961, 31, this.enabled), 29791, true);
         int withAction = (this.action.hashCode() + combined) * 961;
-        ActionCallback endAction = this.endAction;
+        Function0 endAction = this.endAction;
         int withEnd = (withAction + (endAction != null ? endAction.hashCode() : 0)) * 961;
         return Boolean.hashCode(true) + withEnd;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class NodePools {
     public static final LocalSlot bufferPool = new LocalSlot(19);
     public static final LocalSlot nodePool = new LocalSlot(19);
@@ -18,7 +20,7 @@ public abstract class NodePools {
         return nodes;
     }
 
-    public static final ComputedState newHandle(ActionCallback calculation) {
+    public static final ComputedState newHandle(Function0 calculation) {
         // The second constructor argument is always null here.
         return new ComputedState(calculation, null);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Shared job that is always active and cannot be cancelled or completed.
@@ -51,7 +53,7 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletionHandler(Action handler) {
+    public final DisposableHandle invokeOnCompletionHandler(Function1 handler) {
         return NonDisposableHandle.INSTANCE;
     }
 
@@ -61,7 +63,7 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
     }
 
     @Override
-    public final Object join(ContinuationBase continuationBase) {
+    public final Object join(ContinuationImpl continuationBase) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selects one of four offset computations by kind. Kinds 0 to 2 read a ModifierNodeImpl owner, and
  * any other kind reads a ContentSizeScope.
  */
-public final class OffsetResolver extends Lambda implements Action {
+public final class OffsetResolver extends Lambda implements Function1 {
     public final int kind;
     public final IntrinsicSizeModifier owner;
     public final long initialOffset;
@@ -41,7 +43,7 @@ public final class OffsetResolver extends Lambda implements Action {
                         }
                         AnchorHandle handle = node.endAnchor.state.handle;
                         if (handle != null) {
-                            Action transform = handle.transform;
+                            Function1 transform = handle.transform;
                             if (transform != null) {
                                 initial = ((PackedPoint) transform.invoke(new PackedPoint(initial))).packedValue;
                             }
@@ -50,7 +52,7 @@ public final class OffsetResolver extends Lambda implements Action {
                 } else {
                     AnchorHandle handle = node.startAnchor.state.handle;
                     if (handle != null) {
-                        Action transform = handle.transform;
+                        Function1 transform = handle.transform;
                         if (transform != null) {
                             initial = ((PackedPoint) transform.invoke(new PackedPoint(initial))).packedValue;
                         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetTranslator extends bg1 implements lw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetTranslator extends bg1 implements Function1 {
     public final u92 canvas;
     public final long offset;
     public final long delta;
@@ -14,7 +17,7 @@ public final class OffsetTranslator extends bg1 implements lw0 {
         this.paint = paint;
     }
 
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         t92 lazyLayoutDrawScope = (t92) obj;
         long offset = this.offset;
         long delta = this.delta;
@@ -28,6 +31,6 @@ public final class OffsetTranslator extends bg1 implements lw0 {
         // x and y are added separately, so a carry from y never leaks into x. For example, (10,20)
         // plus (5,-3) gives (15,17). Overflow wraps within each int.
         canvas.j0(cd1.c((((long) (offsetX + deltaX)) << 32) | ((offsetY + deltaY) & 0xffffffffL), canvas.i), 0.0F, this.paint);
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

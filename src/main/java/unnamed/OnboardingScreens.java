@@ -30,6 +30,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable screens and small helpers for onboarding, the game catalog and the game session.
@@ -129,8 +131,8 @@ public abstract class OnboardingScreens {
      * Footer row with an optional back button, the step counter and the primary action for the
      * current step.
      */
-    public static final void renderSetupSteps(ComponentsState state, ActionCallback onBack, ActionCallback onNext,
-            ActionCallback onApply, UiModifier modifier, ComposeComposer composer, int changed) {
+    public static final void renderSetupSteps(ComponentsState state, Function0 onBack, Function0 onNext,
+            Function0 onApply, UiModifier modifier, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1270657063);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onNext) ? 256 : 128);
@@ -357,7 +359,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 nextRef = ref;
             }
-            ActionCallback onNext = (ActionCallback) (FunctionRef) nextRef;
+            Function0 onNext = (Function0) (FunctionRef) nextRef;
             boolean previousInvalid = composer.changedInstance(viewModel);
             Object previousRef = composer.rememberedValue();
             if (previousInvalid || previousRef == empty) {
@@ -365,7 +367,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 previousRef = ref;
             }
-            ActionCallback onPrevious = (ActionCallback) (FunctionRef) previousRef;
+            Function0 onPrevious = (Function0) (FunctionRef) previousRef;
             boolean selectStepInvalid = composer.changedInstance(viewModel);
             Object selectStepRef = composer.rememberedValue();
             if (selectStepInvalid || selectStepRef == empty) {
@@ -374,7 +376,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 selectStepRef = ref;
             }
-            Action onSelectStep = (Action) (FunctionRef) selectStepRef;
+            Function1 onSelectStep = (Function1) (FunctionRef) selectStepRef;
             boolean retryDeviceInvalid = composer.changedInstance(viewModel);
             Object retryDeviceRef = composer.rememberedValue();
             if (retryDeviceInvalid || retryDeviceRef == empty) {
@@ -383,7 +385,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 retryDeviceRef = ref;
             }
-            ActionCallback onRetryDevice = (ActionCallback) (FunctionRef) retryDeviceRef;
+            Function0 onRetryDevice = (Function0) (FunctionRef) retryDeviceRef;
             boolean retryComponentsInvalid = composer.changedInstance(viewModel);
             Object retryComponentsRef = composer.rememberedValue();
             if (retryComponentsInvalid || retryComponentsRef == empty) {
@@ -392,7 +394,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 retryComponentsRef = ref;
             }
-            ActionCallback onRetryComponents = (ActionCallback) (FunctionRef) retryComponentsRef;
+            Function0 onRetryComponents = (Function0) (FunctionRef) retryComponentsRef;
             boolean selectStorageInvalid = composer.changedInstance(viewModel);
             Object selectStorageRef = composer.rememberedValue();
             if (selectStorageInvalid || selectStorageRef == empty) {
@@ -401,7 +403,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 selectStorageRef = ref;
             }
-            Action onSelectStorage = (Action) (FunctionRef) selectStorageRef;
+            Function1 onSelectStorage = (Function1) (FunctionRef) selectStorageRef;
             boolean selectControlsInvalid = composer.changedInstance(viewModel);
             Object selectControlsRef = composer.rememberedValue();
             if (selectControlsInvalid || selectControlsRef == empty) {
@@ -411,7 +413,7 @@ public abstract class OnboardingScreens {
                         "selectControlsMode(Lcom/normebex/emucorep/runtime/setup/RuntimeControlsMode;)V", 0, 11);
                 composer.updateRememberedValue(selectControlsRef);
             }
-            Action onSelectControls = (Action) (FunctionRef) selectControlsRef;
+            Function1 onSelectControls = (Function1) (FunctionRef) selectControlsRef;
             boolean applyInvalid = composer.changedInstance(viewModel);
             Object applyRef = composer.rememberedValue();
             if (applyInvalid || applyRef == empty) {
@@ -420,7 +422,7 @@ public abstract class OnboardingScreens {
                 applyRef = ref;
             }
             renderOnboardingContent(value, onNext, onPrevious, onSelectStep, onRetryDevice, onRetryComponents, onSelectStorage,
-                    onSelectControls, (ActionCallback) (FunctionRef) applyRef, composer, 0);
+                    onSelectControls, (Function0) (FunctionRef) applyRef, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -434,9 +436,9 @@ public abstract class OnboardingScreens {
      * Onboarding layout: gradient background, two drifting orbs, a pager with one page per step,
      * and a footer with dots and buttons.
      */
-    public static final void renderOnboardingContent(ComponentsState state, ActionCallback onNext, ActionCallback onPrevious,
-            Action onSelectStep, ActionCallback onRetryDevice, ActionCallback onRetryComponents, Action onSelectStorage,
-            Action onSelectControls, ActionCallback onApply, ComposeComposer composer, int changed) {
+    public static final void renderOnboardingContent(ComponentsState state, Function0 onNext, Function0 onPrevious,
+            Function1 onSelectStep, Function0 onRetryDevice, Function0 onRetryComponents, Function1 onSelectStorage,
+            Function1 onSelectControls, Function0 onApply, ComposeComposer composer, int changed) {
         // getClass() on each argument fails fast with NullPointerException before any group is
         // opened.
         state.getClass();
@@ -473,7 +475,7 @@ public abstract class OnboardingScreens {
             }
             // The pager starts on the current step's ordinal; later changes reach it through the
             // step effect below, not through this initial value.
-            PagerState pager = Pagers.rememberPagerState(ordinal, 384, (ActionCallback) pageCount, composer);
+            PagerState pager = Pagers.rememberPagerState(ordinal, 384, (Function0) pageCount, composer);
             // The pager-to-step effect is rebuilt when the pager or onSelectStep changes (slot
             // pattern 2048). It is keyed on the pager alone, so it keeps running across step
             // changes.
@@ -550,7 +552,7 @@ public abstract class OnboardingScreens {
                 firstOrbOffset = new OrbOffset(firstOrb, 0);
                 composer.updateRememberedValue(firstOrbOffset);
             }
-            renderIcon(LayoutModifiers.offset(firstOrbModifier, (Action) firstOrbOffset),
+            renderIcon(LayoutModifiers.offset(firstOrbModifier, (Function1) firstOrbOffset),
                     ColorValue.withAlpha(0.1F, ((AppColors) composer.consume(colors)).primary), 176, composer, 384);
             // The second orb is a 132dp circle anchored at the top end, 156 below the top and 18
             // from the side, drifting with the second animation.
@@ -562,7 +564,7 @@ public abstract class OnboardingScreens {
                 secondOrbOffset = new OrbOffset(secondOrb, 1);
                 composer.updateRememberedValue(secondOrbOffset);
             }
-            renderIcon(LayoutModifiers.offset(secondOrbModifier, (Action) secondOrbOffset),
+            renderIcon(LayoutModifiers.offset(secondOrbModifier, (Function1) secondOrbOffset),
                     ColorValue.withAlpha(0.08F, ((AppColors) composer.consume(colors)).secondary), 132, composer, 384);
             WindowInsetsSpec systemBars = UiKit.SYSTEM_BARS;
             SaveableKit.horizontalPager(pager, UiKit.windowInsetsPadding(fillMaxSize, systemBars), null, null, null, null, false, null,
@@ -601,7 +603,7 @@ public abstract class OnboardingScreens {
                 backAction = new StepActionLambda(state, onPrevious, 0);
                 composer.updateRememberedValue(backAction);
             }
-            ActionCallback onBack = (ActionCallback) backAction;
+            Function0 onBack = (Function0) backAction;
             // The next lambda is rebuilt when onNext changes (32) or the state changes.
             boolean nextInvalid = (dirty & 0x70) == 32 | stateBits == 4;
             Object nextAction = composer.rememberedValue();
@@ -613,7 +615,7 @@ public abstract class OnboardingScreens {
             // so it is never compared. It also moves onApply's slot from bits 25-27 down to bits
             // 10-12: for example 67108864 (different) >> 15 is 2048, the different pattern for the
             // fourth slot of renderSetupSteps.
-            renderSetupSteps(state, onBack, (ActionCallback) nextAction, onApply, Sizing.widthIn(base, 0.0F, 920.0F, 1), composer,
+            renderSetupSteps(state, onBack, (Function0) nextAction, onApply, Sizing.widthIn(base, 0.0F, 920.0F, 1), composer,
                     0x6000 | stateBits | dirty >> 15 & 0x1c00);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -630,8 +632,8 @@ public abstract class OnboardingScreens {
     /**
      * Column holding the content of one onboarding step.
      */
-    public static final void renderCurrentStep(SetupStep currentStep, ComponentsState state, ActionCallback onRetryDevice,
-            ActionCallback onRetryComponents, Action onSelectStorage, Action onSelectControls, ComposeComposer composer, int changed) {
+    public static final void renderCurrentStep(SetupStep currentStep, ComponentsState state, Function0 onRetryDevice,
+            Function0 onRetryComponents, Function1 onSelectStorage, Function1 onSelectControls, ComposeComposer composer, int changed) {
         composer.startRestartGroup(694951396);
         int dirty = changed | (composer.changedInt(currentStep.ordinal()) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
                 | (composer.changedInstance(onRetryDevice) ? 256 : 128) | (composer.changedInstance(onRetryComponents) ? 2048 : 1024)
@@ -810,7 +812,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderLaunchError(String errorMessage, ActionCallback onBack, ComposeComposer composer, int changed) {
+    public static final void renderLaunchError(String errorMessage, Function0 onBack, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-391019663);
         int dirty;
         if ((changed & 6) == 0) {
@@ -926,7 +928,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderStorageStep(List storageTargets, StorageInfo selected, Action onSelect, ComposeComposer composer,
+    public static final void renderStorageStep(List storageTargets, StorageInfo selected, Function1 onSelect, ComposeComposer composer,
             int changed) {
         composer.startRestartGroup(1718961233);
         int dirty;
@@ -972,7 +974,7 @@ public abstract class OnboardingScreens {
                     onClick = new ClickLambda(28, onSelect, target);
                     composer.updateRememberedValue(onClick);
                 }
-                renderToggleOption(isSelected, title, value, (ActionCallback) onClick, composer, 0);
+                renderToggleOption(isSelected, title, value, (Function0) onClick, composer, 0);
                 SpacerKit.spacer(composer, Sizing.height(base, 10.0F));
             }
         } else {
@@ -1066,7 +1068,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(created);
                 disposable = created;
             }
-            Effects.disposableEffect2(lifecycleOwner, controlsView, (Action) disposable, composer);
+            Effects.disposableEffect2(lifecycleOwner, controlsView, (Function1) disposable, composer);
             ControlsState value = (ControlsState) controlsState.getValue();
             // The loader is rebuilt only when gameId's slot shows different. The effect is keyed
             // on gameId and the current controls state value, so it restarts when that value
@@ -1086,7 +1088,7 @@ public abstract class OnboardingScreens {
             }
             // 48 fills the modifier slot, so renderOptionalButton skips its own comparison of
             // modifier. Defaults value 4 makes update fall back to NodeCallback.NO_OP.
-            renderOptionalButton((Action) viewFactory, modifier, null, composer, 48, 4);
+            renderOptionalButton((Function1) viewFactory, modifier, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1239,11 +1241,11 @@ public abstract class OnboardingScreens {
             initializer = new PageCountLambda(22);
             composer.updateRememberedValue(initializer);
         }
-        ActionCallback init = (ActionCallback) initializer;
+        Function0 init = (Function0) initializer;
         return (ScrollStateHolder) SaveableKit.rememberSaveable(keys, ScrollStateHolder.SAVER, init, composer, 0);
     }
 
-    public static final void renderActionButton(Action factory, UiModifier modifier, Action update, ComposeComposer composer,
+    public static final void renderActionButton(Function1 factory, UiModifier modifier, Function1 update, ComposeComposer composer,
             int changed) {
         // Release is always NodeCallback.NO_OP, so its slot is compared only against that fixed
         // value.
@@ -1296,7 +1298,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(created);
                 cached = created;
             }
-            ActionCallback nodeFactory = (ActionCallback) cached;
+            Function0 nodeFactory = (Function0) cached;
             // The node group is opened with nodeExpected set, so the node created or reused next
             // belongs to this group.
             composer.startGroup(125, 1, null, null);
@@ -1353,7 +1355,7 @@ public abstract class OnboardingScreens {
                 null, false, 49661);
     }
 
-    public static final void renderOptionalButton(Action factory, UiModifier modifier, Action update, ComposeComposer composer,
+    public static final void renderOptionalButton(Function1 factory, UiModifier modifier, Function1 update, ComposeComposer composer,
             int changed, int defaults) {
         NodeCallback noOp = NodeCallback.NO_OP;
         composer.startRestartGroup(-1783766393);
@@ -1386,7 +1388,7 @@ public abstract class OnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Action finalUpdate = update;
+        Function1 finalUpdate = update;
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OptionalViewRestart(factory, modifier, finalUpdate, changed, defaults);
@@ -1404,7 +1406,7 @@ public abstract class OnboardingScreens {
         return value;
     }
 
-    public static final void backHandler(boolean enabled, ActionCallback onBack, ComposeComposer composer, int changed, int defaults) {
+    public static final void backHandler(boolean enabled, Function0 onBack, ComposeComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         // Defaults bit 1 means enabled was not supplied; its slot is filled with 6 and the value
         // is forced to true once the body runs.
@@ -1566,7 +1568,7 @@ public abstract class OnboardingScreens {
             }
             // Runs after every successful composition to hand the latest onBack to the handler, so
             // a new lambda does not require rebuilding the handler.
-            Effects.sideEffect((ActionCallback) callback, composer);
+            Effects.sideEffect((Function0) callback, composer);
             Boolean boxedEnabled = enabled;
             boolean handlerChanged = composer.changedInstance(handler);
             int enabledBits = dirty & 0xe;
@@ -1578,7 +1580,7 @@ public abstract class OnboardingScreens {
             }
             // The enabled effect is keyed on the enabled value and the handler, so toggling
             // enabled re-applies it without re-registering.
-            MiscKit.effectWithKeys(boxedEnabled, handler, null, (Action) enabledEffect, composer, enabledBits);
+            MiscKit.effectWithKeys(boxedEnabled, handler, null, (Function1) enabledEffect, composer, enabledBits);
             boolean disposeInvalid = composer.changedInstance(input) | composer.changedInstance(handler);
             Object dispose = composer.rememberedValue();
             if (disposeInvalid || dispose == empty) {
@@ -1587,7 +1589,7 @@ public abstract class OnboardingScreens {
             }
             // The disposable effect is keyed on the input and the handler; either changing
             // unregisters the old handler before registering the new one.
-            Effects.disposableEffect2(input, handler, (Action) dispose, composer);
+            Effects.disposableEffect2(input, handler, (Function1) dispose, composer);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
@@ -1615,9 +1617,9 @@ public abstract class OnboardingScreens {
     /**
      * Catalog grid with filters and paging, or the details card while details are open.
      */
-    public static final void renderCatalogContent(PlanSource state, CatalogRepository repository, ActionCallback onBack,
-            Action onQuery, Action onGenre, Action onYear, Action onRating, Action onSort, ActionCallback onClearFilters,
-            ActionCallback onRetry, ActionCallback onLoadMore, Action onOpenDetails, ActionCallback onCloseDetails,
+    public static final void renderCatalogContent(PlanSource state, CatalogRepository repository, Function0 onBack,
+            Function1 onQuery, Function1 onGenre, Function1 onYear, Function1 onRating, Function1 onSort, Function0 onClearFilters,
+            Function0 onRetry, Function0 onLoadMore, Function1 onOpenDetails, Function0 onCloseDetails,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(-230583574);
         int dirty;
@@ -1751,7 +1753,7 @@ public abstract class OnboardingScreens {
                 gridContent = created;
             }
             CollectionsKit.lazyGrid(columns, fillMaxSize, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false,
-                    null, (Action) gridContent, composer, 1769520);
+                    null, (Function1) gridContent, composer, 1769520);
             EnterTransition enter = Transitions.fadeIn(AnimSpecs.spring(), 2).plus(Transitions.slideIn(AnimSpecs.spring(), 0.0F, 6));
             ExitTransition exit = Transitions.fadeOut(AnimSpecs.spring(), 2).plus(Transitions.slideOut(AnimSpecs.spring(), 6));
             Alignment2D bottomEnd = Alignments.BOTTOM_END;
@@ -1900,7 +1902,7 @@ public abstract class OnboardingScreens {
      * Details card for one game, with link and gallery dialogs layered on top.
      */
     public static final void renderGameCard(GameDetails details, CatalogRepository repository, float topPadding,
-            ActionCallback onClose, ComposeComposer composer, int changed) {
+            Function0 onClose, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-2029189673);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1943,7 +1945,7 @@ public abstract class OnboardingScreens {
                 linkInit = new SimpleLambda(7);
                 composer.updateRememberedValue(linkInit);
             }
-            MutableStateValue selectedLink = (MutableStateValue) SaveableKit.rememberSaveableState(linkKeys, (ActionCallback) linkInit,
+            MutableStateValue selectedLink = (MutableStateValue) SaveableKit.rememberSaveableState(linkKeys, (Function0) linkInit,
                     composer);
             Object[] galleryKeys = {details != null ? Long.valueOf(details.entry.id) : null};
             Object galleryInit = composer.rememberedValue();
@@ -1952,7 +1954,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(galleryInit);
             }
             MutableStateValue galleryIndex = (MutableStateValue) SaveableKit.rememberSaveableState(galleryKeys,
-                    (ActionCallback) galleryInit, composer);
+                    (Function0) galleryInit, composer);
             FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
             LocalKey colors = ColorsLocal.LOCAL_COLORS;
             UiModifier background = LayoutModifiers.background(fillMaxSize, ((AppColors) composer.consume(colors)).background,
@@ -2058,7 +2060,7 @@ public abstract class OnboardingScreens {
                     dismiss = new DismissLambda(selectedLink, 5);
                     composer.updateRememberedValue(dismiss);
                 }
-                renderTextAction(link, (ActionCallback) dismiss, composer, 0);
+                renderTextAction(link, (Function0) dismiss, composer, 0);
                 composer.endGroup(false);
             }
             Integer shownIndex = (Integer) galleryIndex.getValue();
@@ -2073,7 +2075,7 @@ public abstract class OnboardingScreens {
                     dismiss = new DismissLambda(galleryIndex, 6);
                     composer.updateRememberedValue(dismiss);
                 }
-                ActionCallback onDismiss = (ActionCallback) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 TypeInfo repositoryType = CatalogRepository.TYPE_INFO;
                 // 0x1000 is the flag bit of renderGameGrid's repository slot, which makes it
                 // compare by instance. The repository verdict moves from bits 4-6 to bits 10-12 by
@@ -2143,7 +2145,7 @@ public abstract class OnboardingScreens {
                 show = new DismissLambda(sheetVisible, 2);
                 composer.updateRememberedValue(show);
             }
-            Surfaces.clickableSurface((ActionCallback) show, null, false, Shapes.rounded(999.0F),
+            Surfaces.clickableSurface((Function0) show, null, false, Shapes.rounded(999.0F),
                     ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).secondaryContainer, 0L, 0.0F, 0.0F, null, null,
                     ComposeRuntime.composableLambda(-1883442046, new TwoTextLambda(title, text), composer), composer, 6, 998);
             boolean visible = (Boolean) sheetVisible.getValue();
@@ -2153,7 +2155,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(hide);
             }
             // The sheet is capped at 420 in height.
-            Sheets.modalSheet(visible, (ActionCallback) hide, Sizing.heightIn(base, 0.0F, 420.0F, 1), 0L, null, null, null, 0L, 0.0F,
+            Sheets.modalSheet(visible, (Function0) hide, Sizing.heightIn(base, 0.0F, 420.0F, 1), 0L, null, null, null, 0L, 0.0F,
                     ComposeRuntime.composableLambda(-1769248036, new ScrollTopLambda(0, sheetContent, sheetVisible), composer), composer,
                     432);
             composer.endGroup(true);
@@ -2179,8 +2181,8 @@ public abstract class OnboardingScreens {
         return box != null ? box.value : value;
     }
 
-    public static final void renderFilters(PlanSource state, Action onGenre, Action onYear, Action onRating, Action onSort,
-            ActionCallback onClear, ComposeComposer composer, int changed) {
+    public static final void renderFilters(PlanSource state, Function1 onGenre, Function1 onYear, Function1 onRating, Function1 onSort,
+            Function0 onClear, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1004705401);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onGenre) ? 32 : 16)
                 | (composer.changedInstance(onYear) ? 256 : 128) | (composer.changedInstance(onRating) ? 2048 : 1024)
@@ -2244,7 +2246,7 @@ public abstract class OnboardingScreens {
         return result;
     }
 
-    public static final void renderPanelItem(GameEntry entry, CatalogRepository repository, boolean compact, ActionCallback onClick,
+    public static final void renderPanelItem(GameEntry entry, CatalogRepository repository, boolean compact, Function0 onClick,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(801469477);
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(repository) ? 32 : 16)
@@ -2274,7 +2276,7 @@ public abstract class OnboardingScreens {
                 .then(new ScrollLayoutModifier(scrollState));
     }
 
-    public static final void renderCatalogTitle(int count, int changed, ActionCallback onBack, ComposeComposer composer) {
+    public static final void renderCatalogTitle(int count, int changed, Function0 onBack, ComposeComposer composer) {
         composer.startRestartGroup(1367767446);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInt(count) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2310,7 +2312,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderLabeledButton(String label, String value, String actionLabel, ActionCallback onAction,
+    public static final void renderLabeledButton(String label, String value, String actionLabel, Function0 onAction,
             ComposeComposer composer, int changed, int defaults) {
         composer.startRestartGroup(134076676);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
@@ -2326,7 +2328,7 @@ public abstract class OnboardingScreens {
             dirty |= composer.changed(actionLabel) ? 256 : 128;
         }
         int actionDefault = defaults & 8;
-        ActionCallback action;
+        Function0 action;
         if (actionDefault != 0) {
             dirty |= 0xc00;
             action = onAction;
@@ -2354,7 +2356,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderCatalogScreen(ActionCallback onBack, CatalogViewModel viewModel, ComposeComposer composer,
+    public static final void renderCatalogScreen(Function0 onBack, CatalogViewModel viewModel, ComposeComposer composer,
             int changed) {
         onBack.getClass();
         composer.startRestartGroup(-1712072933);
@@ -2403,7 +2405,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 queryRef = ref;
             }
-            Action onQuery = (Action) (FunctionRef) queryRef;
+            Function1 onQuery = (Function1) (FunctionRef) queryRef;
             boolean genreInvalid = composer.changedInstance(resolvedViewModel);
             Object genreRef = composer.rememberedValue();
             if (genreInvalid || genreRef == empty) {
@@ -2412,7 +2414,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 genreRef = ref;
             }
-            Action onGenre = (Action) (FunctionRef) genreRef;
+            Function1 onGenre = (Function1) (FunctionRef) genreRef;
             boolean yearInvalid = composer.changedInstance(resolvedViewModel);
             Object yearRef = composer.rememberedValue();
             if (yearInvalid || yearRef == empty) {
@@ -2421,7 +2423,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 yearRef = ref;
             }
-            Action onYear = (Action) (FunctionRef) yearRef;
+            Function1 onYear = (Function1) (FunctionRef) yearRef;
             boolean ratingInvalid = composer.changedInstance(resolvedViewModel);
             Object ratingRef = composer.rememberedValue();
             if (ratingInvalid || ratingRef == empty) {
@@ -2430,7 +2432,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 ratingRef = ref;
             }
-            Action onRating = (Action) (FunctionRef) ratingRef;
+            Function1 onRating = (Function1) (FunctionRef) ratingRef;
             boolean sortInvalid = composer.changedInstance(resolvedViewModel);
             Object sortRef = composer.rememberedValue();
             if (sortInvalid || sortRef == empty) {
@@ -2439,7 +2441,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 sortRef = ref;
             }
-            Action onSort = (Action) (FunctionRef) sortRef;
+            Function1 onSort = (Function1) (FunctionRef) sortRef;
             boolean clearInvalid = composer.changedInstance(resolvedViewModel);
             Object clearRef = composer.rememberedValue();
             if (clearInvalid || clearRef == empty) {
@@ -2447,7 +2449,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 clearRef = ref;
             }
-            ActionCallback onClearFilters = (ActionCallback) (FunctionRef) clearRef;
+            Function0 onClearFilters = (Function0) (FunctionRef) clearRef;
             boolean retryInvalid = composer.changedInstance(resolvedViewModel);
             Object retryRef = composer.rememberedValue();
             if (retryInvalid || retryRef == empty) {
@@ -2455,7 +2457,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 retryRef = ref;
             }
-            ActionCallback onRetry = (ActionCallback) (FunctionRef) retryRef;
+            Function0 onRetry = (Function0) (FunctionRef) retryRef;
             boolean loadMoreInvalid = composer.changedInstance(resolvedViewModel);
             Object loadMoreRef = composer.rememberedValue();
             if (loadMoreInvalid || loadMoreRef == empty) {
@@ -2463,7 +2465,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 loadMoreRef = ref;
             }
-            ActionCallback onLoadMore = (ActionCallback) (FunctionRef) loadMoreRef;
+            Function0 onLoadMore = (Function0) (FunctionRef) loadMoreRef;
             boolean openInvalid = composer.changedInstance(resolvedViewModel);
             Object openRef = composer.rememberedValue();
             if (openInvalid || openRef == empty) {
@@ -2471,7 +2473,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 openRef = ref;
             }
-            Action onOpenDetails = (Action) (FunctionRef) openRef;
+            Function1 onOpenDetails = (Function1) (FunctionRef) openRef;
             boolean closeInvalid = composer.changedInstance(resolvedViewModel);
             Object closeRef = composer.rememberedValue();
             if (closeInvalid || closeRef == empty) {
@@ -2479,7 +2481,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(ref);
                 closeRef = ref;
             }
-            ActionCallback onCloseDetails = (ActionCallback) (FunctionRef) closeRef;
+            Function0 onCloseDetails = (Function0) (FunctionRef) closeRef;
             TypeInfo repositoryType = CatalogRepository.TYPE_INFO;
             // Shifts onBack's verdict from bits 1-3 to bits 7-9, which is renderCatalogContent's
             // third slot. 0x48 sets the flag bits 3 and 6, so renderCatalogContent compares state
@@ -2497,7 +2499,7 @@ public abstract class OnboardingScreens {
     }
 
     public static final void renderGameGrid(String title, ArrayList screenshots, int startIndex, CatalogRepository repository,
-            ActionCallback onDismiss, ComposeComposer composer, int changed) {
+            Function0 onDismiss, ComposeComposer composer, int changed) {
         composer.startRestartGroup(638849125);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2564,7 +2566,7 @@ public abstract class OnboardingScreens {
         scope.block = restart;
     }
 
-    public static final void renderGameTitle(String query, Action onQueryChange, ComposeComposer composer, int changed) {
+    public static final void renderGameTitle(String query, Function1 onQueryChange, ComposeComposer composer, int changed) {
         composer.startRestartGroup(1388537418);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2600,7 +2602,7 @@ public abstract class OnboardingScreens {
     }
 
     public static final void renderGameDescription(String imageUrl, String title, CatalogRepository repository, float width,
-            ActionCallback onClick, ComposeComposer composer, int changed) {
+            Function0 onClick, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1841974700);
         int dirty = changed | (composer.changed(imageUrl) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
                 | (composer.changedInstance(repository) ? 256 : 128) | (composer.changedFloat(width) ? 2048 : 1024)
@@ -2619,7 +2621,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderTextAction(String url, ActionCallback onDismiss, ComposeComposer composer, int changed) {
+    public static final void renderTextAction(String url, Function0 onDismiss, ComposeComposer composer, int changed) {
         composer.startRestartGroup(222091007);
         int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2636,7 +2638,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderToggleOption(boolean selected, String title, String description, ActionCallback onClick,
+    public static final void renderToggleOption(boolean selected, String title, String description, Function0 onClick,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(1012287420);
         int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
@@ -2689,7 +2691,7 @@ public abstract class OnboardingScreens {
     /**
      * Summary step: device, storage and controls rows, then component status and the setup phase.
      */
-    public static final void renderSetupSummary(ComponentsState state, ActionCallback onRetryComponents, ComposeComposer composer,
+    public static final void renderSetupSummary(ComponentsState state, Function0 onRetryComponents, ComposeComposer composer,
             int changed) {
         composer.startRestartGroup(1675543655);
         int dirty;
@@ -3005,7 +3007,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderControlsStep(ControlsHolder controls, Action onSelect, ComposeComposer composer, int changed) {
+    public static final void renderControlsStep(ControlsHolder controls, Function1 onSelect, ComposeComposer composer, int changed) {
         composer.startRestartGroup(1386834924);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3085,7 +3087,7 @@ public abstract class OnboardingScreens {
                     onClick = new ClickLambda(27, onSelect, mode);
                     composer.updateRememberedValue(onClick);
                 }
-                renderToggleOption(isSelected, title, description, (ActionCallback) onClick, composer, 0);
+                renderToggleOption(isSelected, title, description, (Function0) onClick, composer, 0);
                 SpacerKit.spacer(composer, Sizing.height(base, 10.0F));
             }
         } else {
@@ -3165,7 +3167,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderDeviceStep(DeviceInfo device, ActionCallback onRetry, ComposeComposer composer, int changed) {
+    public static final void renderDeviceStep(DeviceInfo device, Function0 onRetry, ComposeComposer composer, int changed) {
         // The status is read before the restart group opens, so a null device throws before any
         // composer state changes.
         TargetKind status = device.status;
@@ -3298,7 +3300,7 @@ public abstract class OnboardingScreens {
      * Game session screen. It waits for landscape, then shows the guest display, input overlay,
      * stats, stage text and menu.
      */
-    public static final void renderGameSession(GameLaunchRequest request, ActionCallback onExit, GameSessionViewModel viewModel,
+    public static final void renderGameSession(GameLaunchRequest request, Function0 onExit, GameSessionViewModel viewModel,
             ComposeComposer composer, int changed) {
         PlainShape rectangle = ControlWidgets.RECTANGLE;
         Alignment2D center = Alignments.CENTER;
@@ -3356,7 +3358,7 @@ public abstract class OnboardingScreens {
             }
             // The disposable effect keyed on the activity is registered before the portrait check,
             // so it is already active while the screen still shows the spinner.
-            Effects.disposableEffect1(activity, (Action) orientationEffect, composer);
+            Effects.disposableEffect1(activity, (Function1) orientationEffect, composer);
             // Until the device is in landscape only a spinner on black is shown. The session state
             // is not collected yet, and the restart scope is set before returning.
             if (!landscape) {
@@ -3542,7 +3544,7 @@ public abstract class OnboardingScreens {
                 routerEffect = new ViewLambda(17, router);
                 composer.updateRememberedValue(routerEffect);
             }
-            Effects.disposableEffect1(router, (Action) routerEffect, composer);
+            Effects.disposableEffect1(router, (Function1) routerEffect, composer);
             Boolean menuOpen = ((GameSessionState) sessionState.getValue()).menuOpen;
             SessionStage menuStage = ((GameSessionState) sessionState.getValue()).stage;
             boolean menuInvalid = composer.changed(sessionState) | composer.changedInstance(router);
@@ -3583,7 +3585,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(onBackPressed);
             }
             // Defaults value 1 forces enabled to true; the false argument is ignored.
-            backHandler(false, (ActionCallback) onBackPressed, composer, 0, 1);
+            backHandler(false, (Function0) onBackPressed, composer, 0, 1);
             FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
             UiModifier background = LayoutModifiers.background(fillMaxSize, ColorValue.BLACK, rectangle);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.TOP_START, false);
@@ -3623,7 +3625,7 @@ public abstract class OnboardingScreens {
                             "onGuestStateChanged(Lcom/normebex/emucorep/guest/runtime/GuestRuntimeState;)V", 0, 5);
                     composer.updateRememberedValue(guestRef);
                 }
-                Action onGuestStateChanged = (Action) (FunctionRef) guestRef;
+                Function1 onGuestStateChanged = (Function1) (FunctionRef) guestRef;
                 boolean sizeInvalid = composer.changedInstance(resolvedViewModel);
                 Object sizeRef = composer.rememberedValue();
                 if (sizeInvalid || sizeRef == empty) {
@@ -3689,7 +3691,7 @@ public abstract class OnboardingScreens {
                     ((GameSessionState) sessionState.getValue()).controlsLayout.layoutPreset,
                     ((GameSessionState) sessionState.getValue()).controlsLayout.buttonScale,
                     ((GameSessionState) sessionState.getValue()).controlsLayout.buttonOpacity, fillMaxSize,
-                    (ActionCallback) onShowMenu, composer, 805306368);
+                    (Function0) onShowMenu, composer, 805306368);
             if (((GameSessionState) sessionState.getValue()).quickMenuOpen
                     && ((GameSessionState) sessionState.getValue()).stage instanceof RunningStage) {
                 composer.startReplaceGroup(-756131460);
@@ -3700,7 +3702,7 @@ public abstract class OnboardingScreens {
                     dismiss = new MenuDismiss(15, resolvedViewModel);
                     composer.updateRememberedValue(dismiss);
                 }
-                QuickMenuKit.quickMenu(menuModel, (ActionCallback) dismiss, null, composer, 0);
+                QuickMenuKit.quickMenu(menuModel, (Function0) dismiss, null, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-755944065);

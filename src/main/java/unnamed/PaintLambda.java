@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 handles a gesture: it marks the state touched and invalidates. Any other mode draws the
  * callback scaled by scaleX and scaleY.
  */
-public final class PaintLambda extends Lambda implements Action {
+public final class PaintLambda extends Lambda implements Function1 {
     public final int mode;
     public final TouchState touchState;
 

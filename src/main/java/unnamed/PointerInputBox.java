@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Box with border and pointer handling, then the caller's content inside it.
@@ -44,7 +46,7 @@ public final class PointerInputBox implements Function2 {
                 objRememberedValue = new PointerHandler(24);
                 composeComposer2.updateRememberedValue(objRememberedValue);
             }
-            Modifier modifierAddHandler = PointerModifiers.addHandler(modifierBorderHelpers, false, (Action) objRememberedValue);
+            Modifier modifierAddHandler = PointerModifiers.addHandler(modifierBorderHelpers, false, (Function1) objRememberedValue);
             Object objRememberedValue2 = composeComposer2.rememberedValue();
             // NO_OP is stored once in the same way, keeping the pointer input handler identity
             // stable.

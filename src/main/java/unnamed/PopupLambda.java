@@ -2,12 +2,15 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 takes new parent coordinates and 1 a new content size. Any other variant runs a
  * callback on the popup's thread.
  */
-public final class PopupLambda extends LambdaBase implements Action {
+public final class PopupLambda extends LambdaBase implements Function1 {
     public final int variant;
     public final PopupWindowView popup;
 
@@ -32,7 +35,7 @@ public final class PopupLambda extends LambdaBase implements Action {
                 this.popup.updatePosition();
                 break;
             default:
-                ActionCallback actionCallback = (ActionCallback) obj;
+                Function0 actionCallback = (Function0) obj;
                 Handler handler = this.popup.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;
                 // The callback runs inline on the popup's looper and is posted otherwise. With no
@@ -48,6 +51,6 @@ public final class PopupLambda extends LambdaBase implements Action {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

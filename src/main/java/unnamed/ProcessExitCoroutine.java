@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both modes do the same thing: destroy the given process. mode is carried into every new
  * instance.
  */
-public final class ProcessExitCoroutine extends SuspendLambdaBase implements ComposableFunction {
+public final class ProcessExitCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
    public final int mode;
    public final WineRuntimeSessions owner;
    public final Process process;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that reloads the owner. All three kinds do the same work. invoke and create keep
  * the kind, except that any kind above 1 becomes 2.
  */
-public final class ProcessingLambda extends SuspendLambdaBase implements ComposableFunction
+public final class ProcessingLambda extends SuspendLambdaBase implements Function2<Object, Object, Object>
 {
     public final int kind;
     public final HomeViewModel owner;
@@ -17,7 +20,7 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Composa
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
@@ -52,7 +55,7 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Composa
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final HomeViewModel owner = this.owner;
         switch (this.kind) {
             default: {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that only allows reads. It has no write observer and throws on any recorded
  * modification.
  */
 public final class ReadOnlySnapshot extends SnapshotBase
 {
-    public final Action readObserver;
+    public final Function1 readObserver;
     public final SnapshotBase parent;
 
-    public ReadOnlySnapshot(final long n, final IdSet idSet, final Action readObserver, final SnapshotBase parent) {
+    public ReadOnlySnapshot(final long n, final IdSet idSet, final Function1 readObserver, final SnapshotBase parent) {
         super(n, idSet);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -37,7 +39,7 @@ public final class ReadOnlySnapshot extends SnapshotBase
     }
 
     @Override
-    public final Action getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
@@ -47,7 +49,7 @@ public final class ReadOnlySnapshot extends SnapshotBase
     }
 
     @Override
-    public final Action getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -75,7 +77,7 @@ public final class ReadOnlySnapshot extends SnapshotBase
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(final Action action) {
+    public final SnapshotBase takeNestedSnapshot(final Function1 action) {
         // The nested snapshot shares this id, invalid set and parent, and chains the given
         // observer with this one. It registers with the parent, not with this snapshot.
         return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(action, this.readObserver, true), this.parent);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that only observes reads. Writes throw, and there is no write observer.
  */
 public final class ReadOnlySnapshotState extends StateSnapshot {
     public int refCount;
-    public final Action policy;
+    public final Function1 policy;
 
     @Override // unnamed.StateSnapshot
     public final void apply() {
@@ -17,19 +19,19 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final Action getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.policy;
     }
 
     @Override // unnamed.StateSnapshot
-    public final Action getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
     /**
      * Starts with one reference, held by the creator.
      */
-    public ReadOnlySnapshotState(long j, SnapshotIdSet snapshotIdSet, Action action) {
+    public ReadOnlySnapshotState(long j, SnapshotIdSet snapshotIdSet, Function1 action) {
         super(j, snapshotIdSet);
         this.policy = action;
         this.refCount = 1;
@@ -76,7 +78,7 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
      * marked used before it is created.
      */
     @Override // unnamed.StateSnapshot
-    public final StateSnapshot takeNestedSnapshot(Action action) {
+    public final StateSnapshot takeNestedSnapshot(Function1 action) {
         Snapshots.markUsed(this);
         return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.takeNewSnapshot(action, this.policy, true), this);
     }

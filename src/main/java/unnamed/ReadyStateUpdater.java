@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ReadyStateUpdater extends Lambda implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ReadyStateUpdater extends Lambda implements Function1 {
 
     public final boolean inverted;
-    public final ActionCallback provider;
+    public final Function0 provider;
 
-    public ReadyStateUpdater(final ActionCallback provider, final boolean inverted) {
+    public ReadyStateUpdater(final Function0 provider, final boolean inverted) {
         super(1);
         this.inverted = inverted;
         this.provider = provider;
@@ -16,7 +20,7 @@ public final class ReadyStateUpdater extends Lambda implements Action {
         final OperationState operation = (OperationState) op;
         // When inverted, the provider is never called. Otherwise its Boolean is unboxed, so a null
         // result throws.
-        operation.setReady(this.inverted ? false : (Boolean) this.provider.call());
+        operation.setReady(this.inverted ? false : (Boolean) this.provider.invoke());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RectLayoutNode extends st1 implements sg1 {
-    public lw0 modifier;
+    public Function1 modifier;
     public boolean flagged;
 
     @Override

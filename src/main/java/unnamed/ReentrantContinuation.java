@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ReentrantContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReentrantContinuation extends ContinuationImpl {
     public ShareArgs innerState;
     public int label;
     public final ShareRecord owner;
     public Object result;
 
-    public ReentrantContinuation(ShareRecord shareArgs, ContinuationBase continuationBase) {
+    public ReentrantContinuation(ShareRecord shareArgs, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = shareArgs;
     }

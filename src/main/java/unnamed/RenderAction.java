@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Forwards the captured state, request and active flag to py2.a.a. The receiver and the change
  * flags are read but not used.
  */
-public final class RenderAction implements qw0 {
+public final class RenderAction implements Function3 {
     public final boolean isActive;
     public final hv1 state;
     public final jy2 request;
@@ -16,11 +19,11 @@ public final class RenderAction implements qw0 {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         dz2 receiver = (dz2) scope;
         z21 currentComposer = (z21) composer;
         ((Number) changed).intValue();
         py2.a.a(this.state, null, this.request, this.isActive, 0L, currentComposer, 196608);
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

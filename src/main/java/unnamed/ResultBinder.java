@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultBinder implements pw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResultBinder implements Function2 {
     public final int mode;
     public final Toggle window;
     public final WinePrefixController session;
@@ -16,10 +19,10 @@ public final class ResultBinder implements pw0 {
      * ToggleSection.
      */
     @Override
-    public final Object h(Object composeComposer, Object obj) {
+    public final Object invoke(Object composeComposer, Object obj) {
         z21 composer = (z21) composeComposer;
         ((Integer) obj).getClass();
-        ag3 unit = ag3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 PrefixPanels.TogglePanel(this.window, this.session, composer, y32.P(1));

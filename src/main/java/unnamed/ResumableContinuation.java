@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends b60 {
+public final class ResumableContinuation extends ContinuationImpl {
     public final ComponentWrapper delegate;
     public Object result;
     public int label;
 
-    public ResumableContinuation(ComponentWrapper componentWrapper, b60 continuation) {
+    public ResumableContinuation(ComponentWrapper componentWrapper, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = componentWrapper;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendBody this$0;
 
-    public ResumableContinuation2(SuspendBody suspendBody, ContinuationBase continuationBase) {
+    public ResumableContinuation2(SuspendBody suspendBody, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = suspendBody;
     }

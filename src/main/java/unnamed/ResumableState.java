@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the resumed result and re-enters the owner's state machine with itself.
  */
-public final class ResumableState extends ContinuationBase {
+public final class ResumableState extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachine owner;
 
-    public ResumableState(StateMachine owner, ContinuationBase completion) {
+    public ResumableState(StateMachine owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of GuardedTask.process between resumptions.
  */
-public final class ResumeContinuation extends b60 {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public boolean flag;
     public LockProvider lockProvider;
     public final GuardedTask owner;
 
-    public ResumeContinuation(GuardedTask owner, b60 completion) {
+    public ResumeContinuation(GuardedTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

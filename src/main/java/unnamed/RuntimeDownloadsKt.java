@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class RuntimeDownloadsKt {
     /**
@@ -68,7 +70,7 @@ public abstract class RuntimeDownloadsKt {
         }
     }
 
-    public static final void showStatusBanner(final int messageRes, final int changed, final ActionCallback onAction, Composer composer) {
+    public static final void showStatusBanner(final int messageRes, final int changed, final Function0 onAction, Composer composer) {
         composer.startRestartGroup(1222010465);
         int dirty = (composer.changed(messageRes) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
         // Mask 19 keeps bit 0 and the low slot bits of both arguments; 18 means messageRes
@@ -88,7 +90,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new StatusBanner(messageRes, onAction, changed);
     }
 
-    public static final void showComponentPicker(final ComponentType componentType, final List items, final List tasks, final boolean canDownload, final Action onDownload, Composer composer, final int changed) {
+    public static final void showComponentPicker(final ComponentType componentType, final List items, final List tasks, final boolean canDownload, final Function1 onDownload, Composer composer, final int changed) {
         Object next;
         composer.startRestartGroup(-1118545547);
         int dirty = changed | (composer.changed(componentType.ordinal()) ? 4 : 2) | (composer.changed(items) ? 32 : 16) | (composer.changed(tasks) ? 256 : 128)
@@ -166,7 +168,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new ComponentPickerContent(componentType, items, tasks, canDownload, onDownload, changed);
     }
 
-    public static final void showRuntimeDownloads(ActionCallback onBack, Flusher viewModel, Composer composer, int changed) {
+    public static final void showRuntimeDownloads(Function0 onBack, Flusher viewModel, Composer composer, int changed) {
         // Throws NullPointerException right away when onBack is null.
         onBack.getClass();
         composer.startRestartGroup(-1596672620);
@@ -212,7 +214,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            ActionCallback onRefreshCompatibility = (ActionCallback) (FunctionReferenceBase) rememberedValue;
+            Function0 onRefreshCompatibility = (Function0) (FunctionReferenceBase) rememberedValue;
             boolean changed2 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -220,7 +222,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(reference);
                 rememberedValue2 = reference;
             }
-            ActionCallback onRefreshManifest = (ActionCallback) (FunctionReferenceBase) rememberedValue2;
+            Function0 onRefreshManifest = (Function0) (FunctionReferenceBase) rememberedValue2;
             boolean changed3 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
@@ -228,7 +230,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue3 = handler;
             }
-            Action onEnqueue = (Action) (FunctionReferenceBase) rememberedValue3;
+            Function1 onEnqueue = (Function1) (FunctionReferenceBase) rememberedValue3;
             boolean changed4 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
@@ -236,7 +238,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue4 = handler;
             }
-            Action onPause = (Action) (FunctionReferenceBase) rememberedValue4;
+            Function1 onPause = (Function1) (FunctionReferenceBase) rememberedValue4;
             boolean changed5 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == empty) {
@@ -244,7 +246,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue5 = handler;
             }
-            Action onResume = (Action) (FunctionReferenceBase) rememberedValue5;
+            Function1 onResume = (Function1) (FunctionReferenceBase) rememberedValue5;
             boolean changed6 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed6 || rememberedValue6 == empty) {
@@ -252,7 +254,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue6 = handler;
             }
-            Action onCancel = (Action) (FunctionReferenceBase) rememberedValue6;
+            Function1 onCancel = (Function1) (FunctionReferenceBase) rememberedValue6;
             boolean changed7 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue7 = composer.rememberedValue();
             if (changed7 || rememberedValue7 == empty) {
@@ -260,7 +262,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue7 = handler;
             }
-            Action onRetry = (Action) (FunctionReferenceBase) rememberedValue7;
+            Function1 onRetry = (Function1) (FunctionReferenceBase) rememberedValue7;
             boolean changed8 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed8 || rememberedValue8 == empty) {
@@ -268,7 +270,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue8 = handler;
             }
-            Action onRemove = (Action) (FunctionReferenceBase) rememberedValue8;
+            Function1 onRemove = (Function1) (FunctionReferenceBase) rememberedValue8;
             boolean changed9 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue9 = composer.rememberedValue();
             if (changed9 || rememberedValue9 == empty) {
@@ -276,7 +278,7 @@ public abstract class RuntimeDownloadsKt {
                 composer.updateRememberedValue(handler);
                 rememberedValue9 = handler;
             }
-            Action onShowHelp = (Action) (FunctionReferenceBase) rememberedValue9;
+            Function1 onShowHelp = (Function1) (FunctionReferenceBase) rememberedValue9;
             boolean changed10 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed10 || rememberedValue10 == empty) {
@@ -288,7 +290,7 @@ public abstract class RuntimeDownloadsKt {
             // showDownloadsContent keeps its second argument; a flag of 4 becomes 32. The
             // viewModel bits were cleared before, so they cannot leak into the callee's onBack
             // slot.
-            showDownloadsContent(value, onBack, onRefreshCompatibility, onRefreshManifest, onEnqueue, onPause, onResume, onCancel, onRetry, onRemove, onShowHelp, (ActionCallback) (FunctionReferenceBase) rememberedValue10, composer, (contentFlags << 3) & 0x70);
+            showDownloadsContent(value, onBack, onRefreshCompatibility, onRefreshManifest, onEnqueue, onPause, onResume, onCancel, onRetry, onRemove, onShowHelp, (Function0) (FunctionReferenceBase) rememberedValue10, composer, (contentFlags << 3) & 0x70);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -300,7 +302,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new ComposableLambda2(changed, 7, onBack, resolvedViewModel);
     }
 
-    public static final void showDownloadsContent(DownloadsState state, ActionCallback onBack, final ActionCallback onRefreshCompatibility, ActionCallback onRefreshManifest, final Action onEnqueue, final Action onPause, final Action onResume, final Action onCancel, final Action onRetry, final Action onRemove, final Action onShowHelp, ActionCallback onDismissHelp, Composer composer, int changed) {
+    public static final void showDownloadsContent(DownloadsState state, Function0 onBack, final Function0 onRefreshCompatibility, Function0 onRefreshManifest, final Function1 onEnqueue, final Function1 onPause, final Function1 onResume, final Function1 onCancel, final Function1 onRetry, final Function1 onRemove, final Function1 onShowHelp, Function0 onDismissHelp, Composer composer, int changed) {
         int dirty;
         // Every argument except onBack is checked here and throws NullPointerException when null.
         // onBack may be null, and then no back handler is installed.
@@ -386,7 +388,7 @@ public abstract class RuntimeDownloadsKt {
             }
             // Shifting by 9 moves onBack's slot from bits 4–6 to bits 13–15, the fifth argument's
             // slot in header; an onBack flag of 32 becomes 16384.
-            UiComponents.header(R.string.downloads_title, R.string.downloads_description, null, null, onBack, null, (Action) rememberedValue, composer, (dirty << 9) & 57344, 44);
+            UiComponents.header(R.string.downloads_title, R.string.downloads_description, null, null, onBack, null, (Function1) rememberedValue, composer, (dirty << 9) & 57344, 44);
             DetailType detail = state.detail;
             if (detail == null) {
                 composer.startReplaceableGroup(-2024852158);
@@ -408,7 +410,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new DownloadsContent(state, onBack, onRefreshCompatibility, onRefreshManifest, onEnqueue, onPause, onResume, onCancel, onRetry, onRemove, onShowHelp, onDismissHelp, changed);
     }
 
-    public static final void showDownloadItem(final DownloadItem downloadItem, final DownloadTask downloadTask, final boolean canDownload, final Action onDownload, Composer composer, final int changed) {
+    public static final void showDownloadItem(final DownloadItem downloadItem, final DownloadTask downloadTask, final boolean canDownload, final Function1 onDownload, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-1946124104);
         if ((changed & 6) == 0) {
@@ -594,7 +596,7 @@ public abstract class RuntimeDownloadsKt {
                 }
                 // dirty & 896 forwards canDownload's slot (bits 7–9) as is, since canDownload is
                 // also the third argument of button.
-                UiComponents.button((ActionCallback) rememberedValue, null, canDownload, null, null, null, null, null, UiComponents.DOWNLOAD_BUTTON_CONTENT, composer, dirty & 896 | 0x30000000, 506);
+                UiComponents.button((Function0) rememberedValue, null, canDownload, null, null, null, null, null, UiComponents.DOWNLOAD_BUTTON_CONTENT, composer, dirty & 896 | 0x30000000, 506);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
@@ -609,7 +611,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new DownloadItemContent(downloadItem, downloadTask, canDownload, onDownload, changed);
     }
 
-    public static final void showDownloadActions(DownloadTask downloadTask, Action onPause, Action onResume, Action onCancel, Action onRetry, Action onRemove, Composer composer, int changed) {
+    public static final void showDownloadActions(DownloadTask downloadTask, Function1 onPause, Function1 onResume, Function1 onCancel, Function1 onRetry, Function1 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(377042256);
         int dirty = changed | (((changed & 8) == 0 ? composer.changed(downloadTask) : composer.changedInstance(downloadTask)) ? 4 : 2)
                 | (composer.changedInstance(onPause) ? 32 : 16) | (composer.changedInstance(onResume) ? 256 : 128)
@@ -630,7 +632,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new ComposeCallAdapter(downloadTask, onPause, onResume, onCancel, onRetry, onRemove, changed, 2);
     }
 
-    public static final void showDetailPanel(final DetailType detail, ActionCallback onDismiss, Composer composer, final int changed) {
+    public static final void showDetailPanel(final DetailType detail, Function0 onDismiss, Composer composer, final int changed) {
         composer.startRestartGroup(-1097954295);
         // detail is compared by ordinal, so only a different constant counts as a change.
         int dirty = changed | (composer.changed(detail.ordinal()) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);

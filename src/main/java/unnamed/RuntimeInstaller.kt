@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * InstallOutcome.Failed instead of throwing.
  */
 class RuntimeInstaller(
-    val contextHolder: ContinuationBase,
+    val contextHolder: Continuation<*>,
     val runtimeStore: CallbackHolder,
     gl1: ActivationStore,
     gl2: ActivationStore,

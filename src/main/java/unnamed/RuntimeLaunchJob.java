@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 // Shared body of several suspend blocks; tag selects which one runs.
 public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction {
@@ -69,7 +70,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
                 LaunchScope scope = (LaunchScope) obj;
@@ -129,7 +130,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             boolean hasSaves = false;
             switch (this.tag) {
                 case 0: {

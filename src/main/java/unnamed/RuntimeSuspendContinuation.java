@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class RuntimeSuspendContinuation extends ContinuationBase {
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RuntimeSuspendContinuation extends ContinuationImpl {
     public CollectorHandle collector;
-    public Action block;
+    public Function1 block;
     public boolean flagFirst;
     public boolean flagSecond;
     public Object result;

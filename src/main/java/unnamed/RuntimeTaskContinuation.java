@@ -30,8 +30,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class RuntimeTaskContinuation extends SuspendLambdaBase implements ComposableFunction {
+public final class RuntimeTaskContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
 	public final Object payload;
 	public Object owner;             // dynamic: many owner types

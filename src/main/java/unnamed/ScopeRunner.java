@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ScopeRunner extends CoroutineTask {
     public final Continuation continuation;
 
-    public ScopeRunner(CoroutineContext callerContext, ComposableFunction block) {
+    public ScopeRunner(CoroutineContext callerContext, Function2 block) {
         super(callerContext, false);
         // The coroutine is created here but runs only when startBody resumes it.
         this.continuation = InfoBase.createCoroutine(this, this, block);

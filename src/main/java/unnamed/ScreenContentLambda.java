@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws a padded column holding a text from contentId, followed by buttons built from content.
  */
 public final class ScreenContentLambda implements TriFunction {
     public final int contentId;
-    public final ActionCallback content;
+    public final Function0 content;
 
-    public ScreenContentLambda(int contentId, ActionCallback content) {
+    public ScreenContentLambda(int contentId, Function0 content) {
         this.contentId = contentId;
         this.content = content;
     }
@@ -47,6 +50,6 @@ public final class ScreenContentLambda implements TriFunction {
             composer.skipToGroupEnd();
         }
         // Unit is returned whether or not the content ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

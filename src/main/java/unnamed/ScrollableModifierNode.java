@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Node that supplies scroll semantics
  */
@@ -9,7 +11,7 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
 
     public final ScrollLambda scrollAction;
 
-    public ActionCallback state;
+    public Function0 state;
 
     public ScrollOrientation orientation;
 
@@ -20,7 +22,7 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
     public SlotInfo scrollState;
 
     public ScrollableModifierNode(
-        final ActionCallback state,
+        final Function0 state,
         final SlotInfo scrollState,
         final ScrollOrientation orientation,
         final boolean reverse

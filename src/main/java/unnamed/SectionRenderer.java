@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.normebex.emucorep.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable body. Kinds 0 to 12 each render one content block and hand scope on to
  * it. Any other kind is a measure function whose arguments are a measure context, a measurable and
  * constraints.
  */
-public final class SectionRenderer implements ComposableFunction3
+public final class SectionRenderer implements Function3
 {
     public final int kind;
-    public final ActionCallback scope;
+    public final Function0 scope;
 
-    public SectionRenderer(final int kind, final ActionCallback scope) {
+    public SectionRenderer(final int kind, final Function0 scope) {
         this.kind = kind;
         this.scope = scope;
     }
@@ -213,6 +216,6 @@ public final class SectionRenderer implements ComposableFunction3
         }
         // All composable kinds return the unit value. Only the measure kind returns a layout
         // result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

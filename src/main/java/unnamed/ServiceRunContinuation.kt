@@ -1,30 +1,32 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * kind 0 runs coordinator.primaryTask and any other value runs secondaryTask. Each instance runs
  * one task and completes.
  */
 class ServiceRunContinuation(
 	@JvmField val owner: ServiceHolder,
-	completion: a60?,
+	completion: Continuation<Any?>?,
 	@JvmField val kind: Int,
-) : n43(2, completion), pw0 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label = 0
 
-	override fun h(p1: Any?, p2: Any?): Any? {
-		val unit = ag3.a
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		val unit = Unit
 		val scope = p1 as n90
-		val completion = p2 as a60
+		val completion = p2 as Continuation<Any?>
 		return when (kind) {
-			0 -> (q(completion, scope) as ServiceRunContinuation).s(unit)
-			else -> (q(completion, scope) as ServiceRunContinuation).s(unit)
+			0 -> (create(completion, scope) as ServiceRunContinuation).invokeSuspend(unit)
+			else -> (create(completion, scope) as ServiceRunContinuation).invokeSuspend(unit)
 		}
 	}
 
 	/**
 	 * value is ignored. Kinds other than 0 are copied as 1, which selects the same branch.
 	 */
-	override fun q(completion: a60, value: Any?): a60 {
+	override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
 		val owner = this.owner
 		return when (kind) {
 			0 -> ServiceRunContinuation(
@@ -40,10 +42,13 @@ class ServiceRunContinuation(
 		}
 	}
 
-	override fun s(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+	@JvmName("invokeSuspendValue")
+	fun invokeSuspend(result: Any?): Any? {
 		val holder = owner
 		val state = o90.COROUTINE_SUSPENDED
-		val unit = ag3.a
+		val unit = Unit
 		when (kind) {
 			0 -> {
 				when (label) {

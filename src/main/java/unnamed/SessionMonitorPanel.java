@@ -7,8 +7,9 @@ import com.normebex.emucorep.R;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionMonitorPanel implements ComposableFunction {
+public final class SessionMonitorPanel implements Function2 {
     public final boolean expanded;
     public final float fps;
     public final ProcessStats stats;

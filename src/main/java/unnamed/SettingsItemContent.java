@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Renders one onboarding step page: the index argument picks the StepType, laid out in two nested
  * nodes.
@@ -7,12 +11,12 @@ package unnamed;
 public final class SettingsItemContent implements SuspendFunction4 {
     public final float width;
     public final ComponentsState state;
-    public final ActionCallback onSelect;
-    public final ActionCallback onDismiss;
-    public final Action onConfirm;
-    public final Action onCancel;
+    public final Function0 onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
+    public final Function1 onCancel;
 
-    public SettingsItemContent(float width, ComponentsState state, ActionCallback onSelect, ActionCallback onDismiss, Action onConfirm, Action onCancel) {
+    public SettingsItemContent(float width, ComponentsState state, Function0 onSelect, Function0 onDismiss, Function1 onConfirm, Function1 onCancel) {
         this.width = width;
         this.state = state;
         this.onSelect = onSelect;

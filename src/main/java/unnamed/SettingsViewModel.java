@@ -7,6 +7,7 @@ import android.os.StatFs;
 import android.text.format.Formatter;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen state. It registers itself for input-device callbacks here and unregisters in
@@ -140,7 +141,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
         this.inputManager.unregisterInputDeviceListener(this);
     }
 
-    public final void dispatchEvent(lw0 action) {
+    public final void dispatchEvent(Function1 action) {
         ir1.o(ve3.y(this), null, null,
                 new EventBlock(action, this, null, 4), 3);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SliderValueHandler implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderValueHandler implements Function1 {
     public final int caseId;
     public final SliderState state;
 
@@ -37,7 +40,7 @@ public final class SliderValueHandler implements Action {
                     if (clamp != valueState.getValue()) {
                         // With onChange set, the value goes only to the callback; otherwise it is
                         // stored directly.
-                        Action action = sliderState2.onChange;
+                        Function1 action = sliderState2.onChange;
                         if (action != null) {
                             action.invoke(Float.valueOf(clamp));
                         } else {

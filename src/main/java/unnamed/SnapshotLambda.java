@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that records stateId in the receiver's tracker. Each invocation runs on a fresh
  * copy made by create.
  */
-public final class SnapshotLambda extends SuspendLambdaBase implements ComposableFunction
+public final class SnapshotLambda extends SuspendLambdaBase implements Function2<Object, Object, Object>
 {
     public Object receiver;
     public final long stateId;
@@ -19,7 +22,7 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Composabl
         // Builds a copy bound to this receiver and continuation, then runs it at once with the
         // unit value as the incoming result.
         final SnapshotLambda snapshotLambda = (SnapshotLambda)this.create((ContinuationRef)o2, (SnapshotReceiver)o);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         snapshotLambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +41,6 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Composabl
         final SnapshotTracker tracker = snapshotReceiver.tracker;
         // Records against the tracker's current entry, with a fixed last argument of 1.
         tracker.record(tracker.current, this.stateId, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

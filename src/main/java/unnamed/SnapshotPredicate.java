@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SnapshotPredicate implements Action
+import kotlin.jvm.functions.Function1;
+
+public final class SnapshotPredicate implements Function1
 {
     public final int kind;
     public final SnapshotOwner owner;

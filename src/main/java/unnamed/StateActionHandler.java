@@ -3,13 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single function object whose mode picks one of many unrelated handlers. Each mode expects its
  * own argument type and receiver type, so a mode paired with the wrong argument fails with
  * ClassCastException.
  */
-public final class StateActionHandler extends ax0 implements lw0 {
+public final class StateActionHandler extends ax0 implements Function1 {
     public final int mode;
 
     /**
@@ -22,8 +24,8 @@ public final class StateActionHandler extends ax0 implements lw0 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        ag3 unit = ag3.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.f;
         switch (this.mode) {
             case 0: {
@@ -218,13 +220,13 @@ public final class StateActionHandler extends ax0 implements lw0 {
                 return unit;
             }
             case 9: {
-                lw0 transform = (lw0) obj;
+                Function1 transform = (Function1) obj;
                 transform.getClass();
                 ((DownloadController) receiver).update(transform);
                 return unit;
             }
             case 10: {
-                lw0 transform = (lw0) obj;
+                Function1 transform = (Function1) obj;
                 transform.getClass();
                 ((DownloadController) receiver).update(transform);
                 return unit;
@@ -389,7 +391,7 @@ public final class StateActionHandler extends ax0 implements lw0 {
                 return unit;
             }
             case 22: {
-                lw0 transform = (lw0) obj;
+                Function1 transform = (Function1) obj;
                 transform.getClass();
                 GameSettingsViewModel viewModel = (GameSettingsViewModel) receiver;
                 viewModel.getClass();

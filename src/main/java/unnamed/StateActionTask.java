@@ -9,13 +9,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound function reference whose invoke runs one of several handlers chosen by classId, with the
  * bound receiver as target. Most branches return Unit. Case 12 returns the parsed manifest or
  * null, and case 27 and the default branch return a Boolean.
  */
-public final class StateActionTask extends FunctionReference implements Action {
+public final class StateActionTask extends FunctionReference implements Function1 {
     // Selects which bound function this reference invokes.
     public final int classId;
 
@@ -374,7 +376,7 @@ public final class StateActionTask extends FunctionReference implements Action {
                 }
                 return unit;
             case 26:
-                Action action = (Action) obj;
+                Function1 action = (Function1) obj;
                 ((Subscriber) obj2).listeners.add(action);
                 return unit;
             case 27:

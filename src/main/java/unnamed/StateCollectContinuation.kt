@@ -1,27 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class StateCollectContinuation(
 	@JvmField val scope: n90,
 	@JvmField val flow: FlowGate,
-	@JvmField val onStart: lw0,
-	@JvmField val onEmit: lw0,
-	@JvmField val onError: qw0,
-	@JvmField val collector: lw0,
-	completion: a60?,
-) : cj2(completion), pw0 {
+	@JvmField val onStart: Function1<Any?, Any?>,
+	@JvmField val onEmit: Function1<Any?, Any?>,
+	@JvmField val onError: Function3<Any?, Any?, Any?, Any?>,
+	@JvmField val collector: Function1<Any?, Any?>,
+	completion: Continuation<Any?>?,
+) : cj2(completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label = 0
 	@JvmField var argument: Any? = null
 
 	override fun h(p1: Any?, p2: Any?): Any? {
 		val source = p1 as SentinelValue
-		return (q(p2 as a60, source) as StateCollectContinuation).s(ag3.a)
+		return (q(p2 as Continuation<Any?>, source) as StateCollectContinuation).s(Unit)
 	}
 
 	/**
 	 * Each call builds a fresh instance from the same fields, and the SentinelValue from h rides
 	 * in argument.
 	 */
-	override fun q(completion: a60, argument: Any?): a60 {
+	override fun q(completion: Continuation<Any?>, argument: Any?): Continuation<Any?> {
 		val onError = this.onError
 		val collector = this.collector
 		val continuation = StateCollectContinuation(
@@ -56,6 +58,6 @@ class StateCollectContinuation(
 				return null
 			}
 		}
-		return ag3.a
+		return Unit
 	}
 }

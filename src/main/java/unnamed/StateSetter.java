@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback type whose behaviour is chosen by kind; every kind except 10 returns ag3.a.
  */
-public final class StateSetter implements lw0 {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final fw1 target;
 
@@ -13,69 +16,69 @@ public final class StateSetter implements lw0 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0, 1 and 9 store a jg1; 2, 3 and 8 store a String; 4 to 7 store option.name().
         switch (this.kind) {
             case 0:
                 this.target.setValue((jg1) obj);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.setValue((jg1) obj);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 // getClass() throws NullPointerException on a null argument before target is
                 // written.
                 str.getClass();
                 this.target.setValue(str);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
                 str2.getClass();
                 this.target.setValue(str2);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 4:
                 jz0 option = (jz0) obj;
                 option.getClass();
                 this.target.setValue(option.name());
-                return ag3.a;
+                return Unit.INSTANCE;
             case 5:
                 jz0 option2 = (jz0) obj;
                 option2.getClass();
                 this.target.setValue(option2.name());
-                return ag3.a;
+                return Unit.INSTANCE;
             case 6:
                 jz0 option3 = (jz0) obj;
                 option3.getClass();
                 this.target.setValue(option3.name());
-                return ag3.a;
+                return Unit.INSTANCE;
             case 7:
                 jz0 option4 = (jz0) obj;
                 option4.getClass();
                 this.target.setValue(option4.name());
-                return ag3.a;
+                return Unit.INSTANCE;
             case 8:
                 String str3 = (String) obj;
                 str3.getClass();
                 this.target.setValue(str3);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 9:
                 this.target.setValue((jg1) obj);
-                return ag3.a;
+                return Unit.INSTANCE;
             case 10:
                 Float value = (Float) obj;
                 value.getClass();
                 // Kind 10 applies the function held in target to the value and returns its result
                 // as a Float.
-                return Float.valueOf(((Number) ((lw0) this.target.getValue()).j(value)).floatValue());
+                return Float.valueOf(((Number) ((Function1) this.target.getValue()).invoke(value)).floatValue());
             case 11:
-                ((lw0) this.target.getValue()).j((n02) obj);
-                return ag3.a;
+                ((Function1) this.target.getValue()).j((n02) obj);
+                return Unit.INSTANCE;
             case 12:
                 jd1 size = (jd1) obj;
                 long packed = size.a;
                 this.target.setValue(size);
-                return ag3.a;
+                return Unit.INSTANCE;
             default:
                 jj2 layer = (jj2) obj;
                 layer.getClass();
@@ -84,7 +87,7 @@ public final class StateSetter implements lw0 {
                 long offset = ((n02) this.target.getValue()).a;
                 layer.o(Float.intBitsToFloat((int) (offset >> 32)));
                 layer.p(Float.intBitsToFloat((int) (offset & 4294967295L)));
-                return ag3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateTransitionHandler implements pm1 {
    public final ObservedSource source;
    public final ValueWrapper holder;
-   public final Action factory;
+   public final Function1 factory;
 
-   public StateTransitionHandler(ObservedSource source, ValueWrapper holder, Action factory) {
+   public StateTransitionHandler(ObservedSource source, ValueWrapper holder, Function1 factory) {
       this.source = source;
       this.holder = holder;
       this.factory = factory;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StatusCondition implements aw0 {
+import kotlin.jvm.functions.Function0;
+
+public final class StatusCondition implements Function0 {
     public final int kind;
     public final td3 owner;
 
@@ -10,7 +12,7 @@ public final class StatusCondition implements aw0 {
     }
 
     @Override // unnamed.aw0
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 is true if d differs from c(), g() is not Long.MIN_VALUE, or h holds

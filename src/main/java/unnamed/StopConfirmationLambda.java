@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws one of three pieces of the stop-confirmation UI, chosen by index. All three share the
  * captured navigator, state, controller and measureResult.
  */
-public final class StopConfirmationLambda implements qw0 {
+public final class StopConfirmationLambda implements Function3 {
     public final int index;
     public final Navigator navigator;
     public final MutableState state;
@@ -20,21 +25,21 @@ public final class StopConfirmationLambda implements qw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // 0 draws the surface and 1 the controls. Any other index falls through to the controls
         // variant, so there is no invalid-index error.
         switch (this.index) {
             case 0: {
                 invokeSurface((so) obj, (z21) obj2, (Integer) obj3);
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 invokeControls((so) obj, (z21) obj2, (Integer) obj3);
-                return ag3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 invokeControlsVariant((so) obj, (z21) obj2, (Integer) obj3);
-                return ag3.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -121,7 +126,7 @@ public final class StopConfirmationLambda implements qw0 {
                     action = new StateSetter(this.state, 5);
                     composer.g0(action);
                 }
-                lw0 onAction = (lw0) action;
+                Function1 onAction = (Function1) action;
                 // Same reuse rule for the stop action. It always calls showStopConfirmation on the
                 // current controller.
                 boolean controllerChanged = composer.h(controller);
@@ -131,7 +136,7 @@ public final class StopConfirmationLambda implements qw0 {
                     composer.g0(reference);
                     stopAction = reference;
                 }
-                ButtonsKt.compactControls(this.navigator, onAction, (aw0) (ax0) stopAction, composer, 0);
+                ButtonsKt.compactControls(this.navigator, onAction, (Function0) (ax0) stopAction, composer, 0);
                 ButtonsKt.weightedContent(new rh1(1.0f, true), this.measureResult, composer, 48);
                 // Closes what this branch opened. Both calls are needed on every path through the
                 // branch.
@@ -165,7 +170,7 @@ public final class StopConfirmationLambda implements qw0 {
                     action = new StateSetter(this.state, 6);
                     composer.g0(action);
                 }
-                lw0 onAction = (lw0) action;
+                Function1 onAction = (Function1) action;
                 boolean controllerChanged = composer.h(controller);
                 Object stopAction = composer.L();
                 if (controllerChanged || stopAction == empty) {
@@ -173,7 +178,7 @@ public final class StopConfirmationLambda implements qw0 {
                     composer.g0(reference);
                     stopAction = reference;
                 }
-                ButtonsKt.wideControls(this.navigator, onAction, (aw0) (ax0) stopAction, composer, 0);
+                ButtonsKt.wideControls(this.navigator, onAction, (Function0) (ax0) stopAction, composer, 0);
                 ButtonsKt.weightedContent(new rh1(1.0f, true), this.measureResult, composer, 48);
                 composer.p(true);
                 composer.p(false);
@@ -222,14 +227,14 @@ public final class StopConfirmationLambda implements qw0 {
                     action = new StateSetter(this.state, 4);
                     composer.g0(action);
                 }
-                lw0 onAction = (lw0) action;
+                Function1 onAction = (Function1) action;
                 boolean controllerChanged = composer.h(controller);
                 Object stopAction = composer.L();
                 if (controllerChanged || stopAction == empty) {
                     stopAction = new FunctionReference(0, controller, Controller.class, "showStopConfirmation", "showStopConfirmation()V", 0, 24);
                     composer.g0(stopAction);
                 }
-                ButtonsKt.compactControls(this.navigator, onAction, (aw0) (ax0) stopAction, composer, 0);
+                ButtonsKt.compactControls(this.navigator, onAction, (Function0) (ax0) stopAction, composer, 0);
                 ButtonsKt.weightedContent(new rh1(1.0f, true), this.measureResult, composer, 48);
                 composer.p(true);
                 composer.p(false);
@@ -259,14 +264,14 @@ public final class StopConfirmationLambda implements qw0 {
                     action = new StateSetter(this.state, 7);
                     composer.g0(action);
                 }
-                lw0 onAction = (lw0) action;
+                Function1 onAction = (Function1) action;
                 boolean controllerChanged = composer.h(controller);
                 Object stopAction = composer.L();
                 if (controllerChanged || stopAction == empty) {
                     stopAction = new FunctionReference(0, controller, Controller.class, "showStopConfirmation", "showStopConfirmation()V", 0, 25);
                     composer.g0(stopAction);
                 }
-                ButtonsKt.wideControls(this.navigator, onAction, (aw0) (ax0) stopAction, composer, 0);
+                ButtonsKt.wideControls(this.navigator, onAction, (Function0) (ax0) stopAction, composer, 0);
                 ButtonsKt.weightedContent(new rh1(1.0f, true), this.measureResult, composer, 48);
                 composer.p(true);
                 composer.p(false);

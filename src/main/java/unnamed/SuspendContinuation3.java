@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StreamOperation owner;
 
-    public SuspendContinuation3(StreamOperation owner, ContinuationBase completion) {
+    public SuspendContinuation3(StreamOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for a suspend call on owner that keeps three arguments, a flow and a collector across
  * suspensions.
  */
-public final class SuspendContinuationWithState extends ContinuationBase {
+public final class SuspendContinuationWithState extends ContinuationImpl {
    public final StateOwner owner;
    public Object firstArg;
    public Object secondArg;
@@ -14,7 +16,7 @@ public final class SuspendContinuationWithState extends ContinuationBase {
    public Object result;
    public int label;
 
-   public SuspendContinuationWithState(StateOwner owner, ContinuationBase completion) {
+   public SuspendContinuationWithState(StateOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

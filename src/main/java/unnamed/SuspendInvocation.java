@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendInvocation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvocation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class SuspendInvocation extends ContinuationBase {
 
     public ContinuationCompletion completion;
 
-    public SuspendInvocation(GameLibraryStore owner, ContinuationBase parent) {
+    public SuspendInvocation(GameLibraryStore owner, ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

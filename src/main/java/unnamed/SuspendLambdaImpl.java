@@ -8,9 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Holds the suspend lambdas of several callers; the variant selects which body runs.
-public final class SuspendLambdaImpl extends n43 implements pw0 {
+public final class SuspendLambdaImpl extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
      * Any variant outside 0 to 21 takes the default branch in h, q and s, and q always rebuilds
      * such a copy with variant 22.
@@ -23,7 +27,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
      */
     public Object target;
 
-    public SuspendLambdaImpl(Object obj, a60 continuation, int i) {
+    public SuspendLambdaImpl(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.argument = obj;
@@ -32,7 +36,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
     /**
      * Variants that capture two values put the first in target and the second in argument.
      */
-    public SuspendLambdaImpl(Object obj, Object obj2, a60 continuation, int i) {
+    public SuspendLambdaImpl(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.target = obj;
@@ -40,77 +44,77 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ag3 unit = ag3.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 1:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
             case 2:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
             case 3:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 4:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaImpl) q((a60) obj2, (vv1) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (vv1) obj)).s(unit);
                 return unit;
             case 6:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
             case 7:
-                return ((SuspendLambdaImpl) q((a60) obj2, (ResultState) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (ResultState) obj)).s(unit);
             case 8:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 9:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 10:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 11:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 12:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 13:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 14:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
             case 15:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 16:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 17:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 18:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 19:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 20:
-                ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
                 return unit;
             case 21:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
             default:
-                return ((SuspendLambdaImpl) q((a60) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
         }
     }
 
     @Override
-    public final a60 q(a60 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         int i = this.variant;
         Object obj2 = this.argument;
         switch (i) {
@@ -121,7 +125,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
             case 2:
                 return new SuspendLambdaImpl((DestinationViewModel) this.target, (ComponentRef) obj2, continuation, 2);
             case 3:
-                return new SuspendLambdaImpl((PlanSource) this.target, (ActionCallback) obj2, continuation, 3);
+                return new SuspendLambdaImpl((PlanSource) this.target, (Function0) obj2, continuation, 3);
             case 4:
                 return new SuspendLambdaImpl((DownloadController) this.target, (String) obj2, continuation, 4);
             case 5:
@@ -139,7 +143,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
             case 8:
                 return new SuspendLambdaImpl((ArrayList) this.target, (Flusher) obj2, continuation, 8);
             case 9:
-                return new SuspendLambdaImpl((ActionCallback) this.target, (Flusher) obj2, continuation, 9);
+                return new SuspendLambdaImpl((Function0) this.target, (Flusher) obj2, continuation, 9);
             case 10:
                 return new SuspendLambdaImpl((Toggle) this.target, (Notifier) obj2, continuation, 10);
             case 11:
@@ -163,7 +167,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
             case 20:
                 return new SuspendLambdaImpl((InputDeviceViewModel) this.target, (fw1) obj2, continuation, 20);
             case 21:
-                SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((pw0) obj2, continuation, 21);
+                SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((Function2) obj2, continuation, 21);
                 suspendLambdaImpl4.target = obj;
                 return suspendLambdaImpl4;
             default:
@@ -182,7 +186,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                     String str = (String) this.argument;
                     Key key = WineRuntimeSessions.SESSION_NAME_PATTERN;
                     wineRuntimeSessions.resumeSession(str);
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     b42.P(obj);
@@ -336,9 +340,9 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                 case 3:
                     b42.P(obj);
                     if (((PlanSource) this.target).plan != null) {
-                        ((ActionCallback) this.argument).run();
+                        ((Function0) this.argument).invoke();
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 4: {
                     b42.P(obj);
                     DownloadController downloadController = (DownloadController) this.target;
@@ -356,13 +360,13 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                         mutableStateFlow.j(null, new SettingsState(str5, null, false, null, 126));
                         downloadController.job = ir1.o(ve3.y(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     vv1 preferences = (vv1) this.target;
                     b42.P(obj);
                     preferences.e(KeyFactory.KEY, ConfigStore.encode(((ConfigRequest) this.argument).build()));
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     b42.P(obj);
@@ -401,23 +405,23 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                         flusher.sink.write((RuntimeComponent) arrayList2.get(index), flusher.buffer);
                     }
                     flusher.flush();
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 9:
                     b42.P(obj);
-                    ((ActionCallback) this.target).run();
+                    ((Function0) this.target).invoke();
                     ((Flusher) this.argument).flush();
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 10:
                     b42.P(obj);
                     if (((Toggle) this.target).enabled) {
                         Notifier.notifyListeners((Notifier) this.argument);
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 11:
                     b42.P(obj);
                     ((WinePrefixViewModel) this.target).selectGame((Component) this.argument);
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 12:
                     b42.P(obj);
                     // While busy, the guard is released only if this session's token still owns
@@ -442,11 +446,11 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                     } else if (((UiState) ((fw1) this.argument).getValue()).loading instanceof Loading) {
                         ((SessionController) this.target).stop();
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 13:
                     b42.P(obj);
                     ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((fw1) this.argument).getValue()).renderSize);
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 14: {
                     b42.P(obj);
                     FileListing fileListing = ((WinePrefixViewModel) this.target).listing;
@@ -476,24 +480,24 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                     if (((GpuDriverUiState) uiState.getValue()).remoteGpuDrivers.isEmpty() && !((GpuDriverUiState) uiState.getValue()).gpuDriverCatalogLoading) {
                         ((ListViewModel) this.target).refresh();
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 16:
                     b42.P(obj);
                     ((ResultChannel) this.target).send(new ej2((String) this.argument));
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 17:
                     b42.P(obj);
                     ((ResultChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 18:
                     b42.P(obj);
                     ((ErrorChannel) this.target).send(new ej2((String) this.argument));
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 19:
                     b42.P(obj);
                     ((ErrorChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 20: {
                     b42.P(obj);
                     w13 uiState2 = (fw1) this.argument;
@@ -502,7 +506,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                     if (((ComponentsState) uiState2.getValue()).step == SetupStep.Components && ((ComponentsState) uiState2.getValue()).availability.status == AvailabilityStatus.Available && ((ComponentsState) uiState2.getValue()).jobState == JobState.Idle && ((ComponentsState) uiState2.getValue()).availability.reason == null) {
                         ((InputDeviceViewModel) this.target).applyStorageSelection();
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     b42.P(obj);
@@ -515,7 +519,7 @@ public final class SuspendLambdaImpl extends n43 implements pw0 {
                     g90 dispatcher = (g90) element;
                     cf1 job = fw.a();
                     q90 start = q90.UNDISPATCHED;
-                    ComposableCoroutine composableCoroutine = new ComposableCoroutine(job, (pw0) this.argument, null, 0);
+                    ComposableCoroutine composableCoroutine = new ComposableCoroutine(job, (Function2) this.argument, null, 0);
                     e90 newCoroutineContext = fw.u(km0.e, dispatcher, true);
                     bd0 defaultDispatcher = uf0.a;
                     // The default dispatcher is added only when the built context has no element

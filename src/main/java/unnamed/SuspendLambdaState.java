@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendLambdaState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
     public SuspendStepper nextFunction;
     public xq0 continuation;
     public Object result;
     public int label;
     public final SuspendStepper function;
 
-    public SuspendLambdaState(SuspendStepper function, a60 continuation) {
+    public SuspendLambdaState(SuspendStepper function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }

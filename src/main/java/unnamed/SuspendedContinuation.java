@@ -1,11 +1,13 @@
 package unnamed;
 
-public  final class SuspendedContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public  final class SuspendedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GameLibraryStore owner;
 
-    public SuspendedContinuation(GameLibraryStore owner, ContinuationBase completion) {
+    public SuspendedContinuation(GameLibraryStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

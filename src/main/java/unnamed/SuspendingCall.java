@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public final SuspendFunction owner;
     public int label;
     public Continuation2 callee;
     public Object result;
     public int resultState;
 
-    public SuspendingCall(SuspendFunction owner, ContinuationBase completion) {
+    public SuspendingCall(SuspendFunction owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of PendingTask.process between resumptions.
  */
-public final class SuspendingContinuation2 extends b60 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final PendingTask owner;
 
-    public SuspendingContinuation2(PendingTask owner, b60 completion) {
+    public SuspendingContinuation2(PendingTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public  final class SuspendingNode extends ModifierNode implements SuspendingMeasureNode, PlaceAwareNode {
     public PointerEventHandler handler;
     public boolean attached;
@@ -23,7 +25,7 @@ public  final class SuspendingNode extends ModifierNode implements SuspendingMea
     }
 
     @Override
-    public Object measureSuspending(Coordinates coordinates, Thunk boundsProvider, ContinuationBase completion) {
+    public Object measureSuspending(Coordinates coordinates, Thunk boundsProvider, ContinuationImpl completion) {
         ScopeCallback coordinatesProvider = new ScopeCallback(this, coordinates, boundsProvider, 1);
         Object result = CoroutineUtils.runSuspending(
                 new PointerInputLambda(this, coordinates, boundsProvider, coordinatesProvider, null), completion);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding a state, a result and a label. invokeSuspend stores the result and sets the
  * sign bit of label before resuming.
  */
-public final class SuspendingWrapper extends ContinuationBase
+public final class SuspendingWrapper extends ContinuationImpl
 {
     public SuspendState continuation;
     public Object value;

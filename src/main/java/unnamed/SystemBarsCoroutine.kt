@@ -9,7 +9,7 @@ import android.os.Build
  * Hides the system bars of the hosting activity three times, waiting 80 ms after each of the first
  * two passes (160 ms in total).
  */
-class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var contextCursor: Context? = null
     var total: Int = 0
@@ -26,7 +26,10 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
         return systemBarsCoroutine
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? {
         val ctx: Context
         val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
 

@@ -10,12 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action whose behaviour is chosen by kind; the type expected for target and arg depends on
  * that kind, and any kind above 26 runs the work-spec query in the default branch.
  */
-public final class TaskDispatcher implements Action {
+public final class TaskDispatcher implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -58,7 +60,7 @@ public final class TaskDispatcher implements Action {
                // The completion cause is ignored; the lock is released with a null owner.
                Throwable cause = (Throwable) arg;
                lock.unlock(null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 2: {
                ScrollHolder holder = (ScrollHolder) this.target;
@@ -91,7 +93,7 @@ public final class TaskDispatcher implements Action {
                   expected = value = flow.getValue();
                   current = (ComponentsState) value;
                } while (!flow.compareAndSet(expected, ComponentsState.copy(current, null, null, null, null, SnapshotMerger.merge(current.jobs, snapshot), null, null, 223)));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 4: {
                PageScrollHandler handler = (PageScrollHandler) this.target;
@@ -104,7 +106,7 @@ public final class TaskDispatcher implements Action {
                int pageDelta = SharedUtils.roundToInt(pager.pageSize() != 0 ? delta / pager.pageSize() : zero);
                int page = pager.coercePage(pager.currentPage() + pageDelta);
                pager.targetPage.set(page);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 5: {
                NodeCollector collector = (NodeCollector) this.target;
@@ -123,7 +125,7 @@ public final class TaskDispatcher implements Action {
             }
             case 6:
                ((ValueConsumer) this.target).consume(arg);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 7: {
                EffectRecomposer recomposer = (EffectRecomposer) this.target;
                Throwable cause = (Throwable) arg;
@@ -151,16 +153,16 @@ public final class TaskDispatcher implements Action {
                      state.updateState(null, newState);
                   }
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 8:
                ((EventReceiver) this.target).handle((InputEvent) arg);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 9: {
                PositionTracker tracker = (PositionTracker) this.target;
                Coordinates coordinates = (Coordinates) arg;
                tracker.coordinates = coordinates;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 10: {
                Context context = (Context) this.target;
@@ -328,7 +330,7 @@ public final class TaskDispatcher implements Action {
                if (accepted) {
                   change.consume();
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 18: {
                SnapshotFlowManager manager = (SnapshotFlowManager) this.target;
@@ -359,7 +361,7 @@ public final class TaskDispatcher implements Action {
                   }
                   workingWatchSet.add(arg);
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 19: {
                BatchWriter writer = (BatchWriter) this.target;
@@ -381,14 +383,14 @@ public final class TaskDispatcher implements Action {
                   }
                   pending.record(arg, depth, key, changes);
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 20: {
                VolumeKeyHandler handler = (VolumeKeyHandler) this.target;
                CodecHolder holder = SharedUtils.STATE_CODEC;
                StateEntry entry = (StateEntry) arg;
                handler.invoke(entry.state.getValue(), holder.codec.encode(entry.value));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 21: {
                Drawable drawable = (Drawable) this.target;
@@ -399,12 +401,12 @@ public final class TaskDispatcher implements Action {
                        (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
                // The float casts truncate: a size of 99.8 by 50.4 gives bounds of 99 by 50.
                drawable.draw(CanvasAdapter.toNative(canvas));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 22: {
                Payload payload = (Payload) this.target;
-               ((Action) arg).invoke(payload);
-               return UnitValue.INSTANCE;
+               ((Function1) arg).invoke(payload);
+               return Unit.INSTANCE;
             }
             case 23: {
                TaskDispatcher dispatcher = (TaskDispatcher) this.target;
@@ -489,7 +491,7 @@ public final class TaskDispatcher implements Action {
                DrawingScope.drawLine(scope, color, bottomRight,
                        (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL,
                        strokeWidth, 0, 496);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             default: {
                ActionTarget dao = (ActionTarget) this.target;

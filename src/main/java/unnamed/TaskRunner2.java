@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many zero-argument actions on receiver, chosen by variant. receiver must have the
  * type that case casts to, or a ClassCastException is thrown.
  */
-public final class TaskRunner2 extends FunctionReferenceBase implements ActionCallback {
+public final class TaskRunner2 extends FunctionReferenceBase implements Function0 {
     public final int variant;
 
     public TaskRunner2(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
@@ -17,7 +19,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements ActionCa
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             int i = this.variant;
             Unit unit = Unit.INSTANCE;
@@ -29,7 +31,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements ActionCa
                     // onComplete must not be null, because getClass() throws on null.
                     setupHolder.session.close();
                     WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
-                    ActionCallback actionCallback = setupHolder.onComplete;
+                    Function0 actionCallback = setupHolder.onComplete;
                     actionCallback.getClass();
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new SetupCoroutine(winePrefixViewModel, actionCallback, null, 23), 3);
                     return unit;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThresholdCondition implements ActionCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class ThresholdCondition implements Function0 {
     public final int mode;
     public final ScrollBounds source;
 
@@ -14,7 +16,7 @@ public final class ThresholdCondition implements ActionCallback {
      * is true while offset is above 0.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ScrollBounds forward = this.source;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each interface reads the fields as different types: a() as pd2 and ql, b() as Executor and aw0;
@@ -33,7 +35,7 @@ public final class TimedPoller implements px2, ir {
     @Override // unnamed.ir
     public final Object b(hr completer) {
         Executor executor = (Executor) this.poller;
-        aw0 task = (aw0) this.clock;
+        Function0 task = (Function0) this.clock;
         // The listener and the executor task share this flag; the listener is attached only when
         // completer.c is non-null.
         AtomicBoolean cancelled = new AtomicBoolean(false);
@@ -43,6 +45,6 @@ public final class TimedPoller implements px2, ir {
             future.a(cancelListener, jf0.INSTANCE);
         }
         executor.execute(new mo1(cancelled, completer, task, 1));
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

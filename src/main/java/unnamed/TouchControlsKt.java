@@ -10,6 +10,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class TouchControlsKt {
 
@@ -92,7 +97,7 @@ public abstract class TouchControlsKt {
             }
             // The disposable effect is keyed on both axis keys. Swapping either axis disposes the
             // old effect and registers the reset again.
-            EffectHelpers.pairedDisposableEffect(xAxis, yAxis, (Action) rememberedReset, composer);
+            EffectHelpers.pairedDisposableEffect(xAxis, yAxis, (Function1) rememberedReset, composer);
             // The pointer area is 24% larger than the ring, so a drag slightly past the ring edge
             // is still tracked. The radius calculation in updateJoystick depends on this same 1.24
             // factor.
@@ -102,7 +107,7 @@ public abstract class TouchControlsKt {
                 rememberedSizeSetter = new StateSetter(sizeState, 12);
                 composer.updateRememberedValue(rememberedSizeSetter);
             }
-            Modifier measured = LayoutHelpers.onSizeChanged(sized, (Action) rememberedSizeSetter);
+            Modifier measured = LayoutHelpers.onSizeChanged(sized, (Function1) rememberedSizeSetter);
             // The measured size is part of the pointer-input keys. A resize restarts the gesture
             // handler, and the handler reads the new centre and radius.
             Object[] keys = new Object[3];
@@ -200,14 +205,14 @@ public abstract class TouchControlsKt {
                 rememberedPainter = new KnobPainter(4, knobColor);
                 composer.updateRememberedValue(rememberedPainter);
             }
-            CanvasHost.canvas(fill, (Action) rememberedPainter, composer, 6);
+            CanvasHost.canvas(fill, (Function1) rememberedPainter, composer, 6);
             Modifier knobSized = ModifierSizes.square(companion, preset.knobScale * size);
             Object rememberedKnobOffset = composer.rememberedValue();
             if (rememberedKnobOffset == empty) {
                 rememberedKnobOffset = new StateSetter(knobOffset, 13);
                 composer.updateRememberedValue(rememberedKnobOffset);
             }
-            Modifier knobMoved = ModifierExt.drawBehind(knobSized, (Action) rememberedKnobOffset);
+            Modifier knobMoved = ModifierExt.drawBehind(knobSized, (Function1) rememberedKnobOffset);
             float knobElevation = style != minimal ? 5.0F : 0.0F;
             CornerShape knobShape = Shapes.rectangle;
             Modifier knobClipped = PackUtils.clip(ShadowModifiers.shadow(knobMoved, knobElevation, knobShape, 24),
@@ -337,7 +342,7 @@ public abstract class TouchControlsKt {
                 remembered = new ButtonAction(tracker, key, 0);
                 composer.updateRememberedValue(remembered);
             }
-            Action onPress = (Action) remembered;
+            Function1 onPress = (Function1) remembered;
             int shifted = dirty >> 3;
             // The flags are remapped onto drawAnimatedButton's slots. Label and tag keep bits 1–6.
             // preset moves from bits 10–12 to 7–9. The size slot feeds both width (shifted into
@@ -483,7 +488,7 @@ public abstract class TouchControlsKt {
             // from 3 to 7, modifier from 4 to 9, and layouts from 1 to 8 because the raw map is
             // also passed as overlayLayouts. 0x1b6000 marks scaleX, scaleY and the remembered
             // callback as static. 0x40 selects instance comparison for the tracker.
-            drawPresetLayer(preset, inputState, displayLayouts, size, 1.0F, 1.0F, (ActionCallback) rememberedCallback,
+            drawPresetLayer(preset, inputState, displayLayouts, size, 1.0F, 1.0F, (Function0) rememberedCallback,
                     overlay, layouts, modifier, composer,
                     dirty << 15 & 0x70000000
                             | (dirty << 3 & 0x1c00 | 0x1b6040 | dirty << 12 & 0x1c00000 | dirty << 21 & 0xe000000));
@@ -497,8 +502,8 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawTouchButton(String id, ButtonLayout buttonLayout, boolean selected, float scaleX,
-            float scaleY, float width, float height, boolean useBaseShape, Action action,
-            ComposableFunction composableFunction, Modifier modifier, ComposeComposer composer, int changedFlags) {
+            float scaleY, float width, float height, boolean useBaseShape, Function1 action,
+            Function2 composableFunction, Modifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-761444201);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -589,8 +594,8 @@ public abstract class TouchControlsKt {
         }
     }
 
-    public static final void drawFaceButtons(Set ids, boolean selected, float scaleX, float scaleY, Action action,
-            ComposableFunction3 composableFunction3, Modifier modifier, ComposeComposer composer, int changedFlags) {
+    public static final void drawFaceButtons(Set ids, boolean selected, float scaleX, float scaleY, Function1 action,
+            Function3 composableFunction3, Modifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-999694194);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -685,7 +690,7 @@ public abstract class TouchControlsKt {
                 remembered = new ButtonAction(tracker, key, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Action onPress = (Action) remembered;
+            Function1 onPress = (Function1) remembered;
             int shiftedBy6 = dirty >> 6;
             int shiftedBy3 = dirty >> 3;
             // Flag remap: textColor moves from slot 2 to slot 7, preset from 4 to 2, size from 5
@@ -708,7 +713,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawAnimatedButton(String label, String tag, TouchControlPreset preset, float width,
-            float height, Action action, Modifier modifier, long textColor, ComposeComposer composer, int changedFlags,
+            float height, Function1 action, Modifier modifier, long textColor, ComposeComposer composer, int changedFlags,
             int defaultFlags) {
         composer.startRestartGroup(1149234701);
         int dirty;
@@ -860,10 +865,10 @@ public abstract class TouchControlsKt {
                 rememberedRelease = new PressStateAction(pressed, rememberUpdatedState, 0);
                 composer.updateRememberedValue(rememberedRelease);
             }
-            Action onDispose = (Action) rememberedRelease;
+            Function1 onDispose = (Function1) rememberedRelease;
             // Keyed on a constant, so this runs once per entry and its disposal runs only when the
             // button leaves the composition.
-            EffectHelpers.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
+            EffectHelpers.disposableEffect(Unit.INSTANCE, onDispose, composer);
             // The scale is applied as a graphics layer. It changes only how the button is drawn,
             // not its measured size, so neighbours do not move while it animates.
             Modifier body = DrawModifiers.border(PackUtils.clip(ShadowModifiers.shadow(ModifierExt.graphicsLayer(
@@ -877,7 +882,7 @@ public abstract class TouchControlsKt {
                 rememberedPress = new PressStateAction(pressed, rememberUpdatedState, 1);
                 composer.updateRememberedValue(rememberedPress);
             }
-            Action onPressChange = (Action) rememberedPress;
+            Function1 onPressChange = (Function1) rememberedPress;
             PressCallback pressCallback = new PressCallback(1, onPressChange);
             Modifier testTag = ModifierExt.testTag(body.then(new PointerElement(pressCallback)), tag);
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
@@ -913,7 +918,7 @@ public abstract class TouchControlsKt {
                     rememberedDrawer = new PresetDrawer(26, preset);
                     composer.updateRememberedValue(rememberedDrawer);
                 }
-                CanvasHost.canvas(fillMaxSize, (Action) rememberedDrawer, composer, 6);
+                CanvasHost.canvas(fillMaxSize, (Function1) rememberedDrawer, composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1528012847);
@@ -936,7 +941,7 @@ public abstract class TouchControlsKt {
 
     public static final void drawPresetControls(GamepadState gamepadState, TouchPreset compatPreset, boolean visible,
             boolean active, boolean trackerMode, Map layouts, float size, float scaleX, float scaleY, Modifier modifier,
-            ActionCallback callback, ComposeComposer composer, int changedFlags) {
+            Function0 callback, ComposeComposer composer, int changedFlags) {
         compatPreset.getClass();
         composer.startRestartGroup(775197676);
         int dirty = changedFlags | (composer.changed(gamepadState) ? 4 : 2)
@@ -971,7 +976,7 @@ public abstract class TouchControlsKt {
                 rememberedValue2 = new KeyAction(gamepadState, active, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ComposableFunction activeEffect = (ComposableFunction) rememberedValue2;
+            Function2 activeEffect = (Function2) rememberedValue2;
             int shifted = dirty >> 9;
             // Keyed on active, so flipping it cancels the running effect and starts a new one.
             EffectHelpers.launchedEffect(activeEffect, composer, activeKey);
@@ -983,7 +988,7 @@ public abstract class TouchControlsKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // Keyed on visible, and the block is rebuilt when the tracker instance changes.
-            EffectHelpers.launchedEffect((ComposableFunction) rememberedValue3, composer, visibleKey);
+            EffectHelpers.launchedEffect((Function2) rememberedValue3, composer, visibleKey);
             boolean disposeChanged = composer.changedInstance(inputStateTracker) | gamepadBits == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (disposeChanged || rememberedValue4 == empty) {
@@ -992,7 +997,7 @@ public abstract class TouchControlsKt {
             }
             // Keyed on the tracker, so its cleanup runs whenever the tracker is replaced and when
             // this leaves the composition.
-            EffectHelpers.disposableEffect(inputStateTracker, (Action) rememberedValue4, composer);
+            EffectHelpers.disposableEffect(inputStateTracker, (Function1) rememberedValue4, composer);
             // When hidden, the layer is not composed at all. Its remembered state is dropped and
             // rebuilt on the next show.
             if (visible) {
@@ -1019,7 +1024,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawPresetLayer(TouchControlPreset touchControlPreset, InputStateTracker inputStateTracker,
-            Map layouts, float size, float scaleX, float scaleY, ActionCallback callback, OverlayConfig overlayConfig,
+            Map layouts, float size, float scaleX, float scaleY, Function0 callback, OverlayConfig overlayConfig,
             Map overlayLayouts, Modifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-789614894);
         int dirty;
@@ -1324,8 +1329,8 @@ public abstract class TouchControlsKt {
                 }
             }
             boolean groupSelected = CanvasHost.areEqual(overlayConfig.selectedId, "face_buttons_group");
-            Action onAction = overlayConfig.onAction;
-            ComposableFunction3 onGroupGesture = overlayConfig.onGroupGesture;
+            Function1 onAction = overlayConfig.onAction;
+            Function3 onGroupGesture = overlayConfig.onGroupGesture;
             Modifier anchored = boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START);
             float groupX = minX.value;
             float groupY = minY.value;
@@ -1381,8 +1386,8 @@ public abstract class TouchControlsKt {
         boolean useBaseShape = (defaultFlags & 0x20) == 0;
         ButtonLayout layout = readButtonOrDefault(map, str);
         boolean selected = CanvasHost.areEqual(overlayConfig.selectedId, str);
-        Action onAction = overlayConfig.onAction;
-        ComposableFunction content = overlayConfig.content;
+        Function1 onAction = overlayConfig.onAction;
+        Function2 content = overlayConfig.content;
         Modifier align = OffsetHelpers.offset(boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START), x,
                 y);
         int shifted = changedFlags << 6;

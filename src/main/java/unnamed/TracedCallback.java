@@ -4,13 +4,16 @@ import android.os.Build;
 import android.os.Trace;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two callbacks picked by kind. Kind 0 renders through a RenderScope; any other kind
  * handles a Throwable and ends an async trace section. The three object fields are cast to
  * different types per kind.
  */
-public final class TracedCallback implements Action {
+public final class TracedCallback implements Function1 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
@@ -35,7 +38,7 @@ public final class TracedCallback implements Action {
         Object primary = this.primary;
         switch (kind) {
             case 0:
-                ActionCallback actionCallback = (ActionCallback) primary;
+                Function0 actionCallback = (Function0) primary;
                 Tracker tracker = (Tracker) secondary;
                 Completion completion = (Completion) tertiary;
                 RenderScope renderScope = (RenderScope) argument;
@@ -43,7 +46,7 @@ public final class TracedCallback implements Action {
                 Session session = renderScope.session;
                 // Nothing is drawn when the callback's Boolean is false, but the scope has still
                 // been prepared.
-                if (((Boolean) actionCallback.get()).booleanValue()) {
+                if (((Boolean) actionCallback.invoke()).booleanValue()) {
                     if (enabled) {
                         long timestamp = session.getTimestamp();
                         si context = session.keys;

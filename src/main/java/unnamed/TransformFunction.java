@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns a copy of the given state with the renderer replaced. kind selects the state type; any
  * value other than 1 is treated as GameSettings.
  */
-public final class TransformFunction implements lw0 {
+public final class TransformFunction implements Function1 {
     public final int kind;
     public final RendererType renderer;
 
@@ -14,7 +16,7 @@ public final class TransformFunction implements lw0 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         Object result;
         switch (kind) {
             case 0: {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UpdateStateAction extends SuspendLambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class UpdateStateAction extends SuspendLambdaBase implements Function1<Object, Object> {
     public final ValueHolder owner;
     public final Object value;
 
@@ -15,7 +18,7 @@ public final class UpdateStateAction extends SuspendLambdaBase implements Action
         // Each call builds a fresh copy bound to the given continuation and runs it at once,
         // returning Unit.
         UpdateStateAction action = new UpdateStateAction(this.owner, this.value, (CoroutineContinuation) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +33,6 @@ public final class UpdateStateAction extends SuspendLambdaBase implements Action
         Object converted = holder.transform(this.value);
         holder.target.current.setValue(converted);
         holder.latest.setValue(converted);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

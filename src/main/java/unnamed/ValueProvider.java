@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ValueProvider implements ActionCallback
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0
 {
     public final int kind;
-    public final ActionCallback source;
+    public final Function0 source;
 
-    public ValueProvider(final int kind, final ActionCallback source) {
+    public ValueProvider(final int kind, final Function0 source) {
         this.kind = kind;
         this.source = source;
     }
@@ -26,7 +29,7 @@ public final class ValueProvider implements ActionCallback
             }
             case 2: {
                 this.source.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.source.invoke();

@@ -7,13 +7,15 @@ import java.net.URLConnection;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks one behavior. Each case casts input to the type it expects, so a wrong type
  * throws ClassCastException. Kinds with no case reach the default, which needs an Integer and
  * returns -1.
  */
-public final class ValueTransformer implements Action {
+public final class ValueTransformer implements Function1 {
     public final int kind;
 
     public ValueTransformer(int kind) {
@@ -21,7 +23,7 @@ public final class ValueTransformer implements Action {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         try {
             switch (this.kind) {
                 case 0:
@@ -33,7 +35,7 @@ public final class ValueTransformer implements Action {
                     return f * 0.5f;
                 }
                 case 2:
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 3: {
                     ((fe) input).getClass();
                     ba0 enterCurve = vm0.a;
@@ -59,10 +61,10 @@ public final class ValueTransformer implements Action {
                     return new FilePath(path);
                 }
                 case 6: {
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     ((fe) input).getClass();
@@ -107,10 +109,10 @@ public final class ValueTransformer implements Action {
                         List listeners = g03.i;
                         int n = listeners.size();
                         for (int i = 0; i < n; i++) {
-                            ((Action) listeners.get(i)).apply(input);
+                            ((Function1) listeners.get(i)).invoke(input);
                         }
                     }
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 15: {
                     byte b = (Byte) input;
                     // Masking makes the byte unsigned, so (byte) -1 becomes 255, printed "ff", and
@@ -155,7 +157,7 @@ public final class ValueTransformer implements Action {
                     return limit;
                 }
                 case 21:
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 case 22: {
                     File root = (File) input;
                     root.getClass();
@@ -207,7 +209,7 @@ public final class ValueTransformer implements Action {
                     return isExe;
                 }
                 case 26: {
-                    return ag3.a;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     int first;

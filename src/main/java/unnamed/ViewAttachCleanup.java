@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewAttachCleanup extends bg1 implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewAttachCleanup extends bg1 implements Function0 {
     public final ViewHost2 view;
     public final o9 attachListener;
     public final SentinelValue disposer;
@@ -22,6 +25,6 @@ public final class ViewAttachCleanup extends bg1 implements ActionCallback {
         ViewHost2 target = this.view;
         target.removeOnAttachStateChangeListener(listener);
         MatrixUtils.listenersOf(target).listeners.remove(this.disposer);
-        return ag3.a;
+        return Unit.INSTANCE;
     }
 }

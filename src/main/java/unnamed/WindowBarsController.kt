@@ -65,7 +65,7 @@ open class WindowBarsController(
         @JvmStatic
         fun runInSnapshot(
             block: SnapshotBlock,
-            action: ActionCallback
+            action: Function0<Any?>
         ): Any? {
             val currentSnapshot = getCurrentSnapshot()
             if (currentSnapshot is NestedSnapshot) {
@@ -316,7 +316,7 @@ open class WindowBarsController(
         fun setCurrentSnapshot(
             prev: SnapshotRef,
             new: SnapshotRef,
-            observer: Action?
+            observer: Function1<Any?, Any?>?
         ) {
             if (prev === new) {
                 when (prev) {
@@ -382,7 +382,7 @@ open class WindowBarsController(
             CoroutineJobs.invokeOnCompletion(coroutine, true, DisposeHandler(handle))
             var result: Any?
             try {
-                result = if (block !is ContinuationBase) {
+                result = if (block !is Continuation<*>) {
                     RuntimeHelpers.startUndispatched(block, coroutine, coroutine)
                 } else {
                     block.invoke(coroutine, coroutine)

@@ -6,10 +6,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class WinePrefixScanner {
    public final SaveDiscoveryLimits saveStore;
-   public final ActionCallback clock;
+   public final Function0 clock;
 
    public WinePrefixScanner() {
       CurrentTimeMillisGetter timeSource = CurrentTimeMillisGetter.INSTANCE;

@@ -66,7 +66,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
         viewModelScope.launch(block = CallbackTask(task, this, null, 24) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun sendRequest(update: Action) {
+    fun sendRequest(update: Function1<Any?, Any?>) {
         // With no selected game the request is dropped.
         val game = selectedGame?.game ?: return
         val id = game.id
@@ -384,7 +384,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
         viewModelScope.launch(block = ViewModelTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun updateUiState(transform: Action) {
+    fun updateUiState(transform: Function1<Any?, Any?>) {
         // Every transform also hides the dialog, whatever the transform sets it to.
         _uiState.update { (transform(it) as UiState).copy(dialogVisible = false) }
     }

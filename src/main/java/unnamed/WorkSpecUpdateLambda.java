@@ -4,12 +4,14 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like ActionDispatchLambda, kind selects the branch; key is an id or tag and value the number
  * applied to it.
  */
-public final class WorkSpecUpdateLambda implements Action {
+public final class WorkSpecUpdateLambda implements Function1 {
     public final int kind;
     public final int value;
     public final String key;

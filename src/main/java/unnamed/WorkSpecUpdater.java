@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One action for three operations chosen by variant. workSpecId is an id string for variants 0 and
  * 1 and a callback otherwise.
  */
-public final class WorkSpecUpdater implements Action {
+public final class WorkSpecUpdater implements Function1 {
    public final int variant;
    public final long timestamp;
    public final Object workSpecId;
@@ -63,9 +67,9 @@ public final class WorkSpecUpdater implements Action {
          }
          // Any other variant draws using the callback's value as read at invocation time.
          default: {
-            ActionCallback callback = (ActionCallback)workSpecId;
+            Function0 callback = (Function0)workSpecId;
             PaintScope scope = (PaintScope)argument;
-            float value = ((Number)callback.get()).floatValue();
+            float value = ((Number)callback.invoke()).floatValue();
             PaintScope.draw(scope, this.timestamp, 0L, 0L, value, 118);
             return unit;
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureModifier {
     public ThunkFunction layerProvider;
@@ -83,7 +84,7 @@ public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureM
         canvas.drawContent();
         SignalSink sink = this.updateChannel;
         if (sink != null) {
-            sink.send(ag3.a);
+            sink.send(Unit.INSTANCE);
         }
     }
 
