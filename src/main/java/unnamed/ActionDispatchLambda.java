@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.collection.ArrayMap;
 
 /**
  * One Action whose behaviour is picked by kind; left and right are values captured at construction
@@ -54,8 +57,8 @@ public final class ActionDispatchLambda implements Function1 {
                     SqlStatement stmt = db.prepareStatement(sql);
                     try {
                         stmt.bindText(workName, 1);
-                        MutableScatterMap2 prerequisiteCollection = new MutableScatterMap2(0);
-                        MutableScatterMap2 tagCollection = new MutableScatterMap2(0);
+                        ArrayMap prerequisiteCollection = new ArrayMap(0);
+                        ArrayMap tagCollection = new ArrayMap(0);
                         // Each distinct id gets an empty list, so a spec with no prerequisites or
                         // tags still finds a list in the second pass. Repeated ids are added once.
                         while (stmt.step()) {
@@ -107,10 +110,10 @@ public final class ActionDispatchLambda implements Function1 {
                             Constraints constraints = new Constraints(networkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers);
                             // The first pass put every id in the map, so the lookup is expected to
                             // be non-null; the getClass call throws if it is not.
-                            Object lookup = MapLookup.lookup(stmt.getText(0), prerequisiteCollection);
+                            Object lookup = MapUtils.getOrEmpty(stmt.getText(0), prerequisiteCollection);
                             lookup.getClass();
                             List prerequisiteIds = (List) lookup;
-                            Object lookup2 = MapLookup.lookup(stmt.getText(0), tagCollection);
+                            Object lookup2 = MapUtils.getOrEmpty(stmt.getText(0), tagCollection);
                             lookup2.getClass();
                             List tags = (List) lookup2;
                             WorkSpec workSpec = new WorkSpec(id, state, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, prerequisiteIds, tags);
@@ -266,12 +269,12 @@ public final class ActionDispatchLambda implements Function1 {
                     return action;
                 }
                 case 15: {
-                    final TaskScope scope = (TaskScope) this.left;
+                    final CoroutineScope scope = (CoroutineScope) this.left;
                     final LayoutDirectionKey request = (LayoutDirectionKey) this.right;
                     final ResumeToken token = (ResumeToken) obj;
                     // Started undispatched, so the body begins running on this thread before
                     // launch returns.
-                    Launcher.launch(scope, null, StartMode.UNDISPATCHED, new LaunchBody(request, null), 1);
+                    CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, new LaunchBody(request, null), 1);
                     return new DoneSignal(4);
                 }
                 case 14: {
@@ -318,7 +321,7 @@ public final class ActionDispatchLambda implements Function1 {
                     return measureScope.measure(new ActionDescriptor(9, dispatch));
                 }
                 case 9: {
-                    final MutableUiState scaleState = (MutableUiState) this.left;
+                    final ValueState scaleState = (ValueState) this.left;
                     final MutableState node = (MutableState) this.right;
                     final Size2 size = (Size2) obj;
                     // Size2 packs width as float bits in the high 32 bits and height in the low
@@ -446,7 +449,7 @@ public final class ActionDispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    final MutableUiState contentLayout = (MutableState) this.left;
+                    final ValueState contentLayout = (MutableState) this.left;
                     final ArrayList widgetRenders = (ArrayList) this.right;
                     final NodeDrawer drawer = (NodeDrawer) obj;
                     final LayoutApplier layoutApplier = new LayoutApplier(1, widgetRenders);

@@ -36,7 +36,7 @@ public final class ActionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is always set before updateChangedFlags, so the repeated call never passes
         // the stored flags unchanged.
-        int flags = FileLocator.updateChangedFlags(this.$$changed | 1);
+        int flags = ChangedFlags.update(this.$$changed | 1);
         ActionRowKt.ActionRow(this.$contentPadding, this.$title, this.$modifier, this.$enabled, this.$onClick, this.$titleColor, this.$textOverflow, composeComposer, flags);
         return Unit.INSTANCE;
     }

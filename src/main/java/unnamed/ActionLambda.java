@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind selects the call shape. Kind 0 takes a TaskScope with an Offset2, kind 1 a TaskScope with a
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ActionLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
-    public ActionLambda(int arity, ResumeHandle continuation, int kind) {
+    public ActionLambda(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -22,9 +25,9 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
         switch (kind) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     long offset = ((Offset2) value).packedValue;
-                    ResumeHandle continuation = (ResumeHandle) handle;
+                    Continuation continuation = (Continuation) handle;
                     // Each call builds a fresh arity-3 instance of the same kind bound to the
                     // given continuation, then runs it with Unit.
                     new ActionLambda(3, continuation, 0).invokeSuspend(unit);
@@ -32,9 +35,9 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
                 }
             case 1:
                 {
-                    TaskScope scope = (TaskScope) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     ((Number) value).floatValue();
-                    ResumeHandle continuation = (ResumeHandle) handle;
+                    Continuation continuation = (Continuation) handle;
                     new ActionLambda(3, continuation, 1).invokeSuspend(unit);
                     return unit;
                 }
@@ -42,7 +45,7 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
                 {
                     FlowGate gate = (FlowGate) receiver;
                     long offset = ((Offset2) value).packedValue;
-                    ResumeHandle continuation = (ResumeHandle) handle;
+                    Continuation continuation = (Continuation) handle;
                     new ActionLambda(3, continuation, 2).invokeSuspend(unit);
                     return unit;
                 }
@@ -57,13 +60,13 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             default:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
         }
     }

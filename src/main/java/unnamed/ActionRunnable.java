@@ -16,6 +16,8 @@ import java.nio.MappedByteBuffer;
 import java.util.EnumMap;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 
 /**
  * One Runnable type for many posted actions. kind selects the action and decides how target is
@@ -326,9 +328,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ue1 job = (ue1) requestShow;
+                Job job = (Job) requestShow;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 return;
             }
@@ -360,20 +362,20 @@ public final class ActionRunnable implements Runnable {
                 f93 inputService = (f93) requestShow;
                 KeyFactory ic = inputService.b;
                 inputService.n = null;
-                hw1 eventCommandQueue = inputService.m;
+                NodeList eventCommandQueue = inputService.m;
                 View view = inputService.a;
                 // When another text editor holds focus, the queued commands are dropped without
                 // touching the keyboard.
                 if (!view.isFocused()) {
                     View focused = view.getRootView().findFocus();
                     if (focused != null && focused.onCheckIsTextEditor()) {
-                        eventCommandQueue.g();
+                        eventCommandQueue.clear();
                         return;
                     }
                 }
 
-                Object[] commands = eventCommandQueue.e;
-                int size = eventCommandQueue.g;
+                Object[] commands = eventCommandQueue.items;
+                int size = eventCommandQueue.size;
                 Boolean showKeyboard = null;
                 int position = 0;
                 // Last command wins for showKeyboard. After an ordinal-1 command, later show/hide
@@ -403,11 +405,11 @@ public final class ActionRunnable implements Runnable {
                         continue;
                     }
 
-                    eventCommandQueue.g();
+                    eventCommandQueue.clear();
                     // Input restarts before showing when focus was gained, and after hiding when
                     // focus was lost.
                     if (be1.C(hadFocus, Boolean.TRUE)) {
-                        ((InputMethodManager) ((th1) ic.lazyManager).getValue()).restartInput((View) ic.view);
+                        ((InputMethodManager) ((Lazy) ic.lazyManager).getValue()).restartInput((View) ic.view);
                     }
 
                     if (showKeyboard != null) {
@@ -419,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                     }
 
                     if (be1.C(hadFocus, Boolean.FALSE)) {
-                        ((InputMethodManager) ((th1) ic.lazyManager).getValue()).restartInput((View) ic.view);
+                        ((InputMethodManager) ((Lazy) ic.lazyManager).getValue()).restartInput((View) ic.view);
                     }
                     break;
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ActivatedState implements ActivationState {
+public final class ActivatedState implements ActivationResult {
     public final File activeDirectory;
     public final boolean previousVersionAvailable;
 

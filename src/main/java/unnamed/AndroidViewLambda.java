@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 detaches the view from its owner, kind 1 stores the update action, and any other kind

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * extra holds ElevationLevels for kind 0, ElevationLevelPair for kind 1 and a ValueHolder
  * otherwise.
@@ -28,7 +31,7 @@ class AnimateAlphaCoroutine(
     ) : this(animatable, targetAlpha, animate, lastInteraction, animationSpec, completion, 2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef
+        val scope = p1 as CoroutineScope
 
         // Each call runs a fresh copy, so label always starts at 0.
         return (create(p2 as Continuation<*>, scope) as AnimateAlphaCoroutine).invokeSuspend(Unit)
@@ -43,7 +46,7 @@ class AnimateAlphaCoroutine(
 
     @JvmName("invokeSuspendValue")
     fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         var interaction: InteractionEvent? = null
         var _result: Any? = Unit
 
@@ -53,7 +56,7 @@ class AnimateAlphaCoroutine(
 
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
 
                         // Nothing happens when the value already equals the target.
                         if (!Dimension.areEqual((animatable.state.value as Dimension).value, targetAlpha)) {
@@ -84,7 +87,7 @@ class AnimateAlphaCoroutine(
                     }
                     // Resumed after the snap or animation completed; there is nothing left to do.
                     1, 2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -99,7 +102,7 @@ class AnimateAlphaCoroutine(
 
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
 
                         if (!Dimension.areEqual((animatable.state.value as Dimension).value, targetAlpha)) {
                             if (!animate) {
@@ -124,7 +127,7 @@ class AnimateAlphaCoroutine(
                         }
                     }
                     1, 2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -139,7 +142,7 @@ class AnimateAlphaCoroutine(
 
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
 
                         // Nothing to animate when the value already matches the target
                         if (Dimension.areEqual((animatable.state.value as Dimension).value, targetAlpha)) return _result
@@ -159,7 +162,7 @@ class AnimateAlphaCoroutine(
                         }
                     }
                     1, 2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Flings along the owner's orientation and writes the fling result back into target.value.
  */
@@ -43,7 +45,7 @@ class AnimateOffsetCoroutine(
 
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
 
                 val session = tempState as ScrollSession
                 owner = initialState
@@ -69,7 +71,7 @@ class AnimateOffsetCoroutine(
                 label = 1
 
                 outcome = c.performFling(adapter, d1b, this)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
+                if (outcome === COROUTINE_SUSPENDED) return outcome
 
                 loopContinuation = owner
             }
@@ -78,7 +80,7 @@ class AnimateOffsetCoroutine(
                 loopContinuation2 = velocityHolder!!
                 owner = currentState!!
                 loopContinuation = tempState as LoopContinuation
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
             }
             else -> {
                 Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

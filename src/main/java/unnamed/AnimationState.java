@@ -4,7 +4,7 @@ package unnamed;
  * Holds an animation's value and velocity. Both frame times start at Long.MIN_VALUE when using the
  * short constructor.
  */
-public final class AnimationState implements MutableUiState {
+public final class AnimationState implements ValueState {
     public final ConstrainBlock converter;
     public final x62 valueHolder;
     public boolean isRunning;
@@ -20,7 +20,7 @@ public final class AnimationState implements MutableUiState {
 
     public AnimationState(ConstrainBlock constrainBlock, Object initialValue, af initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = constrainBlock;
-        this.valueHolder = StateFactory.createState(initialValue);
+        this.valueHolder = StateFactory.mutableStateOf(initialValue);
         af velocity;
         // A given velocity is copied, so later changes to the caller's vector do not reach this
         // state.

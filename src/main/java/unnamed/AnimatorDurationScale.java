@@ -7,6 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Duration scale that follows the system animator_duration_scale setting. The setting is shared
@@ -14,8 +23,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnimatorDurationScale implements DurationScale
 {
-    public CoroutineScopeHolder scope;
-    public LaunchedJob scaleJob;
+    public CoroutineScope scope;
+    public Job scaleJob;
     public final Context context;
     public final ScaleState scaleState;
 
@@ -26,24 +35,24 @@ public final class AnimatorDurationScale implements DurationScale
     }
 
     @Override
-    public final ContextChain plus(final ContextChain contextChain) {
-        return ContextOps.plus((DurationScale)this, contextChain);
+    public final CoroutineContext plus(final CoroutineContext contextChain) {
+        return CoroutineContext.Element.DefaultImpls.plus((DurationScale)this, contextChain);
     }
 
     @Override
-    public final ContextElement get(final ContextKey contextKey) {
-        return ContextOps.get((DurationScale)this, contextKey);
+    public final CoroutineContext.Element get(final CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get((DurationScale)this, contextKey);
     }
 
     @Override
-    public final Object fold(final Function2 composableFunction, final Object o) {
+    public final Object fold(final Object o, final Function2 composableFunction) {
         // The accumulator is passed first and this element second.
         return composableFunction.invoke(o, this);
     }
 
     @Override
-    public final ContextChain minusKey(final ContextKey contextKey) {
-        return ContextOps.minusKey((DurationScale)this, contextKey);
+    public final CoroutineContext minusKey(final CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey((DurationScale)this, contextKey);
     }
 
     /**
@@ -55,7 +64,7 @@ public final class AnimatorDurationScale implements DurationScale
         if (this.scaleJob == null) {
             final Context context = this.context;
             final ContextMap cache = AnimatorScales.cache;
-            ValueFlow flow;
+            StateFlow flow;
             // The lookup and creation happen under the cache lock, so concurrent first calls for
             // one context share a single flow.
             synchronized (cache) {
@@ -68,22 +77,22 @@ public final class AnimatorDurationScale implements DurationScale
                     final SettingObserver observer = new SettingObserver(channel, handler);
                     final ScaleSettingCollector collector = new ScaleSettingCollector(contentResolver, uriFor, observer, channel, context, null);
                     final LambdaFlow settingFlow = new LambdaFlow(3, collector);
-                    final SupervisorHandle supervisor = FileChecks.supervisorJob();
-                    final DispatcherRef defaultDispatcher = DispatcherDefaults.DEFAULT;
-                    final ContextChain flowContext = ContextOps.plus(supervisor, MainDispatch.INSTANCE);
+                    final CompletableJob supervisor = FileChecks.supervisorJob();
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    final CoroutineContext flowContext = CoroutineContext.Element.DefaultImpls.plus(supervisor, Dispatchers.getMain());
                     // Shared per context, seeded with the current system setting.
-                    cached = InfoBase.stateIn(settingFlow, new CoroutineScopeHolder(flowContext), new SharingStart(), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
+                    cached = FlowKt.stateIn(settingFlow, new ContextScope(flowContext), new SharingStart(), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
                     cache.put(context, cached);
                 }
-                flow = (ValueFlow)cached;
+                flow = (StateFlow)cached;
             }
             // The current value is copied into scaleState before the collector starts, so this
             // call already returns the system setting.
             final float floatValue = ((Number)flow.getValue()).floatValue();
             this.scaleState.setFloatValue(floatValue);
-            final CoroutineScopeHolder scope = this.scope;
+            final CoroutineScope scope = this.scope;
             if (scope != null) {
-                this.scaleJob = UiBuilders.launch(scope, null, null, new ScaleCollector(flow, this, null, 0), 3);
+                this.scaleJob = CoroutineBuilders.launch(scope, null, null, new ScaleCollector(flow, this, null, 0), 3);
             }
             else {
                 // With no scope, scaleJob stays null. Every call then returns 0 and repeats this

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the fixed dark and light schemes and the composable that chooses between them.
@@ -79,7 +80,7 @@ public abstract class AppThemeColors {
      * Ordinal 0 follows the system night mode, 1 is always light and 2 always dark. Any other
      * ordinal ends without applying a theme.
      */
-    public static final void ThemedSurface(ThemePreference arguments, ComposableContent content, ComposeComposer composer, int i) {
+    public static final void ThemedSurface(ThemePreference arguments, Function2 content, ComposeComposer composer, int i) {
         composer.startRestartGroup(290853618);
         // Records whether the preference changed since the last composition. A null preference is
         // recorded as -1.
@@ -95,7 +96,7 @@ public abstract class AppThemeColors {
                 // swaps whole groups.
                 composer.startReplaceGroup(337458439);
                 // Night mode bits of uiMode
-                if ((((Configuration) composer.current(AndroidLocals.configuration)).uiMode & 48) != 32) {
+                if ((((Configuration) composer.consume(AndroidLocals.configuration)).uiMode & 48) != 32) {
                     night = false;
                 }
                 composer.endGroup(false);
@@ -107,7 +108,7 @@ public abstract class AppThemeColors {
                 if (ordinal != 2) {
                     composer.startReplaceGroup(337456965);
                     composer.endGroup(false);
-                    SentinelValue.noBranchMatched();
+                    Unreachable.noWhenBranch();
                     return;
                 }
                 composer.startReplaceGroup(1871364025);
@@ -118,11 +119,11 @@ public abstract class AppThemeColors {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block captures the same preference, content and flags, so a
             // recomposition calls this function again with them.
-            recomposeScope.updateBlock = new ComposableLambda2(i, 27, arguments, content);
+            recomposeScope.block = new ComposableLambda2(i, 27, arguments, content);
         }
     }
 }

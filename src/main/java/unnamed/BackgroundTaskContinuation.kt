@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind 0 runs the RuntimeTaskContinuation task, kind 1 the GestureTask, and any other value the
@@ -16,7 +18,7 @@ class BackgroundTaskContinuation(
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val unit = Unit
-		val scope = p1 as n90
+		val scope = p1 as CoroutineScope
 		val completion = p2 as Continuation<Any?>
 		return when (kind) {
 			0 -> (create(completion, scope) as BackgroundTaskContinuation).invokeSuspend(unit)
@@ -55,7 +57,7 @@ class BackgroundTaskContinuation(
 	fun invokeSuspend(result: Any?): Any? {
 		val target = this.target
 		val scope = this.repository
-		val state = o90.COROUTINE_SUSPENDED
+		val state = COROUTINE_SUSPENDED
 		val unit = Unit
 		when (kind) {
 			0 -> {

@@ -39,7 +39,7 @@ public final class BoundedInvokeAction implements Action2 {
       ComposeComposer composer = (ComposeComposer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 0 is always set on the stored flags before they are passed on.
-      final int changed = FileLocator.updateChangedFlags(this.mode | 1);
+      final int changed = ChangedFlags.update(this.mode | 1);
       BoundedLayout.layout(
          this.layoutState, this.offsetPacked, this.weight, this.sizePacked, this.flags, this.scale, composer, changed, this.count
       );

@@ -18,6 +18,12 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend lambda bodies shared by several call sites; [caseId] selects the body that runs.
@@ -81,18 +87,18 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun runProcessingLoop(result: Any?): Any? {
         val owner = fourth as fd3
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
-        val scope: n90
+        val scope: CoroutineScope
         when (resumeLabel) {
             0 -> {
                 b42.P(result)
-                scope = first as n90
+                scope = first as CoroutineScope
             }
             1 -> {
                 val key = third as lt2
                 val target = second as fd3
-                scope = first as n90
+                scope = first as CoroutineScope
                 try {
                     b42.P(result)
                     val update = result as dd3
@@ -113,7 +119,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                scope = first as n90
+                scope = first as CoroutineScope
                 try {
                     b42.P(result)
                 } catch (e: Throwable) {
@@ -129,7 +135,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         try {
             // The loop re-checks scope.i() before each receive, so it stops between updates rather
             // than in the middle of one.
-            while (tv.J(scope.i())) {
+            while (tv.J(scope.coroutineContext)) {
                 val key = owner.a
                 val channel = owner.f
                 first = scope
@@ -160,7 +166,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun observeTables(result: Any?): Any? {
         val tableIds = third as IntArray
         val tracker = second as qe3
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
 
         // Drops the observer counts taken for the tables when observation ends.
@@ -247,16 +253,16 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // The sync runs only when some table count went from 0 to 1. When every table already had
         // observers, registration follows straight away.
         if (syncNeeded) {
-            val databaseContext = contextResult as e90
+            val databaseContext = contextResult as CoroutineContext
             val sync = wj(tracker, null, 18)
             first = collector
             label = 2
-            if (ir1.D(databaseContext, sync, this) === suspended) {
+            if (CoroutineBuilders.withContext(databaseContext, sync, this) === suspended) {
                 return suspended
             }
         }
         try {
-            val observerCallback = rv(zg2(), collector, fourth as Array<String>, tableIds)
+            val observerCallback = rv(Ref.ObjectRef<Any?>(), collector, fourth as Array<String>, tableIds)
             first = null
             label = 3
             tracker.i.a(observerCallback, this)
@@ -291,7 +297,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
         } else {
             b42.P(result)
-            val pending = (first as zg2).e as bu1?
+            val pending = (first as Ref.ObjectRef<Any?>).element as bu1?
             if (pending != null) {
                 // pending.f is set only when first's e holds a bu1. When it is null, the block
                 // still runs.
@@ -301,12 +307,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 label = 1
                 val block = mg2(owner, null)
                 val context = this.f
-                ir1.D(owner.a, w9(owner, block, mv.E(context), null, 8), this)
+                CoroutineBuilders.withContext(owner.a, w9(owner, block, mv.E(context), null, 8), this)
             } catch (e: Throwable) {
                 registry.g().f(token)
                 throw e
             }
-            if (outcome === o90.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }
@@ -344,13 +350,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 first = null
                 label = 1
                 val started = launcher.r(gameId, session, this)
-                if (started === o90.COROUTINE_SUSPENDED) {
+                if (started === COROUTINE_SUSPENDED) {
                     return started
                 }
             }
             Unit
         } catch (e: Throwable) {
-            dj2(e)
+            ResultUtils.failure(e)
         }
         return ej2(outcome)
     }
@@ -358,7 +364,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun fetchMetadata(result: Any?): Any? {
         val game = fourth as m82
         val viewModel = third as gm1
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val outcome: Any?
         if (resumeLabel == 2) {
@@ -391,9 +397,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 metadata as q82
             } catch (e: Throwable) {
-                dj2(e)
+                ResultUtils.failure(e)
             }
-            if (outcome !is dj2) {
+            if (!ResultUtils.isFailure(outcome)) {
                 val metadata = outcome as q82
                 val store = viewModel.c
                 val gameKey = game.a
@@ -416,7 +422,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // concurrent change to the state is never overwritten with stale fields.
             while (true) {
                 val current = state.getValue()
-                if (state.h(current, dm1.a(current as dm1, null, null, pl1.MetadataUnavailable, null, 23))) {
+                if (state.compareAndSet(current, dm1.a(current as dm1, null, null, pl1.MetadataUnavailable, null, 23))) {
                     break
                 }
             }
@@ -425,7 +431,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun runWithTextClassifier(result: Any?): Any? {
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         if (resumeLabel == 3) {
             b42.P(result)
@@ -507,13 +513,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             b42.P(result)
         } else {
             b42.P(result)
-            val scope = first as n90?
+            val scope = first as CoroutineScope?
             val mainDispatcher = jq1.a.j
             val block = qd(second as um1?, third as km1?, scope, fourth as m?, null, 4)
             label = 1
             // The block runs on jq1.a.j. After resuming at label 1, nothing else remains to do.
-            val outcome = ir1.D(mainDispatcher, block, this)
-            if (outcome === o90.COROUTINE_SUSPENDED) {
+            val outcome = CoroutineBuilders.withContext(mainDispatcher, block, this)
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }
@@ -541,24 +547,24 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 first = null
                 label = 1
                 // The export runs on rc0.g; its result is only checked for suspension.
-                val exported = ir1.D(rc0.g, export, this)
-                if (exported === o90.COROUTINE_SUSPENDED) {
+                val exported = CoroutineBuilders.withContext(Dispatchers.IO, export, this)
+                if (exported === COROUTINE_SUSPENDED) {
                     return exported
                 }
             }
             unit
         } catch (e: Throwable) {
-            dj2(e)
+            ResultUtils.failure(e)
         }
         // The state moves to Exported only when the export did not fail. A failure is handed to
         // exporter.g instead, and the state is left unchanged.
-        if (outcome !is dj2) {
+        if (!ResultUtils.isFailure(outcome)) {
             val state = exporter.g
             while (true) {
                 val current = state.getValue()
                 // The exported count is read from archive.e at the moment of the state update.
                 val exportedCount = archive.e.size
-                if (state.h(current, iq2.a(current as iq2, false, 0, 0L, 0, false, dq2.Exported, exportedCount, false, null, 1599))) {
+                if (state.compareAndSet(current, iq2.a(current as iq2, false, 0, 0L, 0, false, dq2.Exported, exportedCount, false, null, 1599))) {
                     break
                 }
             }
@@ -573,7 +579,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun runReplacingPrevious(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val current = third as AtomicReference<Any?>
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
 
         // Clears the slot only while it still holds this run's entry.
@@ -600,8 +606,8 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 b42.P(result)
             } else if (resumeLabel == 0) {
                 b42.P(result)
-                val scope = first as n90
-                entry = tv2(tv.G(scope.i()), (second as Function1<Any?, Any?>).j(scope))
+                val scope = first as CoroutineScope
+                entry = tv2(tv.G(scope.coroutineContext), (second as Function1<Any?, Any?>).j(scope))
                 // This run's entry is published before the previous run is awaited. A run that
                 // starts while this one is waiting will in turn wait on this entry's job.
                 val previous = current.getAndSet(entry) as tv2?
@@ -640,7 +646,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         return when (caseId) {
             0 -> {
@@ -649,14 +655,14 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             6 -> (create(p2 as Continuation<Any?>, p1 as nx2?) as CatalogCoverCoroutine).invokeSuspend(unit)
             12 -> {
-                (create(p2 as Continuation<Any?>, p1 as n90?) as CatalogCoverCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>, p1 as CoroutineScope?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
             22 -> {
                 (create(p2 as Continuation<Any?>, p1 as xq0?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
-            else -> (create(p2 as Continuation<Any?>, p1 as n90?) as CatalogCoverCoroutine).invokeSuspend(unit)
+            else -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope?) as CatalogCoverCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -673,7 +679,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 copy.first = value
                 return copy
             }
-            1 -> return CatalogCoverCoroutine(first, second as pd?, third as fw1?, captured as fw1?, completion, 1)
+            1 -> return CatalogCoverCoroutine(first, second as pd?, third as MutableState?, captured as MutableState?, completion, 1)
             2 -> {
                 val copy = CatalogCoverCoroutine(second as String?, third as ps?, captured as os?, completion, 2)
                 copy.first = value
@@ -689,11 +695,11 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             )
             5 -> return CatalogCoverCoroutine(third as r70?, captured as String?, completion, 5)
             6 -> {
-                val copy = CatalogCoverCoroutine(second as wq0?, third as z13?, captured as Float?, completion, 6)
+                val copy = CatalogCoverCoroutine(second as wq0?, third as MutableStateFlow<Any?>?, captured as Float?, completion, 6)
                 copy.first = value
                 return copy
             }
-            7 -> return CatalogCoverCoroutine(first as u13?, second as wq0?, third as z13?, captured as Float?, completion, 7)
+            7 -> return CatalogCoverCoroutine(first as u13?, second as wq0?, third as MutableStateFlow<Any?>?, captured as Float?, completion, 7)
             // Case 8 uses its own constructor. That constructor stores the transform in second,
             // the repository in third and the game id in fourth, which is where the case 8 body
             // reads them.
@@ -702,7 +708,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             10 -> return CatalogCoverCoroutine(second as r41?, third as Uri?, captured as h4?, completion, 10)
             11 -> return CatalogCoverCoroutine(second as r41?, third as uh2?, captured as k41?, completion, 11)
             12 -> {
-                val copy = CatalogCoverCoroutine(third as fw1?, captured as za1?, completion, 12)
+                val copy = CatalogCoverCoroutine(third as MutableState?, captured as za1?, completion, 12)
                 copy.first = value
                 return copy
             }
@@ -744,7 +750,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 copy.first = value
                 return copy
             }
-            23 -> return CatalogCoverCoroutine(first as zg2?, second as ng2?, third as rm1?, captured as rm3?, completion, 23)
+            23 -> return CatalogCoverCoroutine(first as Ref.ObjectRef<Any?>?, second as ng2?, third as rm1?, captured as rm3?, completion, 23)
             24 -> {
                 val copy = CatalogCoverCoroutine(second as ip2?, third as vc1?, captured as String?, completion, 24)
                 copy.first = value
@@ -759,7 +765,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmName("invokeSuspendValue")
     fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = o90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val captured = fourth
         when (caseId) {
             0 -> {
@@ -799,7 +805,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (be1.C(target, transition.e.getValue())) {
                         return unit
                     }
-                    val specState: w13 = third as fw1
+                    val specState: ValueState = third as MutableState
                     val spec = specState.getValue() as ue?
                     label = 1
                     if (pd.a(transition, target, spec, this) === suspended) {
@@ -808,7 +814,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The callback is read at the end, not captured at the start, so the latest value
                 // is the one notified.
-                val callbackState: w13 = captured as fw1
+                val callbackState: ValueState = captured as MutableState
                 val callback = callbackState.getValue() as Function1<Any?, Any?>?
                 if (callback != null) {
                     callback.j(transition.d())
@@ -817,7 +823,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val gameId = second as String?
-                val scope = first as n90?
+                val scope = first as CoroutineScope?
                 var output: Any? = null
                 val resumeLabel = label
                 if (resumeLabel != 0) {
@@ -846,7 +852,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 val store = third as os
                 val gameId = second as String
-                val scope = first as n90?
+                val scope = first as CoroutineScope?
                 val resumeLabel = label
                 val cached: Any?
                 if (resumeLabel != 0) {
@@ -867,7 +873,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The screenshot is first fetched through case 2 on rc0.g. A null result means
                     // there is nothing to copy.
-                    cached = ir1.D(rc0.g, CatalogCoverCoroutine(gameId, ps.Screenshot, store, null, 2), this)
+                    cached = CoroutineBuilders.withContext(Dispatchers.IO, CatalogCoverCoroutine(gameId, ps.Screenshot, store, null, 2), this)
                     if (cached === suspended) {
                         return suspended
                     }
@@ -889,10 +895,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Each run of characters outside letters, digits, dot, underscore, space and
                 // hyphen becomes one "-". For example, "Foo: Bar!" becomes "Foo- Bar-".
                 val sanitized = pattern.matcher(title).replaceAll("-")
-                val trimmed = o23.v0(o23.x0(sanitized, ' ', '-', '.'), 80)
+                val trimmed = sanitized.trim(' ', '-', '.').take(80)
                 // When the cleaned title leaves nothing usable, a fixed base name is used, so the
                 // display name never starts with the hyphen before the id.
-                val baseName = if (o23.g0(trimmed)) "EmuCoreP-screenshot" else trimmed
+                val baseName = if (trimmed.isBlank()) "EmuCoreP-screenshot" else trimmed
                 // The display name is the base name, a hyphen, the game id and ".webp". For
                 // example, base "Foo" and id "42" give "Foo-42.webp".
                 values.put("_display_name", "$baseName-$gameId.webp")
@@ -1034,17 +1040,17 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 if (useDefaults) {
                     val details = loaded as d60
-                    uiState.j(null, o70(null, details, false, theme, 100))
+                    uiState.value = o70(null, details, false, theme, 100)
                 } else {
                     val entry = loaded as wk0
                     // An entry-based state carries the game id and both entry fields. The defaults
                     // state passes null for the id and false for the flag.
-                    uiState.j(null, o70(captured as String?, entry.a, entry.b, theme, 96))
+                    uiState.value = o70(captured as String?, entry.a, entry.b, theme, 96)
                 }
                 return unit
             }
             6 -> {
-                val state = third as z13
+                val state = third as MutableStateFlow<Any?>
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
@@ -1071,7 +1077,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         if ((initial as Any?) === ir1.H) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        state.j(null, initial)
+                        state.value = initial
                         return unit
                     }
                     yq2.a()
@@ -1080,7 +1086,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val upstream = second as wq0
-                val state = third as z13
+                val state = third as MutableStateFlow<Any?>
                 when (label) {
                     0 -> {
                         b42.P(result)
@@ -1093,9 +1099,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return if (upstream.a(state, this) === suspended) suspended else unit
                         }
                         if (started !== ox2.b) {
-                            val subscriptions = state.g()
+                            val subscriptions = state.subscriptionCount
                             val commandSource = t13(started, null)
-                            val emptyContext = km0.e
+                            val emptyContext = EmptyContext.INSTANCE
                             val overflow = qp.SUSPEND
                             val commands = sv(commandSource, subscriptions, emptyContext, -2, overflow)
                             val filter = bj(2, null, 5)
@@ -1108,7 +1114,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val collected = dw.h(sv(latest, distinctCommands, emptyContext, -2, overflow), 0).a(wz1.e, this)
                             return if (collected === suspended) suspended else unit
                         }
-                        val subscriptions = state.g()
+                        val subscriptions = state.subscriptionCount
                         val firstSubscriber = tr0(2, null)
                         label = 2
                         if (lw.x(subscriptions, firstSubscriber, this) === suspended) {
@@ -1289,7 +1295,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     first = null
                     label = 2
                     // Both callbacks run through ir1.D on jq1.a.
-                    if (ir1.D(jq1.a, onSuccess, this) === suspended) {
+                    if (CoroutineBuilders.withContext(jq1.a, onSuccess, this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -1299,7 +1305,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val onFailure = ja(callback, failure, null, 17)
                 first = null
                 label = 3
-                return if (ir1.D(jq1.a, onFailure, this) === suspended) suspended else unit
+                return if (CoroutineBuilders.withContext(jq1.a, onFailure, this) === suspended) suspended else unit
             }
             11 -> {
                 val callback = captured as k41
@@ -1345,7 +1351,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val onSuccess = ja(callback, path, null, 18)
                                 first = null
                                 label = 2
-                                if (ir1.D(jq1.a, onSuccess, this) === suspended) {
+                                if (CoroutineBuilders.withContext(jq1.a, onSuccess, this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -1357,7 +1363,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val onFailure = ja(callback, failure, null, 19)
                             first = null
                             label = 3
-                            if (ir1.D(jq1.a, onFailure, this) === suspended) {
+                            if (CoroutineBuilders.withContext(jq1.a, onFailure, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -1368,7 +1374,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     while (true) {
                         val current = state.getValue()
                         val requests = current as n41
-                        if (state.h(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                        if (state.compareAndSet(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
                             break
                         }
                     }
@@ -1378,7 +1384,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 while (true) {
                     val current = state.getValue()
                     val requests = current as n41
-                    if (state.h(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                    if (state.compareAndSet(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
                         break
                     }
                 }
@@ -1386,23 +1392,23 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val resumeLabel = label
-                val scope: n90
-                val progress: wg2
+                val scope: CoroutineScope
+                val progress: Ref.FloatRef
                 when (resumeLabel) {
                     0 -> {
                         b42.P(result)
-                        scope = first as n90
-                        progress = wg2()
+                        scope = first as CoroutineScope
+                        progress = Ref.FloatRef()
                         // progress.e starts at 1.0f, so the first frame runs without waiting.
-                        progress.e = 1.0f
+                        progress.element = 1.0f
                     }
                     1, 2 -> {
-                        progress = second as wg2
-                        scope = first as n90
+                        progress = second as Ref.FloatRef
+                        scope = first as CoroutineScope
                         b42.P(result)
                         // Resuming at label 1 means a frame has just run. When it left progress.e
                         // at 0, the loop waits for a snapshot change before the next frame.
-                        if (resumeLabel == 1 && progress.e == 0.0f) {
+                        if (resumeLabel == 1 && progress.element == 0.0f) {
                             val snapshots = ug3.Z(r5(17, scope))
                             val waitForChange = ya1(2, null)
                             first = scope
@@ -1419,7 +1425,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 while (true) {
-                    val frameAction = pt(third as fw1, captured as za1, progress, scope)
+                    val frameAction = pt(third as MutableState, captured as za1, progress, scope)
                     first = scope
                     second = progress
                     // label 1 is set before the frame call, so a resume after the frame lands on
@@ -1436,7 +1442,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // With progress.e at 0, the next frame waits until the snapshot flow passes
                     // ya1. Otherwise frames run back to back.
-                    if (progress.e == 0.0f) {
+                    if (progress.element == 0.0f) {
                         val snapshots = ug3.Z(r5(17, scope))
                         val waitForChange = ya1(2, null)
                         first = scope
@@ -1545,9 +1551,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     gamesResult as List<*>
                 } catch (e: Throwable) {
-                    dj2(e)
+                    ResultUtils.failure(e)
                 }
-                if (outcome !is dj2) {
+                if (!ResultUtils.isFailure(outcome)) {
                     // Games already matched to a catalog entry with an existing cover file need no refresh.
                     val pending = ArrayList<Any?>()
                     for (item in outcome as List<*>) {
@@ -1567,14 +1573,14 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val scope = ve3.y(viewModel)
                         // Each pending game gets its own case 15 run on rc0.g in ve3.y(viewModel).
                         // A failure in one run does not stop the others.
-                        ir1.o(scope, rc0.g, null, CatalogCoverCoroutine(viewModel, game, null, 15), 2)
+                        CoroutineBuilders.launch(scope, Dispatchers.IO, null, CatalogCoverCoroutine(viewModel, game, null, 15), 2)
                     }
                 }
                 if (ej2.a(outcome) != null) {
                     val state = viewModel.i
                     while (true) {
                         val current = state.getValue()
-                        if (state.h(current, dm1.a(current as dm1, null, null, pl1.StateUnavailable, null, 19))) {
+                        if (state.compareAndSet(current, dm1.a(current as dm1, null, null, pl1.StateUnavailable, null, 19))) {
                             break
                         }
                     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CenterAlignFunction extends bg1 implements Function1 {
+public final class CenterAlignFunction extends Lambda implements Function1 {
     public final BoundsSpec $placeable;
     public final long $size;
     public final LayoutScope $this_null;

@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ColorMapUpdater implements Function0 {
     public final Context context;
@@ -54,10 +57,10 @@ public final class ColorMapUpdater implements Function0 {
             }
         } while (!state.compareAndSet(current, GpuDriverUiState.copy$default(uiState, null, null, null, false, null, downloads, 31)));
 
-        CoroutineScopeRef scope = ViewModelUtils.viewModelScope(model);
+        CoroutineScope scope = ViewModelUtils.viewModelScope(model);
         // Reads the dispatcher registry before launching.
-        BaseDispatcher dispatcher = DispatcherRegistry.dispatcher;
-        CoroutineLauncher.launch(scope, DispatcherHolder.io, null, new CatalogCoverCoroutine(model, this.entry, errorChannel, null, 11), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(model, this.entry, errorChannel, null, 11), 2);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,11 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.Result;
+import kotlin.text.Regex;
 
 public final class ComponentDownloader {
     /**
@@ -22,7 +26,7 @@ public final class ComponentDownloader {
     public final RuntimeStorage pathProvider;
 
     static {
-        Key key = RuntimeStorage.VALID_NAME_PATTERN;
+        Regex key = RuntimeStorage.VALID_NAME_PATTERN;
         REDIRECT_CODES = CollectionUtils.toSet(new Integer[]{301, 302, 303, 307, 308});
     }
 
@@ -32,8 +36,8 @@ public final class ComponentDownloader {
 
     public final DownloadResult finalizeDownload(RuntimeComponent component, File archiveFile) throws IOException {
         Object obj;
-        VerifyResult verifyResult = Verifier.verify(component, archiveFile);
-        if (verifyResult instanceof VerifyFailure) {
+        VerificationResult verifyResult = Verifier.verify(component, archiveFile);
+        if (verifyResult instanceof ArchiveVerified) {
             // The target directory is created first; the move replaces any file already at the
             // archive path.
             File archiveFile2 = this.pathProvider.getArchiveFile(component);
@@ -44,16 +48,16 @@ public final class ComponentDownloader {
             try {
                 obj = Files.move(archiveFile.toPath(), archiveFile2.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
             } catch (Throwable th) {
-                obj = new Failure(th);
+                obj = new Result.Failure(th);
             }
-            Object moveError = Success.exceptionOrNull(obj);
+            Object moveError = ResultUtils.exceptionOrNull(obj);
             if (moveError != null) {
                 // Atomic move is not supported everywhere; fall back to a plain replacing move
                 Files.move(archiveFile.toPath(), archiveFile2.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-            return new Installed(archiveFile2);
+            return new DownloadedArchive(archiveFile2);
         }
-        return new VerifyRejected(verifyResult);
+        return new DownloadVerifyFailed(verifyResult);
     }
 
     /**
@@ -74,13 +78,13 @@ public final class ComponentDownloader {
     /**
      * Resumes from the partial file's length, following up to five HTTPS-only redirects.
      */
-    public final DownloadResult download(RuntimeComponent component, ProgressListener listener, CancelSignal cancelSignal) throws IOException {
-        long expectedSize = component.expectedSize;
-        ValidationIssues issues = component.validate();
+    public final DownloadResult download(RuntimeComponent component, ProgressListener listener, Function0 cancelSignal) throws IOException {
+        long expectedSize = component.sizeBytes;
+        List issues = component.validate();
         if (!issues.isEmpty()) {
-            return new InvalidComponent(issues);
+            return new DownloadFailure(issues);
         }
-        File partialFile = this.pathProvider.getPartialFile(component);
+        File partialFile = this.pathProvider.getPartFile(component);
         File parentFile = partialFile.getParentFile();
         if (parentFile != null) {
             parentFile.mkdirs();
@@ -98,7 +102,7 @@ public final class ComponentDownloader {
         }
         URI uri;
         try {
-            uri = new URI(component.url);
+            uri = new URI(component.downloadUrl);
         } catch (URISyntaxException e) {
             // Rethrows the checked URISyntaxException unchanged.
             throw sneakyThrow(e);
@@ -208,7 +212,7 @@ public final class ComponentDownloader {
             }
             // Cancelled downloads skip verification.
             if (cancelled) {
-                return DownloadCancelled.INSTANCE;
+                return DownloadAborted.INSTANCE;
             }
             return finalizeDownload(component, partialFile);
         }

@@ -12,6 +12,7 @@ import java.util.Properties;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Installs a runtime component by staging, extracting, validating and then committing it through
@@ -54,13 +55,13 @@ public final class ComponentInstaller {
         if (skip) {
             return result;
         }
-        ErrorList errors = component.validate();
+        ListBuilder errors = component.validate();
         if (!errors.isEmpty()) {
             return new InstallResult.ValidationFailed(errors);
         }
         step.invoke(ValidationStep.VALIDATE);
-        ScanResult scan = ComponentScanner.scan(component, archive);
-        if (!(scan instanceof ScanSuccess)) {
+        VerificationResult scan = Verifier.verify(component, archive);
+        if (!(scan instanceof ArchiveVerified)) {
             return new InstallResult.ScanFailed(scan);
         }
         boolean skipCheck = ((Boolean) cancelCheck.invoke()).booleanValue();
@@ -99,14 +100,14 @@ public final class ComponentInstaller {
         try {
             ExtractResult extracted = WindowBarsController.extractArchive(component, archive, stagingDir, new ExtractCallback(cancelCheck, step, component, 14));
             if (extracted instanceof ExtractFailure) {
-                return new InstallResult.UnsafeArchive(((ExtractFailure) extracted).reason);
+                return new UnsafeArchive(((ExtractFailure) extracted).reason);
             }
             boolean skipCheck2 = ((Boolean) cancelCheck.invoke()).booleanValue();
             if (skipCheck2) {
                 return result;
             }
             step.invoke(ExtractionStep.EXTRACT);
-            StructureResult structureResult;
+            ComponentStructureResult structureResult;
             try {
                 structureResult = ComponentValidator.validateComponentStructure(component, stagingDir);
             } catch (Throwable validationError) {
@@ -114,11 +115,11 @@ public final class ComponentInstaller {
             }
             // Inside this try, an unexpected result type is caught below and reported as an
             // Extraction failure.
-            if (!structureResult.equals(ValidStructure.INSTANCE)) {
-                if (!(structureResult instanceof StructureError)) {
+            if (!structureResult.equals(StructureOk.INSTANCE)) {
+                if (!(structureResult instanceof StructureErrors)) {
                     throw new UnknownValueException();
                 }
-                return new InstallResult.StructureRejected(((StructureError) structureResult).reasons);
+                return new StructureRejected(((StructureErrors) structureResult).problems);
             }
             deleteRecursively(stagingDir);
             writeMetadata(component, stagingDir);
@@ -132,15 +133,15 @@ public final class ComponentInstaller {
                 step.invoke(ActivatedStep.ACTIVATED);
                 return new ActivatedResult(((ActivatedState) activationResult).activeDirectory, ((ActivatedState) activationResult).previousVersionAvailable);
             }
-            if (!(activationResult instanceof ActivationFailure)) {
+            if (!(activationResult instanceof ActivationFailed)) {
                 throw new UnknownValueException();
             }
-            return new InstallResult.StageFailure(Stage.Activation, ((ActivationFailure) activationResult).cause, ((ActivationFailure) activationResult).rolledBack);
-        } catch (ArchiveRejectedException rejection) {
-            return new InstallResult.UnsafeArchive(rejection.reason);
+            return new InstallResult.StageFailure(Stage.Activation, ((ActivationFailed) activationResult).cause, ((ActivationFailed) activationResult).rolledBack);
+        } catch (UnsafeEntryException rejection) {
+            return new UnsafeArchive(rejection.error);
         } catch (InstallCancelledException e) {
             return result;
-        } catch (ValidationException validation) {
+        } catch (ComponentSecurityException validation) {
             return new InstallResult.StageFailure(validationStage, validation, false);
         } catch (Throwable extractionError) {
             Log.e("RuntimeComponentInstaller", "Component extraction failed: ".concat(componentId), extractionError);

@@ -4,6 +4,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.InstallResult.Cancelled;
+import unnamed.InstallResult.ScanFailed;
+import unnamed.InstallResult.StageFailure;
+import unnamed.InstallResult.ValidationFailed;
+import kotlin.text.Regex;
 
 /**
  * Installs a runtime component: an existing valid copy is reused, otherwise the component is
@@ -19,18 +26,18 @@ public final class ComponentInstaller2 {
    static {
       int flags = ComponentInstaller.flags;
       Set redirectCodes = ComponentDownloader.REDIRECT_CODES;
-      Key key = RuntimeStorage.VALID_NAME_PATTERN;
+      Regex key = RuntimeStorage.VALID_NAME_PATTERN;
    }
 
    public ComponentInstaller2(RuntimeStorage directory, ComponentDownloader downloader, ComponentInstaller installer) {
-      ComponentValidator defaults = ComponentValidator.ELEMENT_FOUR;
+      ComponentValidator defaults = ComponentValidator.VARIANT_4;
       this.directory = directory;
       this.downloader = downloader;
       this.installer = installer;
       cache = new ComponentValidator(defaults);
    }
 
-   public final InstallResult install(RuntimeComponent component, CancelSignal cancelSignal, MultiCaseSuspendLambda progress) {
+   public final ComponentInstallOutcome install(RuntimeComponent component, Function0 cancelSignal, Function1 progress) {
       RuntimeStorage directory = this.directory;
       File file = directory.getComponentFile(component);
       ComponentValidator cache = this.cache;
@@ -42,7 +49,7 @@ public final class ComponentInstaller2 {
       skipped: {
          // Cancellation is checked before the download and again before installing; either check
          // ends in Skipped.
-         if (!(Boolean) cancelSignal.isCancelled()) {
+         if (!(Boolean) cancelSignal.invoke()) {
             File archive;
             try {
                DownloadResult download = downloader.download(component, new ProgressListener(progress, 0), cancelSignal);
@@ -61,7 +68,7 @@ public final class ComponentInstaller2 {
                   return new Failed(new VerificationFailure(((DownloadVerifyFailed) download).result));
                }
                archive = ((DownloadedArchive) download).file;
-            } catch (DownloadRejectedException e) {
+            } catch (DownloadException e) {
                String message = e.getMessage();
                // A null or blank rejection message falls back to a generic text.
                if (message == null) {
@@ -73,18 +80,18 @@ public final class ComponentInstaller2 {
             } catch (IOException e) {
                return new IoFailed(e);
             }
-            if (!(Boolean) cancelSignal.isCancelled()) {
+            if (!(Boolean) cancelSignal.invoke()) {
                // Listeners get InstallStart before the installer runs, and InstallComplete only
                // after a successful install.
-               progress.invokeSuspend(InstallStart.INSTANCE);
-               InstallOutcome outcome;
+               progress.invoke(InstallStart.INSTANCE);
+               InstallResult outcome;
                try {
-                  outcome = this.installer.install(component, archive, ComponentValidator.ELEMENT_FOUR, new ProgressListener(progress, 1), cancelSignal);
+                  outcome = this.installer.install(component, archive, ComponentValidator.VARIANT_4, new ProgressListener(progress, 1), cancelSignal);
                } catch (IOException e) {
                   return new IoFailed(e);
                }
-               if (outcome instanceof InstallSucceeded) {
-                  progress.invokeSuspend(InstallComplete.INSTANCE);
+               if (outcome instanceof ActivatedResult) {
+                  progress.invoke(InstallComplete.INSTANCE);
                   // The freshly installed copy is validated again before it is reported as
                   // Installed.
                   ValidationResult installed = cache.validateComponent(component, directory.getComponentFile(component));
@@ -97,22 +104,22 @@ public final class ComponentInstaller2 {
                   ReportUnexpected.report();
                   return null;
                }
-               if (outcome instanceof ManifestRejected) {
-                  return new Failed(new ManifestErrors(((ManifestRejected) outcome).errors));
+               if (outcome instanceof ValidationFailed) {
+                  return new Failed(new ManifestErrors(((ValidationFailed) outcome).errors));
                }
-               if (outcome instanceof InstallVerifyFailed) {
-                  return new Failed(new VerificationFailure(((InstallVerifyFailed) outcome).result));
+               if (outcome instanceof ScanFailed) {
+                  return new Failed(new VerificationFailure(((ScanFailed) outcome).result));
                }
                if (outcome instanceof UnsafeArchive) {
                   return new Failed(new UnsafeArchive2(((UnsafeArchive) outcome).reason));
                }
-               if (outcome instanceof StorageRejected) {
-                  return new Failed(new StorageErrors(((StorageRejected) outcome).errors));
+               if (outcome instanceof StructureRejected) {
+                  return new Failed(new StorageErrors(((StructureRejected) outcome).reasons));
                }
                // AlreadyCurrent falls through to Skipped.
-               if (!outcome.equals(AlreadyCurrent.INSTANCE)) {
-                  if (outcome instanceof ActivationRejected) {
-                     return new Failed(new ActivationFailure(((ActivationRejected) outcome).stage));
+               if (!outcome.equals(Cancelled.INSTANCE)) {
+                  if (outcome instanceof StageFailure) {
+                     return new Failed(new ActivationFailure(((StageFailure) outcome).stage));
                   }
                   ReportUnexpected.report();
                   return null;

@@ -27,6 +27,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant selects behaviour only in areEquivalent and toString. Every other method acts the same
@@ -74,7 +76,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         if (variant == 3) {
             return o == o2;
         }
-        return Equality.areEqual(o, o2);
+        return Intrinsics.areEqual(o, o2);
     }
 
     /**
@@ -210,7 +212,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
             Object next = composeComposer.rememberedValue();
             // The action is rebuilt only when the drawable changed or nothing is remembered yet,
             // so recomposing with the same drawable reuses it.
-            if (changed || next == Slots.EMPTY) {
+            if (changed || next == ComposerConstants.EMPTY) {
                 next = new TaskDispatcher(21, drawable);
                 composeComposer.updateRememberedValue(next);
             }
@@ -219,7 +221,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         else {
             composeComposer.skipToGroupEnd();
         }
-        final ScopeUpdate endRestartGroup = composeComposer.endRestartGroup();
+        final RestartScope endRestartGroup = composeComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // This registers a block that reruns this method with the same drawable and flags when
             // the scope recomposes.
@@ -230,15 +232,15 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
     public final void drawIcon(final Icon icon, final ComposeComposer composeComposer, final int n) {
         composeComposer.startRestartGroup(2116504409);
         final int n2 = (composeComposer.changed(icon) ? 4 : 2) | n;
-        ScopeUpdate endRestartGroup;
+        RestartScope endRestartGroup;
         DrawIconAction action;
         if (composeComposer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
             final Context context = (Context)composeComposer.consume(ContextLocals.CONTEXT);
-            final boolean b = composeComposer.changedValue(icon) | composeComposer.changedValue(context);
+            final boolean b = composeComposer.changed(icon) | composeComposer.changed(context);
             Object loadDrawable = composeComposer.rememberedValue();
             // The drawable is reloaded only when the icon or the current context changed, or
             // nothing is remembered yet.
-            if (b || loadDrawable == Slots.EMPTY) {
+            if (b || loadDrawable == ComposerConstants.EMPTY) {
                 loadDrawable = icon.loadDrawable(context);
                 composeComposer.updateRememberedValue(loadDrawable);
             }
@@ -292,7 +294,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
      */
     public ValidationResult validateComponent(final RuntimeComponent runtimeComponent, final File file) {
         try {
-            final ErrorList create = InfoBase.create();
+            final ListBuilder create = InfoBase.create();
             // The root must be a real directory. A symbolic link to one is rejected before the
             // marker is read.
             if (!file.isDirectory()) {
@@ -324,10 +326,10 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                 if (properties != null) {
                     // id and version must match exactly, case included. Only the checksum is
                     // compared ignoring case.
-                    if (!Equality.areEqual(properties.getProperty("id"), runtimeComponent.componentId)) {
+                    if (!Intrinsics.areEqual(properties.getProperty("id"), runtimeComponent.componentId)) {
                         create.add("Activated component id does not match the manifest");
                     }
-                    if (!Equality.areEqual(properties.getProperty("version"), runtimeComponent.version)) {
+                    if (!Intrinsics.areEqual(properties.getProperty("version"), runtimeComponent.version)) {
                         create.add("Activated component version does not match the manifest");
                     }
                     final String property = properties.getProperty("sha256");
@@ -385,7 +387,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                         if (!componentStructureResult.equals(StructureOk.INSTANCE)) {
                             // StructureOk and StructureErrors are the only results handled here.
                             if (!(componentStructureResult instanceof StructureErrors)) {
-                                SentinelValue.unreachable();
+                                Unreachable.noWhenBranch();
                                 return null;
                             }
                             final StructureErrors structureErrors = (StructureErrors)componentStructureResult;
@@ -400,7 +402,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                     create.add("Component activation marker is missing or unreadable");
                 }
             }
-            final ErrorList build = InfoBase.build(create);
+            final ListBuilder build = InfoBase.build(create);
             if (!build.isEmpty()) {
                 return new InvalidResult(build);
             }
@@ -420,12 +422,12 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         final int ordinal = runtimeComponent.type.ordinal();
         final GuestArch x86_64 = GuestArch.X86_64;
         final GuestArch armv8 = GuestArch.AArch64;
-        ErrorList build;
+        ListBuilder build;
         switch (ordinal) {
             case 0: {
-                final ErrorList create = InfoBase.create();
+                final ListBuilder create = InfoBase.create();
                 // Only ordinals 0 and 2 must also pass the relocatability check.
-                if (!FileChecks.isRelocatable(file)) {
+                if (!ComponentFiles.isRelocatable(file)) {
                     create.add("Runtime component is not relocatable for EmuCoreP");
                 }
                 requireDirectory(file, "usr", create);
@@ -438,14 +440,14 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                 break;
             }
             case 1: {
-                final ErrorList create2 = InfoBase.create();
+                final ListBuilder create2 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("usr/local/bin/box64", "bin/box64", "box64"), "Box64 executable", create2, armv8);
                 build = InfoBase.build(create2);
                 break;
             }
             case 2: {
-                final ErrorList create3 = InfoBase.create();
-                if (!FileChecks.isRelocatable(file)) {
+                final ListBuilder create3 = InfoBase.create();
+                if (!ComponentFiles.isRelocatable(file)) {
                     create3.add("Runtime component is not relocatable for EmuCoreP");
                 }
                 requireFileWithArch(file, InfoBase.listOf("bin/wine64", "bin/wine", "opt/wine/bin/wine64", "opt/wine/bin/wine"), "Wine executable", create3, x86_64);
@@ -455,67 +457,67 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                 break;
             }
             case 3: {
-                final ErrorList create4 = InfoBase.create();
+                final ListBuilder create4 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("system32/dxgi.dll", "x64/dxgi.dll"), "64-bit DXVK dxgi.dll", create4, null);
                 requireFileWithArch(file, InfoBase.listOf("system32/d3d11.dll", "x64/d3d11.dll"), "64-bit DXVK d3d11.dll", create4, null);
                 build = InfoBase.build(create4);
                 break;
             }
             case 4: {
-                final ErrorList create5 = InfoBase.create();
+                final ListBuilder create5 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("system32/d3d12.dll", "x64/d3d12.dll"), "64-bit VKD3D d3d12.dll", create5, null);
                 requireFileWithArch(file, InfoBase.listOf("system32/d3d12core.dll", "x64/d3d12core.dll"), "64-bit VKD3D d3d12core.dll", create5, null);
                 build = InfoBase.build(create5);
                 break;
             }
             case 5: {
-                final ErrorList create6 = InfoBase.create();
+                final ListBuilder create6 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("system32/wined3d.dll", "x64/wined3d.dll"), "64-bit WineD3D runtime", create6, null);
                 build = InfoBase.build(create6);
                 break;
             }
             case 6: {
-                final ErrorList create7 = InfoBase.create();
+                final ListBuilder create7 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("usr/lib/libvulkan_freedreno.so", "lib/libvulkan_freedreno.so"), "Turnip Vulkan driver", create7, armv8);
                 requireFileWithArch(file, InfoBase.listOf("usr/share/vulkan/icd.d/freedreno_icd.aarch64.json", "share/vulkan/icd.d/freedreno_icd.aarch64.json"), "Turnip ICD manifest", create7, null);
                 build = InfoBase.build(create7);
                 break;
             }
             case 7: {
-                final ErrorList create8 = InfoBase.create();
+                final ListBuilder create8 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("usr/lib/libvulkan_vortek.so", "lib/libvulkan_vortek.so"), "Vortek Vulkan bridge", create8, armv8);
                 requireFileWithArch(file, InfoBase.listOf("usr/share/vulkan/icd.d/vortek_icd.aarch64.json", "share/vulkan/icd.d/vortek_icd.aarch64.json"), "Vortek ICD manifest", create8, null);
                 build = InfoBase.build(create8);
                 break;
             }
             case 8: {
-                final ErrorList create9 = InfoBase.create();
+                final ListBuilder create9 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("usr/lib/libGL.so.1.7.0", "usr/lib/libGL.so.1", "lib/libGL.so.1"), "VirGL guest OpenGL library", create9, x86_64);
                 build = InfoBase.build(create9);
                 break;
             }
             case 9: {
-                final ErrorList create10 = InfoBase.create();
+                final ListBuilder create10 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("lib/libEGL_angle.so", "lib/libEGL.so", "usr/lib/libEGL_angle.so"), "ANGLE EGL library", create10, null);
                 requireFileWithArch(file, InfoBase.listOf("lib/libGLESv2_angle.so", "lib/libGLESv2.so", "usr/lib/libGLESv2_angle.so"), "ANGLE GLES library", create10, null);
                 build = InfoBase.build(create10);
                 break;
             }
             case 10: {
-                final ErrorList create11 = InfoBase.create();
+                final ListBuilder create11 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("bin/audio-bridge", "lib/libandroid-alsa-server.so"), "audio bridge", create11, null);
                 build = InfoBase.build(create11);
                 break;
             }
             case 11: {
-                final ErrorList create12 = InfoBase.create();
+                final ListBuilder create12 = InfoBase.create();
                 requireFileWithArch(file, InfoBase.listOf("lib/libemucorep-input.so", "bin/input-bridge"), "input bridge", create12, null);
                 build = InfoBase.build(create12);
                 break;
             }
             // Any ordinal above 11 ends here.
             default:
-                SentinelValue.unreachable();
+                Unreachable.noWhenBranch();
                 return null;
         }
         // An empty problem list maps to the shared StructureOk instance, which validateComponent
@@ -530,7 +532,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
      * The check passes if any candidate is a directory, and an empty list always adds a problem.
      * The message lists every candidate.
      */
-    public static void requireAnyDirectory(final File file, final List list, final String str, final ErrorList errorList) {
+    public static void requireAnyDirectory(final File file, final List list, final String str, final ListBuilder errorList) {
         if (!list.isEmpty()) {
             final Iterator<Object> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -542,7 +544,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         errorList.add("Missing " + str + " (" + ListUtils.joinToString(list, null, null, null, null, 63) + ")");
     }
 
-    public static void requireFileWithArch(final File parent, final List list, final String s, final ErrorList errorList, final GuestArch guestArch) {
+    public static void requireFileWithArch(final File parent, final List list, final String s, final ListBuilder errorList, final GuestArch guestArch) {
         final Iterator<String> iterator = list.iterator();
         File file = null;
         // Candidates are tried in list order and the first regular file wins. Only that file is
@@ -601,7 +603,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
     /**
      * The path is relative to the component root, and a regular file at that path does not count.
      */
-    public static void requireDirectory(final File file, final String s, final ErrorList errorList) {
+    public static void requireDirectory(final File file, final String s, final ListBuilder errorList) {
         if (!new File(file, s).isDirectory()) {
             errorList.add("Missing directory: ".concat(s));
         }
@@ -694,7 +696,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                         throw new PreferencesException("Value not set.", null);
                     }
                     default:
-                        SentinelValue.unreachable();
+                        Unreachable.noWhenBranch();
                         return null;
                 }
             }

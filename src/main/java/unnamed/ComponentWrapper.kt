@@ -11,6 +11,7 @@ import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.nio.ByteBuffer
 import java.util.UUID
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class serves several unrelated roles, chosen by kind. target and state hold role-specific
@@ -184,20 +185,20 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
                 Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            CoroutineUtils.throwOnFailure(t)
+            ResultUtils.throwOnFailure(t)
         } else {
-            CoroutineUtils.throwOnFailure(t)
+            ResultUtils.throwOnFailure(t)
 
             val f = on.workingDirectory
-            val list = Formatting.listOf("-u")
+            val list = listOf("-u")
 
             // Checks run in order: container id present, working directory present, then absolute.
-            if (StringChecks.isBlank(s)) {
+            if (s.isBlank()) {
                 Logger2.throwIllegalArgument("Container id is required")
                 return null
             }
 
-            if (StringChecks.isBlank(f)) {
+            if (f.isBlank()) {
                 Logger2.throwIllegalArgument("Working directory is required")
                 return null
             }
@@ -211,7 +212,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
             val e = LaunchOption.DEFAULT
             WineLaunchHelper.checkOption(e)
 
-            val list1 = ListUtils.plus(WineLaunchHelper.executableFor(on, "wineboot.exe"), list)
+            val list1 = WineLaunchHelper.executableFor(on, "wineboot.exe") + list
 
             val setup = on.runtimeSetup
             val readyConfig = if (setup is RuntimeReadyConfig) setup else null
@@ -235,7 +236,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
 
             t = CoroutineScopes.coroutineScope(ProcessRuntimeSession(oa1, qi, sU, v, null), continuation)
 
-            if (t === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (t === COROUTINE_SUSPENDED) {
                 return t
             }
         }
@@ -265,17 +266,17 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
                 Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            CoroutineUtils.throwOnFailure(t)
+            ResultUtils.throwOnFailure(t)
         } else {
-            CoroutineUtils.throwOnFailure(t)
+            ResultUtils.throwOnFailure(t)
 
             val g = BackgroundDispatcher.shared
             val task = ContainerTask(this, vc, str, null, 24)
             continuation.label = 1
 
-            t = BuildersKt.withContext(g, task, continuation)
+            t = CoroutineBuilders.withContext(g, task, continuation)
 
-            if (t === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (t === COROUTINE_SUSPENDED) {
                 return t
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument content lambda. It binds the state, argument and callback, registers the scope's
@@ -12,9 +13,9 @@ public final class ComposableContentLambda extends Lambda implements Function3 {
     public final q03 state;
     public final Object argument;
     public final Callback callback;
-    public final a20 content;
+    public final ComposableBlock content;
 
-    public ComposableContentLambda(q03 state, Object argument, Callback callback, a20 content) {
+    public ComposableContentLambda(q03 state, Object argument, Callback callback, ComposableBlock content) {
         super(3);
         this.state = state;
         this.argument = argument;
@@ -33,28 +34,28 @@ public final class ComposableContentLambda extends Lambda implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composeComposer.changed(contentScope) : composeComposer.changedInstance(contentScope)) ? 4 : 2;
         }
-        if (composeComposer.shouldCompose(intValue & 1, (intValue & 19) != 18)) {
+        if (composeComposer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             boolean changed = composeComposer.changed(this.state) | composeComposer.changedInstance(this.argument);
             Callback callback = this.callback;
             boolean changedInstance = changed | composeComposer.changedInstance(callback);
             remembered = composeComposer.rememberedValue();
-            ActivationStore sentinel = ComposerSentinels.EMPTY;
+            Object sentinel = ComposerConstants.EMPTY;
             // The binding is rebuilt when the state, argument or callback changed, or when the
             // slot is still empty.
             if (changedInstance || remembered == sentinel) {
                 remembered = new ContentBinding(this.state, this.argument, callback, 1);
-                composeComposer.updateValue(remembered);
+                composeComposer.updateRememberedValue(remembered);
             }
-            Effects.sideEffect(contentScope, (Function1) remembered, composeComposer);
+            Effects.disposableEffect(contentScope, (Function1) remembered, composeComposer);
             // Registration runs on every pass that composes, not only when the binding is rebuilt.
             this.callback.registry.register(this.argument, ((ContentScopeImpl) contentScope).node);
             remembered = composeComposer.rememberedValue();
             // The ContentEffect is created once for this slot and reused on later passes.
             if (remembered == sentinel) {
                 remembered = new ContentEffect();
-                composeComposer.updateValue(remembered);
+                composeComposer.updateRememberedValue(remembered);
             }
-            this.content.render((ContentEffect) remembered, this.argument, composeComposer, 0);
+            this.content.invoke((ContentEffect) remembered, this.argument, composeComposer, 0);
             return Unit.INSTANCE;
         }
         composeComposer.skipToGroupEnd();

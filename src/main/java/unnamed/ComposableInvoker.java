@@ -35,7 +35,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object composer) {
         // Bit 1 is forced on in flagsA before conversion, while flagsB is passed through
         // unchanged.
-        int changedA = FileLocator.changedFlags(flagsA | 1);
+        int changedA = ChangedFlags.update(flagsA | 1);
         // The first argument is cast to the composer, and the second parameter is not used.
         ComposableViews.draw(this.content, this.modifier, this.enabled, this.colors, this.interactionSource, this.shape, this.state, (ComposeComposer) obj, changedA, this.flagsB);
         return Unit.INSTANCE;

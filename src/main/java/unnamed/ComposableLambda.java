@@ -41,7 +41,7 @@ public final class ComposableLambda implements Function2 {
                 int intValue = ((Number) arg2).intValue();
                 // Bit 0 forces the body to run. Low two bits equal to 2 let the composer skip, and
                 // skipRest then keeps the previous output.
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                     float sizeX = ContentSizes.width;
                     float sizeY = ContentSizes.height;
                     ModifierChain modifier = GuardLock.withPadding(SizeModifiers.size(BaseModifier.INSTANCE, sizeX, sizeY), (Insets) arg);
@@ -49,7 +49,7 @@ public final class ComposableLambda implements Function2 {
                     MeasureRules scope = RowPolicies.measurePolicy(Arrangements.HORIZONTAL, Alignments.VERTICAL, composer, 54);
 
                     int key = CompositionKeys.currentKeyHash(composer);
-                    Composer composerInstance = composer.localValues();
+                    CompositionLocalMap composerInstance = composer.currentCompositionLocalScope();
 
                     ModifierChain layoutModifier = DurationOps2.materialize(composer, modifier);
 
@@ -57,47 +57,47 @@ public final class ComposableLambda implements Function2 {
                     composer.startNode();
                     // Creates the node on first insertion and reuses the existing node on
                     // recomposition.
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    ComposeHelper.set(NodeSetters.SET_MEASURE_POLICY, composer, scope);
-                    ComposeHelper.set(NodeSetters.SET_LOCALS, composer, composerInstance);
+                    Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, scope);
+                    Updater.set(NodeSetters.SET_LOCALS, composer, composerInstance);
                     KeyHashSetter nodeFactory = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // stored value. This avoids redundant node updates.
-                    if (composer.isInserting || !Strings.areEqual(composer.storedValue(), key)) {
-                        FormatUtils.applyKeyHash(key, composer, key, nodeFactory);
+                    if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), key)) {
+                        Updater.applyKeyHash(key, composer, key, nodeFactory);
                     }
-                    ComposeHelper.set(NodeSetters.SET_MODIFIER, composer, layoutModifier);
+                    Updater.set(NodeSetters.SET_MODIFIER, composer, layoutModifier);
 
                     content.invoke(RowContentScope.INSTANCE, composer, 6);
                     // Must pair with startNode above, or the composer's node stack stays
                     // unbalanced.
-                    composer.endNode(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 ComposeComposer composerScreen = (ComposeComposer) arg1;
                 int intScreen = ((Number) arg2).intValue();
-                if (composerScreen.shouldRun(intScreen & 1, (intScreen & 3) != 2)) {
+                if (composerScreen.shouldExecute(intScreen & 1, (intScreen & 3) != 2)) {
                     // In case 1, arg must be a ScreenState and content a ContentBlock.
                     ScreenContent.render(((ScreenState) arg).content, (ContentBlock) content, composerScreen, 0);
                 } else {
-                    composerScreen.skipRest();
+                    composerScreen.skipToGroupEnd();
                 }
                 return unit;
             // Any id other than 0 or 1 ends up here, so arg must be a ContentScope.
             default:
                 ComposeComposer composerDefault = (ComposeComposer) arg1;
                 int intDefault = ((Number) arg2).intValue();
-                if (composerDefault.shouldRun(intDefault & 1, (intDefault & 3) != 2 ? true : falseValue)) {
+                if (composerDefault.shouldExecute(intDefault & 1, (intDefault & 3) != 2 ? true : falseValue)) {
                     content.invoke((ContentScope) arg, composerDefault, 6);
                 } else {
-                    composerDefault.skipRest();
+                    composerDefault.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument composable lambda whose behaviour is chosen by kind. firstArg and secondArg are the
@@ -59,7 +60,7 @@ public final class ComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         BaseModifier baseModifier = BaseModifier.INSTANCE;
-        SentinelValue empty = Sentinels.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -127,7 +128,7 @@ public final class ComposableLambda2 implements Function2 {
                     // The derived state is rebuilt only when the data source changed or nothing is
                     // remembered yet. Otherwise the remembered state is reused.
                     if (sourceChanged || data == empty) {
-                        data = DerivedStates.derivedOf(new BoundMethodRef(0, dataSource, ContextMenuDataSource.class, "data",
+                        data = NodePools.newHandle(new ActionReference(0, dataSource, ContextMenuDataSource.class, "data",
                                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                 8));
                         composer.updateRememberedValue(data);
@@ -171,7 +172,7 @@ public final class ComposableLambda2 implements Function2 {
                     UiModifier padded = LayoutModifiers.padding(baseModifier, 16.0F);
                     ColumnPolicy policy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new Checks(1)), Alignments.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalScope();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNodeFactory.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
@@ -183,12 +184,12 @@ public final class ComposableLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelper.setProperty(UiNodeOps.SET_MEASURE_POLICY, composer, policy);
-                    ComposeHelper.setProperty(UiNodeOps.SET_LOCALS, composer, locals);
+                    Updater.set(UiNodeOps.SET_MEASURE_POLICY, composer, policy);
+                    Updater.set(UiNodeOps.SET_LOCALS, composer, locals);
                     Integer keyHashValue = keyHash;
-                    ComposeHelper.setProperty(UiNodeOps.SET_KEY_HASH, composer, keyHashValue);
-                    ComposeHelper.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeHelper.setProperty(UiNodeOps.SET_MODIFIER, composer, materialized);
+                    Updater.set(UiNodeOps.SET_KEY_HASH, composer, keyHashValue);
+                    Updater.init(composer, UiNodeOps.APPLY_KEY_HASH);
+                    Updater.set(UiNodeOps.SET_MODIFIER, composer, materialized);
                     SharedUtils.InfoRow(StringResources.string(R.string.game_import_source_name, composer), source.name, composer, 0);
                     String kindLabel = StringResources.string(R.string.game_import_source_kind, composer);
                     ImportSourceKind sourceKind = analysis.kind;
@@ -210,7 +211,7 @@ public final class ComposableLambda2 implements Function2 {
                             default:
                                 // Any other enum constant goes to noMatch, and this call returns
                                 // null rather than unit.
-                                WhenBranches.noMatch();
+                                Unreachable.noWhenBranch();
                                 return null;
                         }
                     }
@@ -230,7 +231,7 @@ public final class ComposableLambda2 implements Function2 {
                         sizeText = InlineHelpers.groupString(composer, 265471748, R.string.game_import_size_unknown, composer, false);
                     } else {
                         composer.startReplaceGroup(265469764);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     SharedUtils.InfoRow(sizeLabel, sizeText, composer, 0);
                     String spaceLabel = StringResources.string(R.string.game_import_available_space, composer);
@@ -244,11 +245,11 @@ public final class ComposableLambda2 implements Function2 {
                         spaceText = InlineHelpers.groupString(composer, 265480957, R.string.value_unavailable, composer, false);
                     } else {
                         composer.startReplaceGroup(265478384);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     SharedUtils.InfoRow(spaceLabel, spaceText, composer, 0);
                     // Closes the column node opened by startNode.
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -369,12 +370,12 @@ public final class ComposableLambda2 implements Function2 {
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);
                         SharedUtils.ItemContent(provider, holder.saveableHolder, index, item.key, composer, 0);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         // An empty group with a different key keeps the group structure consistent
                         // when the item is gone.
                         composer.startReplaceGroup(-1664505826);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     boolean itemChanged = composer.changedInstance(item);
                     Object effect = composer.rememberedValue();
@@ -474,7 +475,7 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 26: {
                 SelectionManager manager = (SelectionManager) firstArg;
-                TaskScope scope = (TaskScope) secondArg;
+                CoroutineScope scope = (CoroutineScope) secondArg;
                 MenuBuilder menu = (MenuBuilder) first;
                 Context context = (Context) second;
                 TextClassification classification = null;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
  * Holds up to six values and a change mask so h can repeat one call later. variant picks the call
@@ -23,7 +24,7 @@ public final class ComposeCallAdapter implements Function2 {
      * slot4 is the sixth parameter here but the third in the other constructor, so the two
      * constructors take slots in different orders.
      */
-    public ComposeCallAdapter(Object owner, Object label, xw0 slot1, xw0 slot2, xw0 slot3, xw0 slot4, int changedBits, int variant) {
+    public ComposeCallAdapter(Object owner, Object label, Function slot1, Function slot2, Function slot3, Function slot4, int changedBits, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.label = label;
@@ -37,7 +38,7 @@ public final class ComposeCallAdapter implements Function2 {
     /**
      * Always sets variant 0, the only branch that reads slot4 as a Boolean.
      */
-    public ComposeCallAdapter(a20 owner, Object label, Boolean slot4, Object slot1, Object slot2, Object slot3, int changedBits) {
+    public ComposeCallAdapter(ComposableBlock owner, Object label, Boolean slot4, Object slot1, Object slot2, Object slot3, int changedBits) {
         this.variant = 0;
         this.owner = owner;
         this.label = label;
@@ -61,15 +62,15 @@ public final class ComposeCallAdapter implements Function2 {
         Object owner = this.owner;
         switch (variant) {
             case 0: {
-                a20 target = (a20) owner;
+                ComposableBlock target = (ComposableBlock) owner;
                 Boolean flag = (Boolean) slot4;
-                z21 composer = (z21) composerArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).getClass();
                 // changed is only cast; a null or non-Integer value still throws. Here the 1 is
                 // ORed into y32.P's result, whereas the other branches OR it into changedBits
                 // before the call.
-                int updatedFlags = y32.P(changedBits) | 1;
-                target.l(this.label, flag, this.slot1, this.slot2, this.slot3, composer, updatedFlags);
+                int updatedFlags = ChangedFlags.update(changedBits) | 1;
+                target.invoke(this.label, flag, this.slot1, this.slot2, this.slot3, composer, updatedFlags);
                 return unit;
             }
             case 1: {
@@ -79,10 +80,10 @@ public final class ComposeCallAdapter implements Function2 {
                 Function0 first = (Function0) slot2;
                 Function0 second = (Function0) slot3;
                 Function0 third = (Function0) slot4;
-                z21 composer = (z21) composerArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).intValue();
                 // The slots are passed in field order, slot1 to slot4, after owner and label.
-                ControlsUiKt.renderControlsScreen(state, title, onChange, first, second, third, composer, y32.P(changedBits | 1));
+                ControlsUiKt.renderControlsScreen(state, title, onChange, first, second, third, composer, ChangedFlags.update(changedBits | 1));
                 return unit;
             }
             case 2: {
@@ -92,9 +93,9 @@ public final class ComposeCallAdapter implements Function2 {
                 Function1 third = (Function1) slot2;
                 Function1 fourth = (Function1) slot3;
                 Function1 fifth = (Function1) slot4;
-                z21 composer = (z21) composerArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).getClass();
-                RuntimeDownloadsKt.showDownloadActions(item, first, second, third, fourth, fifth, composer, y32.P(changedBits | 1));
+                RuntimeDownloadsKt.showDownloadActions(item, first, second, third, fourth, fifth, composer, ChangedFlags.update(changedBits | 1));
                 return unit;
             }
             default: {
@@ -104,9 +105,9 @@ public final class ComposeCallAdapter implements Function2 {
                 Function0 second = (Function0) slot2;
                 Function0 third = (Function0) slot3;
                 Function0 fourth = (Function0) slot4;
-                z21 composer = (z21) composerArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).getClass();
-                ae1.q(component, status, first, second, third, fourth, composer, y32.P(changedBits | 1));
+                ae1.q(component, status, first, second, third, fourth, composer, ChangedFlags.update(changedBits | 1));
                 return unit;
             }
         }

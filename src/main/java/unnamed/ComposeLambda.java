@@ -45,8 +45,8 @@ public final class ComposeLambda implements Function2 {
       ((Integer)changedArg).getClass();
       // The low bit is forced on in the first flags word before conversion. The width and height
       // fields are passed as the second changed word and the last argument.
-      int changed = FileLocator.changedFlags(this.flags | 1);
-      int changed1 = FileLocator.changedFlags(this.width);
+      int changed = ChangedFlags.update(this.flags | 1);
+      int changed1 = ChangedFlags.update(this.width);
       DurationOps2.render(this.scope, this.state, this.density, this.enabled, this.shape, this.clip, this.colors, this.border, this.shadow, this.insets, this.gesture, this.content, composer, changed, changed1, this.height);
       return Unit.INSTANCE;
    }

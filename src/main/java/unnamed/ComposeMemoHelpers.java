@@ -14,7 +14,7 @@ public abstract class ComposeMemoHelpers {
         boolean changed = c.changed(ctx.density());
         Object cached = c.rememberedValue();
         // The handler is rebuilt when density changes or nothing is remembered yet.
-        if (changed || cached == ComposerMarkers.EMPTY) {
+        if (changed || cached == ComposerConstants.EMPTY) {
             FlingDecay swipe = new FlingDecay(ctx);
             cached = new FlingHandler(swipe);
             c.updateRememberedValue(cached);

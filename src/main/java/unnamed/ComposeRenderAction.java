@@ -33,7 +33,7 @@ public final class ComposeRenderAction implements PushReference {
         ((Integer) changed).intValue();
         // The lowest bit of the stored flags is set before they are passed on. The incoming
         // changed value is only cast and is not passed on.
-        this.target.render(this.enabled, this.modifier, this.shape, this.state, this.colors, this.startPadding, this.endPadding, (ComposeComposer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1), this.changedBits);
+        this.target.render(this.enabled, this.modifier, this.shape, this.state, this.colors, this.startPadding, this.endPadding, (ComposeComposer) composer, ChangedFlags.update(this.flags | 1), this.changedBits);
         return Unit.INSTANCE;
     }
 }

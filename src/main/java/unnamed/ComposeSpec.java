@@ -38,7 +38,7 @@ public final class ComposeSpec implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set before normalizeFlags. The layer is then redrawn with the arguments
         // captured at construction.
-        int changedFlags = FileLocator.normalizeFlags(this.flags | 1);
+        int changedFlags = ChangedFlags.update(this.flags | 1);
         TouchControlsKt.drawPresetLayer(this.layoutNode, this.measurePolicy, this.valueMap, this.startWidth, this.startHeight, this.endWidth, this.colorScheme, this.shapeSpec, this.extraMap, this.density, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public abstract class ComposeUtils {
      * unknown and is resolved against the composer. Bit 2 of defaults marks action as omitted.
      */
     public static final void PopupContent(LongCombiner flowCollector, Function0 action, WindowConfig windowConfig, MeasureResult measureResult, ComposeComposer composer, int changed, int defaults) {
-        composer.startGroup(-1772091631);
+        composer.startRestartGroup(-1772091631);
         int changed2;
         if ((changed & 6) == 0) {
             changed2 = (composer.changed(flowCollector) ? 4 : 2) | changed;
@@ -60,15 +60,15 @@ public abstract class ComposeUtils {
             String forkId = (String) composer.consume(lightInset);
             LayoutDirection localeDirection = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
             WindowInfo windowInfo = Formatting.currentWindowInfo(composer);
-            MutableState contentState = StateUtils.rememberState(measureResult, composer);
+            MutableState contentState = StateFactory.rememberUpdatedState(measureResult, composer);
             Object[] inputs = new Object[0];
             Object uuidFactory = composer.rememberedValue();
             // EMPTY marks a slot not yet filled; the factory is stored once and then reused.
-            if (uuidFactory == ComposerMarkers.EMPTY) {
+            if (uuidFactory == ComposerConstants.EMPTY) {
                 uuidFactory = EdgeStyle.noOp;
                 composer.updateRememberedValue(uuidFactory);
             }
-            UUID rememberedUuid = (UUID) FileLocator.rememberValue(inputs, (Function0) uuidFactory, composer);
+            UUID rememberedUuid = (UUID) SaveableKit.rememberSaveable(inputs, (Function0) uuidFactory, composer);
 
             boolean value = ((Boolean) composer.consume(darkInset)).booleanValue();
 
@@ -76,7 +76,7 @@ public abstract class ComposeUtils {
             // The host is created once per call site and kept across recompositions. Later changes
             // to action, config or direction reach it through the positioner and updater, not by
             // recreating it.
-            if (hostValue == ComposerMarkers.EMPTY) {
+            if (hostValue == ComposerConstants.EMPTY) {
                 PopupHost host = new PopupHost(forkAction, windowConfig, forkId, viewLocal, layoutContext, flowCollector, rememberedUuid, value);
                 PopupInit init = new PopupInit(host, contentState, 1);
                 host.setContent(windowInfo, new MeasureResult(-297523940, init, true));
@@ -91,36 +91,36 @@ public abstract class ComposeUtils {
             // mean those arguments changed.
             boolean invalid = composer.changedInstance(popupHost) | actionBits == 32 | configBits == 256 | composer.changed(forkId) | composer.changedInt(localeDirection.ordinal());
             Object positioner = composer.rememberedValue();
-            if (invalid || positioner == ComposerMarkers.EMPTY) {
+            if (invalid || positioner == ComposerConstants.EMPTY) {
                 positioner = new PopupPositioner(popupHost, forkAction, windowConfig, forkId, localeDirection);
                 composer.updateRememberedValue(positioner);
             }
-            PopupEffects.bindAction(popupHost, (Function1) positioner, composer);
+            Effects.disposableEffect(popupHost, (Function1) positioner, composer);
             boolean invalid2 = composer.changedInstance(popupHost) | actionBits == 32 | configBits == 256 | composer.changed(forkId) | composer.changedInt(localeDirection.ordinal());
             Object updater = composer.rememberedValue();
-            if (invalid2 || updater == ComposerMarkers.EMPTY) {
+            if (invalid2 || updater == ComposerConstants.EMPTY) {
                 updater = new PopupUpdater(popupHost, forkAction, windowConfig, forkId, localeDirection);
                 composer.updateRememberedValue(updater);
             }
-            PopupEffects.bindValue((Function0) updater, composer);
+            Effects.sideEffect((Function0) updater, composer);
             // (changed2 & 14) == 4 means flowCollector changed.
             boolean invalid3 = composer.changedInstance(popupHost) | (changed2 & 14) == 4;
             Object callbackAction = composer.rememberedValue();
-            if (invalid3 || callbackAction == ComposerMarkers.EMPTY) {
+            if (invalid3 || callbackAction == ComposerConstants.EMPTY) {
                 callbackAction = new CallbackAction(2, popupHost, flowCollector);
                 composer.updateRememberedValue(callbackAction);
             }
-            PopupEffects.bindAction(flowCollector, (Function1) callbackAction, composer);
+            Effects.disposableEffect(flowCollector, (Function1) callbackAction, composer);
             boolean invalid4 = composer.changedInstance(popupHost);
             Object task = composer.rememberedValue();
-            if (invalid4 || task == ComposerMarkers.EMPTY) {
+            if (invalid4 || task == ComposerConstants.EMPTY) {
                 task = new TaskRunner(popupHost, null, 5);
                 composer.updateRememberedValue(task);
             }
-            PopupEffects.bindKey((Function2) task, composer, popupHost);
+            Effects.launchedEffect1((Function2) task, composer, popupHost);
             boolean invalid5 = composer.changedInstance(popupHost);
             Object lambda = composer.rememberedValue();
-            if (invalid5 || lambda == ComposerMarkers.EMPTY) {
+            if (invalid5 || lambda == ComposerConstants.EMPTY) {
                 lambda = new PopupLambda(popupHost, 0);
                 composer.updateRememberedValue(lambda);
             }
@@ -128,13 +128,13 @@ public abstract class ComposeUtils {
             Modifier modifier = ModifierFactory.withClickAction(ModifierDefaults.companion, clickAction);
             boolean invalid6 = composer.changedInstance(popupHost) | composer.changedInt(localeDirection.ordinal());
             Object policy = composer.rememberedValue();
-            if (invalid6 || policy == ComposerMarkers.EMPTY) {
+            if (invalid6 || policy == ComposerConstants.EMPTY) {
                 policy = new PopupLayoutPolicy(popupHost, localeDirection);
                 composer.updateRememberedValue(policy);
             }
             PopupMeasurePolicy measurePolicy = (PopupMeasurePolicy) policy;
-            int compositeKeyHash = Long.hashCode(composer.compositionKey);
-            Composer localMap = composer.currentComposition();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
             Modifier materializedModifier = DurationOps2.composed(composer, modifier);
             composer.startNode();
             // The first pass creates the node and later passes reuse it; the setValue calls apply
@@ -144,18 +144,18 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelper.setValue(NodeKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelper.setValue(NodeKeys.setCompositionContext, composer, localMap);
-            ComposeHelper.setValue(NodeKeys.setCompositeKeyHash, composer, Integer.valueOf(compositeKeyHash));
-            ComposeHelper.update(composer, NodeKeys.initBlock);
-            ComposeHelper.setValue(NodeKeys.setModifier, composer, materializedModifier);
-            composer.endNode(true);
+            Updater.set(NodeKeys.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeKeys.setCompositionContext, composer, localMap);
+            Updater.set(NodeKeys.setCompositeKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            Updater.init(composer, NodeKeys.initBlock);
+            Updater.set(NodeKeys.setModifier, composer, materializedModifier);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block re-runs this function with the original changed and defaults, not the
         // computed changed2.
-        ProxyRestartScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PopupRecompose(flowCollector, forkAction, windowConfig, measureResult, changed, defaults);
         }

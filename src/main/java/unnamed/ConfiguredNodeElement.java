@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eight values that create() passes to a new ConfiguredNode and update() copies onto an
@@ -46,7 +47,7 @@ final class ConfiguredNodeElement extends NodeElement {
             ConfiguredNodeElement other = (ConfiguredNodeElement) obj;
             // identity and measurePolicy must be the same instances, placement must be non-null
             // and equal, and the remaining fields are compared null-tolerantly.
-            if (other.identity == this.identity && Equality.areEqual(other.firstOffset, this.firstOffset) && Equality.areEqual(other.secondOffset, this.secondOffset) && Equality.areEqual(other.thirdOffset, this.thirdOffset) && other.placement.equals(this.placement) && Equality.areEqual(other.layout, this.layout) && other.measurePolicy == this.measurePolicy && Equality.areEqual(other.constraints, this.constraints)) {
+            if (other.identity == this.identity && Intrinsics.areEqual(other.firstOffset, this.firstOffset) && Intrinsics.areEqual(other.secondOffset, this.secondOffset) && Intrinsics.areEqual(other.thirdOffset, this.thirdOffset) && other.placement.equals(this.placement) && Intrinsics.areEqual(other.layout, this.layout) && other.measurePolicy == this.measurePolicy && Intrinsics.areEqual(other.constraints, this.constraints)) {
                 return true;
             }
         }

@@ -26,12 +26,12 @@ public final class ContentLambda implements Function2
         switch (this.kind) {
             default: {
                 final ComposeComposer composeComposer = (ComposeComposer)object;
-                Buttons.labeledButton(this.title, this.content, composeComposer, FileLocator.changedFlags(1));
+                Buttons.labeledButton(this.title, this.content, composeComposer, ChangedFlags.update(1));
                 return unit;
             }
             case 0: {
                 final ComposeComposer composeComposer2 = (ComposeComposer)object;
-                OnboardingScreens.renderTextAction(this.title, this.content, composeComposer2, FileLocator.changedFlags(1));
+                OnboardingScreens.renderTextAction(this.title, this.content, composeComposer2, ChangedFlags.update(1));
                 return unit;
             }
         }

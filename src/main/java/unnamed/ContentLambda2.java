@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class ContentLambda2 extends Lambda implements Function2 {
     public final int changed;
     public final Function2 content;
@@ -17,7 +20,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         ComposeComposer composeComposer2 = (ComposeComposer) o;
         // Re-invokes renderContent with the captured style and content. The lowest bit of the
         // saved flags is always set before updateChangedFlags.
-        int iUpdateChangedFlags = FileLocator.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = ChangedFlags.update(this.changed | 1);
         ViewModelKt.renderContent(this.style, this.content, composeComposer2, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

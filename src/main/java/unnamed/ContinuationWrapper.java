@@ -40,7 +40,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
      * @return The continuation response
      */
     @Override
-    public final Object onResume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // The result is stored before the owner runs again, so it is already in place when execute
         // gets this continuation.
         this.value = result;

@@ -6,12 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one row of a mapping list: variant 0 for buttons, 1 for integer indices, any other value
  * for axes. Each row shows a label, the current binding and whether it is selected.
  */
-public final class ControlMappingContent implements SuspendFunction4 {
+public final class ControlMappingContent implements Function4 {
    public final int variant;
    public final List items;
    public final ConfigRequest config;
@@ -30,7 +32,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      ActivationStore empty = Sentinels.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       ConfigRequest config = this.config;
       List items = this.items;
       switch(variant) {
@@ -56,7 +58,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
          // that is, when both arguments are reported unchanged and bit 1 is clear.
          if(comp.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ButtonKey key = (ButtonKey)items.get(position);
-            comp.startReplaceableGroup(284836825);
+            comp.startReplaceGroup(284836825);
             ButtonId binding = (ButtonId)config.buttonIds.get(key);
             String label;
             // Labels follow ButtonKey ordinals, so reordering the enum moves the labels. Ordinals
@@ -106,14 +108,14 @@ public final class ControlMappingContent implements SuspendFunction4 {
             if(bindingLabel == null) {
                bindingLabel = FormatUtils.stringResource(comp, 1533212809, R.string.controls_mapping_automatic, comp, false);
             } else {
-               comp.startReplaceableGroup(1533212034);
+               comp.startReplaceGroup(1533212034);
                comp.endGroup(false);
             }
 
             MutableState selection = this.selection;
             // The selection holds the key's name as a String, so renaming a constant stops a
             // stored selection from matching.
-            boolean selected = CollectionsKt.areEqual((String)selection.getValue(), key.name());
+            boolean selected = Intrinsics.areEqual((String)selection.getValue(), key.name());
             boolean invalid = comp.changed(selection) | comp.changed(key.ordinal());
             Object onClick = comp.rememberedValue();
             // The click handler is rebuilt only when the selection or key changed, or when nothing
@@ -124,7 +126,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
             }
 
             Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
-                  ConfigStore.composableLambda(1852794917, new ButtonContent(0, this.action, selection, binding, key), comp), comp, 24576);
+                  ComposeRuntime.composableLambda(1852794917, new ButtonContent(0, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {
             comp.skipToGroupEnd();
@@ -150,7 +152,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
 
          if(comp.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int value = ((Number)items.get(position)).intValue();
-            comp.startReplaceableGroup(-703356228);
+            comp.startReplaceGroup(-703356228);
             Integer bound = (Integer)config.indexBindings.get(value);
             String label = Empty.indexLabel(value);
             // An index with no binding is shown mapped to itself; for example, 3 with no entry
@@ -168,7 +170,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
             }
 
             Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
-                  ConfigStore.composableLambda(1430481391, new IndexActionContent(bound, this.action, value, selection), comp), comp,
+                  ComposeRuntime.composableLambda(1430481391, new IndexActionContent(bound, this.action, value, selection), comp), comp,
                   24576);
             comp.endGroup(false);
          } else {
@@ -197,7 +199,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
 
          if(comp.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             AxisKey key = (AxisKey)((KeyList)items).get(position);
-            comp.startReplaceableGroup(314132680);
+            comp.startReplaceGroup(314132680);
             AxisId binding = (AxisId)config.axisIds.get(key);
             String label;
             // Only ordinals 0 to 5 have labels. Any other ordinal goes to SentinelValue.fail(),
@@ -222,7 +224,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
                label = "RT";
                break;
             default:
-               SentinelValue.fail();
+               Unreachable.noWhenBranch();
                return null;
             }
 
@@ -236,12 +238,12 @@ public final class ControlMappingContent implements SuspendFunction4 {
             if(bindingLabel == null) {
                bindingLabel = FormatUtils.stringResource(comp, -1236788944, R.string.controls_mapping_automatic, comp, false);
             } else {
-               comp.startReplaceableGroup(-1236789657);
+               comp.startReplaceGroup(-1236789657);
                comp.endGroup(false);
             }
 
             MutableState selection = this.selection;
-            boolean selected = CollectionsKt.areEqual((String)selection.getValue(), key.name());
+            boolean selected = Intrinsics.areEqual((String)selection.getValue(), key.name());
             boolean invalid = comp.changed(selection) | comp.changed(key.ordinal());
             Object onClick = comp.rememberedValue();
             if(invalid || onClick == empty) {
@@ -250,7 +252,7 @@ public final class ControlMappingContent implements SuspendFunction4 {
             }
 
             Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
-                  ConfigStore.composableLambda(464439180, new ButtonContent(1, this.action, selection, binding, key), comp), comp, 24576);
+                  ComposeRuntime.composableLambda(464439180, new ButtonContent(1, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {
             comp.skipToGroupEnd();

@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one delegate backing the "control_profiles" store. PROPERTIES[0] is passed to it on every
  * lookup.
  */
 public abstract class ControlProfileStores {
-    public static final kf1[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final cd2 controlProfilesStoreDelegate;
 
     static {
-        kf1[] properties = new kf1[1];
-        properties[0] = new if2(ControlProfileStores.class, "controlProfilesDataStore", "getControlProfilesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(ControlProfileStores.class, "controlProfilesDataStore", "getControlProfilesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         PROPERTIES = properties;
         controlProfilesStoreDelegate = FileChecks.B("control_profiles");
     }

@@ -39,8 +39,8 @@ public abstract class ControlsUiKt {
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f);
             RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(CommonValues.topStart, Alignments.center, composeComposer, 48);
-            int hashCode = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues = composeComposer.compositionContext();
+            int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, fillMaxWidth);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
@@ -50,11 +50,11 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues);
-            ComposeHelper.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
-            ComposeHelper.apply(composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues);
+            Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
+            Updater.init(composeComposer, ComposeNodeProps.applyNode);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             // i2 & 14 passes on only the text's own state bits, in slot 0 of the callee.
             TextKt.text(str, new LineHeightOptions(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, i2 & 14, 0, 262140);
             // Shifting right by 3 moves checked (bits 4-6) and action (bits 7-9) down into the
@@ -64,7 +64,7 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block replays this call with the caller's original flags i, not the
             // computed i2. That way a recomposition of just this scope recomputes the change bits
@@ -85,11 +85,11 @@ public abstract class ControlsUiKt {
             long color = ColorLiterals.colorOf(3859879973L);
             // The content lambda captures all five values, so it is rebuilt with them on every run
             // that is not skipped.
-            SurfaceKt.surface(modifierPadding, DpUtils.dp(16.0f), color, 0L, 0.0f, 0.0f, null, ConfigStore.composableLambda(413779025, new SliderRowUpdate(i, i2, action, str, i3), composeComposer), composeComposer, 12583302, 120);
+            SurfaceKt.surface(modifierPadding, DpUtils.dp(16.0f), color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(413779025, new SliderRowUpdate(i, i2, action, str, i3), composeComposer), composeComposer, 12583302, 120);
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Replays with the original i4, so on a scoped recomposition the bounds still count as
             // static.
@@ -130,28 +130,28 @@ public abstract class ControlsUiKt {
             // live for as long as this group does.
             Object[] menuKeys = new Object[0];
             Object objRememberedValue = composeComposer.rememberedValue();
-            ActivationStore activationStore = ComposerConstants.EMPTY;
+            Object activationStore = ComposerConstants.EMPTY;
             if (objRememberedValue == activationStore) {
                 objRememberedValue = new Options(13);
                 composeComposer.updateRememberedValue(objRememberedValue);
             }
             // Menu, dialog and edit state are held here rather than in settingsState, so they are
             // passed into OnChangeLambda as separate captures.
-            MutableState menuState = (MutableState) FileLocator.remember(menuKeys, (Function0) objRememberedValue, composeComposer);
+            MutableState menuState = (MutableState) SaveableKit.rememberSaveable(menuKeys, (Function0) objRememberedValue, composeComposer);
             Object[] dialogKeys = new Object[0];
             Object objRememberedValue2 = composeComposer.rememberedValue();
             if (objRememberedValue2 == activationStore) {
                 objRememberedValue2 = new Options(14);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            MutableState dialogState = (MutableState) FileLocator.remember(dialogKeys, (Function0) objRememberedValue2, composeComposer);
+            MutableState dialogState = (MutableState) SaveableKit.rememberSaveable(dialogKeys, (Function0) objRememberedValue2, composeComposer);
             Object[] editKeys = new Object[0];
             Object objRememberedValue3 = composeComposer.rememberedValue();
             if (objRememberedValue3 == activationStore) {
                 objRememberedValue3 = new Options(15);
                 composeComposer.updateRememberedValue(objRememberedValue3);
             }
-            MutableState editState = (MutableState) FileLocator.remember(editKeys, (Function0) objRememberedValue3, composeComposer);
+            MutableState editState = (MutableState) SaveableKit.rememberSaveable(editKeys, (Function0) objRememberedValue3, composeComposer);
             ConfigRequest configRequest = settingsState.layout;
             Palette palette = SizeModifiers.defaultPalette;
             float largestDp = WindowBarsController.getLargestDp(composeComposer);
@@ -173,7 +173,7 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new ComposeCallAdapter(settingsState, str, action, onReset, onSwitchMode, onBack, i, 1);
         }
@@ -226,7 +226,7 @@ public abstract class ControlsUiKt {
             DownloadController controller;
             // Bit 0 of i with valid defaults means only this scope is recomposing. The controller
             // passed in is reused and no new ViewModel lookup happens.
-            if ((i & 1) != 0 && !composeComposer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composeComposer.getDefaultsInvalid()) {
                 composeComposer.skipToGroupEnd();
                 // -7169 is ~7168. It clears bits 10-12, the controller's slot, so that nothing
                 // downstream treats the filled-in 1024 as a real comparison.
@@ -251,16 +251,16 @@ public abstract class ControlsUiKt {
                 i4 = i3 & (-7169);
             }
             composeComposer.endDefaults();
-            MutableUiState uiState = ConfigStore.collectState(controller.uiState, composeComposer);
+            ValueState uiState = ComposeRuntime.collectAsState(controller.uiState, composeComposer);
             // currentStr is the only key given to remember for editorMode.
             Object[] objArr = {currentStr};
             Object objRememberedValue = composeComposer.rememberedValue();
-            ActivationStore activationStore = ComposerConstants.EMPTY;
+            Object activationStore = ComposerConstants.EMPTY;
             if (objRememberedValue == activationStore) {
                 objRememberedValue = new Options(17);
                 composeComposer.updateRememberedValue(objRememberedValue);
             }
-            MutableState editorMode = (MutableState) FileLocator.remember(objArr, (Function0) objRememberedValue, composeComposer);
+            MutableState editorMode = (MutableState) SaveableKit.rememberSaveable(objArr, (Function0) objRememberedValue, composeComposer);
             // (i4 & 14) == 4 means str was reported changed. A new controller or a new str
             // rebuilds the effect lambda, and since the effect is keyed on currentStr it starts
             // again for a new value.
@@ -270,34 +270,34 @@ public abstract class ControlsUiKt {
                 objRememberedValue2 = new SuspendLambdaImpl(controller, currentStr, null, 4);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            EffectsKt.launchedEffect((Function2) objRememberedValue2, composeComposer, currentStr);
+            Effects.launchedEffect1((Function2) objRememberedValue2, composeComposer, currentStr);
             // While isWriting is set, an action button bound to dismissWriteError is drawn above
             // the rest of the screen.
             if (((SettingsState) uiState.getValue()).isWriting) {
-                composeComposer.startReplaceableGroup(-784149685);
+                composeComposer.startReplaceGroup(-784149685);
                 boolean zChangedInstance2 = composeComposer.changedInstance(controller);
                 Object objRememberedValue3 = composeComposer.rememberedValue();
                 if (zChangedInstance2 || objRememberedValue3 == activationStore) {
-                    objRememberedValue3 = new ReferenceAdapter(0, controller, DownloadController.class, "dismissWriteError", "dismissWriteError()V", 0, 5);
+                    objRememberedValue3 = new ActionReference(0, controller, DownloadController.class, "dismissWriteError", "dismissWriteError()V", 0, 5);
                     composeComposer.updateRememberedValue(objRememberedValue3);
                 }
-                ComposeUi.actionButton((Function0) ((FunctionReferenceBase) objRememberedValue3), ConfigStore.composableLambda(341726229, new DismissLambda(6, controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
+                ComposeUi.actionButton((Function0) ((FunctionReferenceBase) objRememberedValue3), ComposeRuntime.composableLambda(341726229, new DismissLambda(6, controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
                 composeComposer.endGroup(false);
             } else {
                 // An empty group in the other branch keeps the group structure the same shape both
                 // ways, so turning isWriting on or off swaps one group and does not shift the
                 // slots after it.
-                composeComposer.startReplaceableGroup(-783699751);
+                composeComposer.startReplaceGroup(-783699751);
                 composeComposer.endGroup(false);
             }
             // Until activeSection equals the requested currentStr, and while isDirty is set, only
             // a progress indicator is shown. sameValue also treats two nulls as a match.
             if (((SettingsState) uiState.getValue()).isDirty || !Checks.sameValue(((SettingsState) uiState.getValue()).activeSection, currentStr)) {
-                composeComposer.startReplaceableGroup(-783644261);
+                composeComposer.startReplaceGroup(-783644261);
                 Palette palette = SizeModifiers.defaultPalette;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasure(Alignments.start, false);
-                int hashCode = Long.hashCode(composeComposer.compositionId);
-                LocalValues localValues = composeComposer.compositionContext();
+                int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+                CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
                 Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, palette);
                 ComposeNodes.node.getClass();
                 NodeFactory nodeFactory = ComposeNodeProps.constructor;
@@ -307,30 +307,30 @@ public abstract class ControlsUiKt {
                 } else {
                     composeComposer.useNode();
                 }
-                ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, columnPolicy);
-                ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues);
-                ComposeHelper.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
-                ComposeHelper.apply(composeComposer, ComposeNodeProps.applyNode);
-                ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
+                Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, columnPolicy);
+                Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues);
+                Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
+                Updater.init(composeComposer, ComposeNodeProps.applyNode);
+                Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
                 ProgressKt.progressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composeComposer, 0, 63);
                 composeComposer.endGroup(true);
                 composeComposer.endGroup(false);
                 // This branch closes the restart group itself and returns, so the endRestartGroup
                 // at the bottom must not run for it as well. Removing either return would end the
                 // group twice.
-                ScopeUpdate scopeUpdate = composeComposer.endRestartGroup();
+                RestartScope scopeUpdate = composeComposer.endRestartGroup();
                 if (scopeUpdate != null) {
                     scopeUpdate.block = new ScreenUpdate(currentStr, currentStr2, onBack, controller, i, i2, 0);
                     return;
                 }
                 return;
             }
-            composeComposer.startReplaceableGroup(-783492423);
+            composeComposer.startReplaceGroup(-783492423);
             composeComposer.endGroup(false);
             // editorMode decides between the touch layout editor and the controls section; both
             // sit in their own replaceable groups.
             if (((EditorMode) editorMode.getValue()) == EditorMode.TouchLayout) {
-                composeComposer.startReplaceableGroup(-783434050);
+                composeComposer.startReplaceGroup(-783434050);
                 ConfigRequest configRequest = ((SettingsState) uiState.getValue()).layout;
                 TouchPreset touchPreset = ((SettingsState) uiState.getValue()).touchPreset;
                 boolean zIsShowGrid = ((SettingsState) uiState.getValue()).isShowGrid;
@@ -356,7 +356,7 @@ public abstract class ControlsUiKt {
                 composeComposer.endGroup(false);
                 result = controller;
             } else {
-                composeComposer.startReplaceableGroup(-783114688);
+                composeComposer.startReplaceGroup(-783114688);
                 // Shifting right by 3 and masking with 112 moves onBack's state from bits 7-9 into
                 // slot 1 of backHandler.
                 OnboardingScreens.backHandler(false, onBack, composeComposer, (i4 >> 3) & 112, 1);
@@ -371,7 +371,7 @@ public abstract class ControlsUiKt {
                 boolean zChangedInstance5 = composeComposer.changedInstance(controller);
                 Object objRememberedValue7 = composeComposer.rememberedValue();
                 if (zChangedInstance5 || objRememberedValue7 == activationStore) {
-                    objRememberedValue7 = new ReferenceAdapter(0, controller, DownloadController.class, "reset", "reset()V", 0, 7);
+                    objRememberedValue7 = new ActionReference(0, controller, DownloadController.class, "reset", "reset()V", 0, 7);
                     composeComposer.updateRememberedValue(objRememberedValue7);
                 }
                 result = controller;
@@ -391,7 +391,7 @@ public abstract class ControlsUiKt {
             composeComposer.skipToGroupEnd();
             result = downloadController;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block gets result, so a scoped recomposition reuses the controller that
             // was looked up rather than fetching it again.
@@ -399,7 +399,7 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderLabelRow(String str, String str2, boolean selected, Function0 onClick, ComposableContent content, ComposeComposer composeComposer, int i) {
+    public static final void renderLabelRow(String str, String str2, boolean selected, Function0 onClick, Function2 content, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(-267237805);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(str2) ? 32 : 16) | (composeComposer.changed(selected) ? 256 : 128) | (composeComposer.changedInstance(onClick) ? 2048 : 1024);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
@@ -408,11 +408,11 @@ public abstract class ControlsUiKt {
             Logger3 logger3 = ThemeHolder.LocalTheme;
             // (i2 >> 9) & 14 moves onClick from slot 3 into the button's slot 0. The constant
             // fills the slots of the fixed arguments.
-            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ConfigStore.composableLambda(-116139064, new ContentLambda(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
+            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(-116139064, new ContentLambda(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new LabelRowUpdate(str, str2, selected, onClick, content, i);
         }
@@ -423,7 +423,7 @@ public abstract class ControlsUiKt {
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(selected) ? 32 : 16) | (composeComposer.changedInstance(onClick) ? 256 : 128);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // The title lambda captures str, so it is rebuilt together with the dialog.
-            ComposableContent title = ConfigStore.composableLambda(1427100709, new TitleLambda(str, 2, (byte) 0), composeComposer);
+            Function2 title = ComposeRuntime.composableLambda(1427100709, new TitleLambda(str, 2, (byte) 0), composeComposer);
             int i3 = i2 >> 3;
             // i3 = i2 >> 3 brings selected (bits 4-6) into slot 0 and onClick (bits 7-9) into slot
             // 1. 384 marks the title lambda in slot 2 as static.
@@ -431,7 +431,7 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new DialogUpdate(str, selected, onClick, i, 1);
         }
@@ -442,8 +442,8 @@ public abstract class ControlsUiKt {
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(f) ? 32 : 16) | (composeComposer.changed(range) ? 256 : 128) | (composeComposer.changed(str2) ? 2048 : 1024) | (composeComposer.changedInstance(action) ? 16384 : 8192);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             Style style = StyleCache.rememberStyle(CommonValues.centerAlign, Alignments.verticalAlignment, composeComposer, 0);
-            int hashCode = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues = composeComposer.compositionContext();
+            int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, companion);
             ComposeNodes.node.getClass();
@@ -454,16 +454,16 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, style);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues);
-            ComposeHelper.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
-            ComposeHelper.apply(composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, style);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues);
+            Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
+            Updater.init(composeComposer, ComposeNodeProps.applyNode);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             // The label and value texts share an inner row. The slider below is placed after that
             // row closes, inside the outer node.
             RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(CommonValues.topStart, Alignments.center, composeComposer, 48);
-            int hashCode2 = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues2 = composeComposer.compositionContext();
+            int hashCode2 = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues2 = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize2 = DurationOps2.materialize(composeComposer, companion);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
@@ -471,12 +471,12 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
             // updateCompositeKey stands in for the separate set and apply calls used in the first
             // node. Both nodes need the key hash before the modifier is set.
             FormatUtils.updateCompositeKey(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             TextKt.text(str, new LineHeightOptions(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composeComposer.consume(LocalTypography.current)).bodyStyle, composeComposer, i2 & 14, 0, 131068);
             long j = ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor;
             FontWeight fontWeight = FontWeight.Bold;
@@ -491,7 +491,7 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new SliderUpdate(str, f, range, str2, action, i);
         }
@@ -503,11 +503,11 @@ public abstract class ControlsUiKt {
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // The header lambda captures str, enabled and checked, so any of them changing
             // rebuilds the content.
-            SurfaceKt.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f), DpUtils.dp(18.0f), ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).textColor, 0L, 0.0f, 0.0f, null, ConfigStore.composableLambda(-508296840, new SectionHeaderUpdate(str, enabled, checked), composeComposer), composeComposer, 12582918, 120);
+            SurfaceKt.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f), DpUtils.dp(18.0f), ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).textColor, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-508296840, new SectionHeaderUpdate(str, enabled, checked), composeComposer), composeComposer, 12582918, 120);
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new SectionHeaderUpdate(str, checked, enabled, i);
         }
@@ -519,8 +519,8 @@ public abstract class ControlsUiKt {
         int i3 = i2 | (composeComposer.changed(icon) ? 4 : 2) | (composeComposer.changed(labelRes) ? 32 : 16);
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(new CornerSpec(10.0f, true, new Logger2(1)), Alignments.center, composeComposer, 54);
-            int hashCode = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues = composeComposer.compositionContext();
+            int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, ModifierCompanion.Default);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
@@ -530,11 +530,11 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues);
-            ComposeHelper.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
-            ComposeHelper.apply(composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues);
+            Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
+            Updater.init(composeComposer, ComposeNodeProps.applyNode);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             IconKt.icon(icon, null, null, ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor, composeComposer, (i3 & 14) | 48, 4);
             String stringOf = MatrixUtils.stringOf(labelRes, composeComposer);
             TextAppearance labelStyle = ((Typography) composeComposer.consume(LocalTypography.current)).labelStyle;
@@ -543,24 +543,24 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new IconLabelUpdate(icon, labelRes, i2);
         }
     }
 
-    public static final void renderSurface(ComposableContent content, ComposeComposer composeComposer, int i) {
+    public static final void renderSurface(Function2 content, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(1338492925);
         // content is the only parameter, so 3 masks the force bit plus its one state bit.
         if (composeComposer.shouldExecute(i & 1, (i & 3) != 2)) {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f);
             RoundedCorners corners = DpUtils.dp(20.0f);
             Logger3 logger3 = ThemeHolder.LocalTheme;
-            SurfaceKt.surface(fillMaxWidth, corners, ((ThemeColors) composeComposer.consume(logger3)).surfaceColor, 0L, 0.0f, 0.0f, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ConfigStore.composableLambda(1756515778, new SurfaceUpdate(content, 1), composeComposer), composeComposer, 12582918, 56);
+            SurfaceKt.surface(fillMaxWidth, corners, ((ThemeColors) composeComposer.consume(logger3)).surfaceColor, 0L, 0.0f, 0.0f, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(1756515778, new SurfaceUpdate(content, 1), composeComposer), composeComposer, 12582918, 56);
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new SurfaceUpdate(content, i, 2);
         }
@@ -614,7 +614,7 @@ public abstract class ControlsUiKt {
             ButtonLayout buttonLayout = null;
             boolean zChanged = composeComposer.changed(activity);
             Object objRememberedValue = composeComposer.rememberedValue();
-            ActivationStore activationStore = ComposerConstants.EMPTY;
+            Object activationStore = ComposerConstants.EMPTY;
             if (zChanged || objRememberedValue == activationStore) {
                 // The requested orientation is read once per activity and remembered; -1 is the
                 // value used when no activity was found.
@@ -628,7 +628,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue2 = new Options(16);
                 composeComposer.updateRememberedValue(objRememberedValue2);
             }
-            MutableState selectedButton = (MutableState) FileLocator.remember(selectionKeys, (Function0) objRememberedValue2, composeComposer);
+            MutableState selectedButton = (MutableState) SaveableKit.rememberSaveable(selectionKeys, (Function0) objRememberedValue2, composeComposer);
             // The orientation effect is rebuilt when either the activity or the remembered
             // orientation changes, and it is keyed on activity alone.
             boolean zChangedInstance = composeComposer.changedInstance(activity) | composeComposer.changed(iIntValue);
@@ -637,14 +637,14 @@ public abstract class ControlsUiKt {
                 objRememberedValue3 = new OrientationLock(iIntValue, 0, activity);
                 composeComposer.updateRememberedValue(objRememberedValue3);
             }
-            EffectsKt.disposableEffect(activity, (Function1) objRememberedValue3, composeComposer);
+            Effects.disposableEffect(activity, (Function1) objRememberedValue3, composeComposer);
             // (i2 >> 12) & 112 moves onBack from bits 16-18 into slot 1 of backHandler.
             OnboardingScreens.backHandler(false, onBack, composeComposer, (i2 >> 12) & 112, 1);
             Palette palette = SizeModifiers.defaultPalette;
             Modifier modifierBackground = ComposeUi.background(palette, ColorLiterals.colorOf(4278519821L), ButtonKt.defaultBackground);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasure(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues = composeComposer.compositionContext();
+            int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, modifierBackground);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
@@ -654,11 +654,11 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, columnPolicy);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues);
-            ComposeHelper.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
-            ComposeHelper.apply(composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, columnPolicy);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues);
+            Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
+            Updater.init(composeComposer, ComposeNodeProps.applyNode);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             Alignments alignments = Alignments.rowScope;
             Map map = configRequest.buttons;
             float f = configRequest.spacing;
@@ -695,11 +695,11 @@ public abstract class ControlsUiKt {
             // With nothing selected, no label is built, but an empty group with its own key still
             // keeps the structure the same on both paths.
             if (selectedKey == null) {
-                composeComposer.startReplaceableGroup(-1180390856);
+                composeComposer.startReplaceGroup(-1180390856);
                 composeComposer.endGroup(false);
                 label = null;
             } else {
-                composeComposer.startReplaceableGroup(-1180390855);
+                composeComposer.startReplaceGroup(-1180390855);
                 // Each case opens a replaceable group with its own key, so a change of selection
                 // swaps groups and does not reuse the slots of another label.
                 switch (selectedKey) {
@@ -713,47 +713,47 @@ public abstract class ControlsUiKt {
                         label = FormatUtils.groupedString(composeComposer, -1546659831, R.string.controls_right_stick, composeComposer, false);
                         break;
                     case "lb":
-                        composeComposer.startReplaceableGroup(-702023658);
+                        composeComposer.startReplaceGroup(-702023658);
                         composeComposer.endGroup(false);
                         label = "LB";
                         break;
                     case "lt":
-                        composeComposer.startReplaceableGroup(-702040504);
+                        composeComposer.startReplaceGroup(-702040504);
                         composeComposer.endGroup(false);
                         label = "LT";
                         break;
                     case "rb":
-                        composeComposer.startReplaceableGroup(-701989744);
+                        composeComposer.startReplaceGroup(-701989744);
                         composeComposer.endGroup(false);
                         label = "RB";
                         break;
                     case "rt":
-                        composeComposer.startReplaceableGroup(-702006590);
+                        composeComposer.startReplaceGroup(-702006590);
                         composeComposer.endGroup(false);
                         label = "RT";
                         break;
                     case "dpad":
-                        composeComposer.startReplaceableGroup(-637658169);
+                        composeComposer.startReplaceGroup(-637658169);
                         composeComposer.endGroup(false);
                         label = "D-pad";
                         break;
                     case "menu":
-                        composeComposer.startReplaceableGroup(-699535299);
+                        composeComposer.startReplaceGroup(-699535299);
                         composeComposer.endGroup(false);
                         label = "Menu";
                         break;
                     case "view":
-                        composeComposer.startReplaceableGroup(-699307261);
+                        composeComposer.startReplaceGroup(-699307261);
                         composeComposer.endGroup(false);
                         label = "View";
                         break;
                     case "start":
-                        composeComposer.startReplaceableGroup(-621746721);
+                        composeComposer.startReplaceGroup(-621746721);
                         composeComposer.endGroup(false);
                         label = "Start";
                         break;
                     default:
-                        composeComposer.startReplaceableGroup(-1546655417);
+                        composeComposer.startReplaceGroup(-1546655417);
                         composeComposer.endGroup(false);
                         // Locale.ROOT keeps the case mapping the same whatever the device locale.
                         // For example, "x1" becomes "X1".
@@ -780,8 +780,8 @@ public abstract class ControlsUiKt {
             }
             Modifier modifierPadding = ComposeUi.padding(alignments.align(ModifierCompanion.Default, Alignments.verticalCenter), 16.0f, 6.0f, 16.0f, 0.0f, 8);
             Style style = StyleCache.rememberStyle(CommonValues.centerAlign, Alignments.centerHorizontally, composeComposer, 48);
-            int hashCode2 = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues2 = composeComposer.compositionContext();
+            int hashCode2 = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues2 = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize2 = DurationOps2.materialize(composeComposer, modifierPadding);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
@@ -789,16 +789,16 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, style);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, style);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
             FormatUtils.updateCompositeKey(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             long jWithAlpha = ColorMath.withAlpha(0.92f, ColorLiterals.colorOf(4280368002L));
-            SurfaceKt.surface(null, DpUtils.dp(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ConfigStore.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
+            SurfaceKt.surface(null, DpUtils.dp(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
             Modifier modifierRowPadding = ComposeUi.padding(ModifierCompanion.Default, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(new CornerSpec(8.0f, true, new Logger2(1)), Alignments.center, composeComposer, 54);
-            int hashCode3 = Long.hashCode(composeComposer.compositionId);
-            LocalValues localValues3 = composeComposer.compositionContext();
+            int hashCode3 = Long.hashCode(composeComposer.compoundKeyHash);
+            CompositionLocalMap localValues3 = composeComposer.currentCompositionLocalScope();
             Modifier modifierMaterialize3 = DurationOps2.materialize(composeComposer, modifierRowPadding);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
@@ -806,10 +806,10 @@ public abstract class ControlsUiKt {
             } else {
                 composeComposer.useNode();
             }
-            ComposeHelper.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
-            ComposeHelper.set(ComposeNodeProps.setDensity, composeComposer, localValues3);
+            Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
+            Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues3);
             FormatUtils.updateCompositeKey(hashCode3, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
-            ComposeHelper.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize3);
+            Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize3);
             RoundedCorners corners = DpUtils.dp(16.0f);
             PaddingValues paddingValues = new PaddingValues(13.0f, 9.0f, 13.0f, 9.0f);
             PaddingValues paddingValues2 = ButtonDefaults.DefaultPadding;
@@ -839,7 +839,7 @@ public abstract class ControlsUiKt {
                 objRememberedValue8 = new StateUpdater(configRequest, action, selectedButton, 5);
                 composeComposer.updateRememberedValue(objRememberedValue8);
             }
-            ButtonKt.iconButton((Function0) objRememberedValue8, null, z3, corners2, buttonColors2, null, paddingValues3, ConfigStore.composableLambda(59213609, new ValueLabel(1, buttonLayout), composeComposer), composeComposer, 817889280, 354);
+            ButtonKt.iconButton((Function0) objRememberedValue8, null, z3, corners2, buttonColors2, null, paddingValues3, ComposeRuntime.composableLambda(59213609, new ValueLabel(1, buttonLayout), composeComposer), composeComposer, 817889280, 354);
             ButtonKt.outlinedButton(onBack, null, false, DpUtils.dp(16.0f), null, null, null, new PaddingValues(16.0f, 9.0f, 16.0f, 9.0f), Slots.noTrailing, composeComposer, ((i2 >> 15) & 14) | 0x30c00000, 374);
             composeComposer.endGroup(true);
             // Size and opacity rows appear only for a single selected button. Both read the layout
@@ -848,7 +848,7 @@ public abstract class ControlsUiKt {
                 float f2 = buttonLayout.opacity;
                 Object[] objArr = new Object[1];
                 float f3 = buttonLayout.size;
-                composeComposer.startReplaceableGroup(49693882);
+                composeComposer.startReplaceGroup(49693882);
                 // Stored size is a fraction shown as a whole percent. For example, 1.234 gives
                 // 123.4, which is shown as 123.
                 float sizePercent = f3 * 100.0f;
@@ -879,11 +879,11 @@ public abstract class ControlsUiKt {
                 renderSliderRow(opacityValue, stringFormat2, 20, 100, (Function1) objRememberedValue10, composeComposer, 3456);
                 composeComposer.endGroup(false);
             } else {
-                composeComposer.startReplaceableGroup(51464044);
+                composeComposer.startReplaceGroup(51464044);
                 composeComposer.endGroup(false);
             }
             if (zSameValue) {
-                composeComposer.startReplaceableGroup(51519286);
+                composeComposer.startReplaceGroup(51519286);
                 Object[] objArr3 = new Object[1];
                 // Spacing comes from configRequest.spacing, not from a button layout. For example,
                 // 1.05 gives 105, within the bounds 65 to 160.
@@ -902,7 +902,7 @@ public abstract class ControlsUiKt {
                 renderSliderRow(spacingValue, stringFormat3, 65, 160, (Function1) objRememberedValue11, composeComposer, 3456);
                 composeComposer.endGroup(false);
             } else {
-                composeComposer.startReplaceableGroup(52063212);
+                composeComposer.startReplaceGroup(52063212);
                 composeComposer.endGroup(false);
             }
             // These two ends close the button row and then the centred column. The column opened
@@ -912,7 +912,7 @@ public abstract class ControlsUiKt {
         } else {
             composeComposer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
+        RestartScope scopeUpdateEndRestartGroup = composeComposer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.block = new TouchButtonEditorUpdate(configRequest, touchPreset, str, showGrid, action, onBack, i);
         }
@@ -937,7 +937,7 @@ public abstract class ControlsUiKt {
             case 5:
                 return "RT";
             default:
-                SentinelValue.unreachable();
+                Unreachable.noWhenBranch();
                 return null;
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The meaning of target depends on the method used. create casts it to Context, accept to
@@ -39,7 +41,7 @@ public final class DatabaseOpener implements ResultListener, HelperFactory {
 
     // Removes the first registered entry equal to the target.
     public final void unregister() {
-        SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.target;
+        Function2 suspendFunction2 = (Function2) this.target;
         synchronized (ObserverRegistry.lock) {
             Iterable iterable = ObserverRegistry.observers;
             iterable.getClass();
@@ -47,7 +49,7 @@ public final class DatabaseOpener implements ResultListener, HelperFactory {
             boolean removed = false;
             for (Object obj : iterable) {
                 boolean keep = true;
-                if (!removed && Equality.areEqual(obj, suspendFunction2)) {
+                if (!removed && Intrinsics.areEqual(obj, suspendFunction2)) {
                     removed = true;
                     keep = false;
                 }

@@ -7,6 +7,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DatabaseTrackerWrapper {
     public final WorkDatabase_Impl database;
@@ -21,7 +22,7 @@ public final class DatabaseTrackerWrapper {
         this.database = database;
         // The tracker reports invalidated table sets through notifyInvalidatedObservers; the name
         // and descriptor strings must match that method.
-        this.tracker = new qe3(database, linkedHashMap, linkedHashMap2, tableNames, database.k, new q01(1, this, DatabaseTrackerWrapper.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 6));
+        this.tracker = new qe3(database, linkedHashMap, linkedHashMap2, tableNames, database.k, new StateActionTask(1, this, DatabaseTrackerWrapper.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 6));
         this.observerMap = new LinkedHashMap();
         this.lock = new ReentrantLock();
         this.beforeRefresh = new ea1(this, 3);
@@ -37,7 +38,7 @@ public final class DatabaseTrackerWrapper {
         if (!this.database.j() || this.database.m()) {
             Object result = this.tracker.f(continuation);
             // A suspension is passed up unchanged, so callers must handle COROUTINE_SUSPENDED.
-            if (result == o90.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }

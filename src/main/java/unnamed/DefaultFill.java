@@ -4,5 +4,5 @@ public abstract class DefaultFill {
     /**
      * Single shared instance, created once when the class loads.
      */
-    public static final fk0 DEFAULT_FILL = new fk0(1, q30.q);
+    public static final LocalProvider DEFAULT_FILL = new LocalProvider(1, q30.q);
 }

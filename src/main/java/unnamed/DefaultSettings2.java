@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public abstract class DefaultSettings2 {
     /**
@@ -21,7 +22,7 @@ public abstract class DefaultSettings2 {
                     0,
                     new ValueTransformer(28),
                     new ValueTransformer(29),
-                    mm0.e,
+                    EmptyList.INSTANCE,
                     0,
                     0,
                     0,
@@ -38,12 +39,12 @@ public abstract class DefaultSettings2 {
         Object valueOf = composer.rememberedValue();
         // The ea1 is rebuilt only when the composer reports a change or nothing has been
         // remembered yet. Otherwise the stored one is reused.
-        if (changed || valueOf == d30.a) {
+        if (changed || valueOf == ComposerConstants.EMPTY) {
             valueOf = new ea1(5);
             composer.updateRememberedValue(valueOf);
         }
         // Restores with no key arguments and saver ri1.w. The result is cast to ri1.
         return (ri1)
-                FileLocator.restore(args, stateSaver, (Function0) valueOf, composer, 0);
+                SaveableKit.rememberSaveable(args, stateSaver, (Function0) valueOf, composer, 0);
     }
 }

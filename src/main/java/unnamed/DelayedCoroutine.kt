@@ -38,7 +38,7 @@ public final class DelayedCoroutine(
         val function: DelayFunction = this.flow
         when (this.attempts) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val offsetValue: Long = config.offset
                 val offset = Offset2(offsetValue)
                 this.attempts = 1
@@ -55,7 +55,7 @@ public final class DelayedCoroutine(
             }
 
             // On resume, a failed delay result is rethrown here instead of returning Unit.
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

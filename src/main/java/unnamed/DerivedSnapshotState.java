@@ -2,85 +2,86 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Caches the result of calculation in a me0 record and reuses it while record.c reports it still
  * valid.
  */
-public final class DerivedSnapshotState extends e23 implements w13 {
+public final class DerivedSnapshotState extends StateObjectImpl implements ValueState {
     public final Function0 calculation;
-    public me0 current;
-    public final m03 policy;
+    public ResultRecord current;
+    public final SnapshotMutationPolicy policy;
 
-    public DerivedSnapshotState(Function0 calculation, m03 policy) {
+    public DerivedSnapshotState(Function0 calculation, SnapshotMutationPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
-        this.current = new me0(g03.h().g());
+        this.current = new ResultRecord(StateRecordOps.currentSnapshot().getId());
     }
 
     @Override
-    public final f23 a() {
+    public final LinkedEntry firstRecord() {
         return this.current;
     }
 
     @Override
     public final Object getValue() {
         // This object is reported to the read observer before its value is computed.
-        Function1 observer = g03.h().e();
+        Function1 observer = StateRecordOps.currentSnapshot().getReadObserver();
         if (observer != null) {
             observer.invoke(this);
         }
-        zz2 snapshot = g03.h();
+        Snapshot snapshot = StateRecordOps.currentSnapshot();
         // true makes a cache hit report the recorded dependencies again; currentRecord passes
         // false.
-        return recalculate((me0) g03.g(this.current, snapshot), snapshot, true, this.calculation).f;
+        return recalculate((ResultRecord) StateRecordOps.current(this.current, snapshot), snapshot, true, this.calculation).result;
     }
 
     @Override
-    public final void c(f23 record) {
-        this.current = (me0) record;
+    public final void prependRecord(LinkedEntry record) {
+        this.current = (ResultRecord) record;
     }
 
     @Override
     public final String toString() {
-        g03.f(this.current);
+        StateRecordOps.readable(this.current);
         StringBuilder sb = new StringBuilder("DerivedState(value=");
-        me0 record = (me0) g03.f(this.current);
-        sb.append(record.c(this, g03.h()) ? String.valueOf(record.f) : "<Not calculated>");
+        ResultRecord record = (ResultRecord) StateRecordOps.readable(this.current);
+        sb.append(record.isValid(this, StateRecordOps.currentSnapshot()) ? String.valueOf(record.result) : "<Not calculated>");
         sb.append(")@");
         sb.append(hashCode());
         return sb.toString();
     }
 
-    public final me0 currentRecord() {
-        zz2 snapshot = g03.h();
-        return recalculate((me0) g03.g(this.current, snapshot), snapshot, false, this.calculation);
+    public final ResultRecord currentRecord() {
+        Snapshot snapshot = StateRecordOps.currentSnapshot();
+        return recalculate((ResultRecord) StateRecordOps.current(this.current, snapshot), snapshot, false, this.calculation);
     }
 
-    public final me0 recalculate(me0 record, zz2 snapshot, boolean forceDependencyReads, Function0 calculation) {
-        me0 result = record;
-        if (record.c(this, snapshot)) {
+    public final ResultRecord recalculate(ResultRecord record, Snapshot snapshot, boolean forceDependencyReads, Function0 calculation) {
+        ResultRecord result = record;
+        if (record.isValid(this, snapshot)) {
             if (forceDependencyReads) {
-                hw1 observers = n03.a();
-                Object[] observerArray = observers.e;
-                int observerCount = observers.g;
+                NodeList observers = NodePools.obtainNodeList();
+                Object[] observerArray = observers.items;
+                int observerCount = observers.size;
                 // Every b() call here is paired with a() in the finally block, even if reporting
                 // throws.
                 for (int i = 0; i < observerCount; i++) {
-                    ((y21) observerArray[i]).b();
+                    ((DerivedStateObserver) observerArray[i]).start();
                 }
                 try {
-                    nv1 dependencies = record.e;
-                    si nestingLocal = n03.a;
-                    hd1 nesting = (hd1) nestingLocal.j();
+                    ObjectIntMap dependencies = record.dependencies;
+                    ThreadLocal nestingLocal = NodePools.bufferPool;
+                    Ref.IntRef nesting = (Ref.IntRef) nestingLocal.get();
                     if (nesting == null) {
-                        nesting = new hd1();
-                        com.normebex.emucorep.R(nesting);
+                        nesting = new Ref.IntRef();
+                        nestingLocal.set(nesting);
                     }
-                    int baseNesting = nesting.a;
-                    Object[] keys = dependencies.b;
-                    int[] values = dependencies.c;
-                    long[] metadata = dependencies.a;
+                    int baseNesting = nesting.element;
+                    Object[] keys = dependencies.keys;
+                    int[] values = dependencies.values;
+                    long[] metadata = dependencies.metadata;
                     // Dependencies sit in metadata words of eight slot bytes; a byte below 128
                     // marks a full slot.
                     int lastGroup = metadata.length - 2;
@@ -100,13 +101,13 @@ public final class DerivedSnapshotState extends e23 implements w13 {
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int depth = values[index];
-                                        d23 dependency = (d23) key;
+                                        StateRecordHolder dependency = (StateRecordHolder) key;
                                         // Reported depth is relative to the caller's nesting; the
                                         // base is restored once all are reported.
-                                        nesting.a = baseNesting + depth;
-                                        Function1 readObserver = snapshot.e();
+                                        nesting.element = baseNesting + depth;
+                                        Function1 readObserver = snapshot.getReadObserver();
                                         if (readObserver != null) {
-                                            readObserver.j(dependency);
+                                            readObserver.invoke(dependency);
                                         }
                                     }
                                     slots >>= 8;
@@ -121,12 +122,12 @@ public final class DerivedSnapshotState extends e23 implements w13 {
                             group++;
                         }
                     }
-                    nesting.a = baseNesting;
+                    nesting.element = baseNesting;
                 } finally {
-                    Object[] finishedArray = observers.e;
-                    int finishedCount = observers.g;
+                    Object[] finishedArray = observers.items;
+                    int finishedCount = observers.size;
                     for (int i = 0; i < finishedCount; i++) {
-                        ((y21) finishedArray[i]).a();
+                        ((DerivedStateObserver) finishedArray[i]).done();
                     }
                 }
             }
@@ -134,68 +135,68 @@ public final class DerivedSnapshotState extends e23 implements w13 {
         }
         // Cache miss: the value is recomputed with a fresh dependency map and nesting raised by
         // one.
-        nv1 newDependencies = new nv1();
-        si nestingLocal = n03.a;
-        hd1 nesting = (hd1) nestingLocal.j();
+        ObjectIntMap newDependencies = new ObjectIntMap();
+        ThreadLocal nestingLocal = NodePools.bufferPool;
+        Ref.IntRef nesting = (Ref.IntRef) nestingLocal.get();
         if (nesting == null) {
-            nesting = new hd1();
-            com.normebex.emucorep.R(nesting);
+            nesting = new Ref.IntRef();
+            nestingLocal.set(nesting);
         }
-        int baseNesting = nesting.a;
-        hw1 observers = n03.a();
-        Object[] observerArray = observers.e;
-        int observerCount = observers.g;
+        int baseNesting = nesting.element;
+        NodeList observers = NodePools.obtainNodeList();
+        Object[] observerArray = observers.items;
+        int observerCount = observers.size;
         for (int i = 0; i < observerCount; i++) {
-            ((y21) observerArray[i]).b();
+            ((DerivedStateObserver) observerArray[i]).start();
         }
         int nextNesting = baseNesting + 1;
         Object newValue;
         try {
-            nesting.a = nextNesting;
-            newValue = xl3.B(new a5(this, nesting, newDependencies, baseNesting), calculation);
-            nesting.a = baseNesting;
+            nesting.element = nextNesting;
+            newValue = Snapshot.observe(new DependencyRecorder(this, nesting, newDependencies, baseNesting), calculation);
+            nesting.element = baseNesting;
         } finally {
-            Object[] finishedArray = observers.e;
-            int finishedCount = observers.g;
+            Object[] finishedArray = observers.items;
+            int finishedCount = observers.size;
             for (int i = 0; i < finishedCount; i++) {
-                ((y21) finishedArray[i]).a();
+                ((DerivedStateObserver) finishedArray[i]).done();
             }
         }
-        Object lock = g03.c;
+        Object lock = StateRecordOps.lock;
         synchronized (lock) {
-            zz2 currentSnapshot = g03.h();
-            Object previous = record.f;
-            m03 mutationPolicy;
+            Snapshot currentSnapshot = StateRecordOps.currentSnapshot();
+            Object previous = record.result;
+            SnapshotMutationPolicy mutationPolicy;
             // If the policy finds the new value equal to a previous value that is not me0.h, the
             // record is kept and only e and g are refreshed.
-            if (previous != me0.h && (mutationPolicy = this.policy) != null && mutationPolicy.c(newValue, previous)) {
-                record.e = newDependencies;
-                record.g = record.d(this, currentSnapshot);
+            if (previous != ResultRecord.UNSET && (mutationPolicy = this.policy) != null && mutationPolicy.equivalent(newValue, previous)) {
+                record.dependencies = newDependencies;
+                record.resultHash = record.readableHash(this, currentSnapshot);
             } else {
-                me0 first = this.current;
-                f23 created;
+                ResultRecord first = this.current;
+                LinkedEntry created;
                 // Java locks are reentrant, so taking the same lock again here cannot block.
                 synchronized (lock) {
-                    created = g03.k(first, this);
-                    created.a(first);
-                    created.a = currentSnapshot.g();
+                    created = StateRecordOps.newOverwritableRecord(first, this);
+                    created.attach(first);
+                    created.value = currentSnapshot.getId();
                 }
                 // Otherwise a new record takes the new value and dependencies.
-                result = (me0) created;
-                result.e = newDependencies;
-                result.g = result.d(this, currentSnapshot);
-                result.f = newValue;
+                result = (ResultRecord) created;
+                result.dependencies = newDependencies;
+                result.resultHash = result.readableHash(this, currentSnapshot);
+                result.result = newValue;
             }
         }
-        hd1 finalNesting = (hd1) n03.a.j();
+        Ref.IntRef finalNesting = (Ref.IntRef) NodePools.bufferPool.get();
         // At nesting 0 only, m() runs and the result is stamped from the latest snapshot; both
         // paths return result.
-        if (finalNesting != null && finalNesting.a == 0) {
-            g03.h().m();
+        if (finalNesting != null && finalNesting.element == 0) {
+            StateRecordOps.currentSnapshot().notifyInitialized();
             synchronized (lock) {
-                zz2 latest = g03.h();
-                result.c = latest.g();
-                result.d = latest.h();
+                Snapshot latest = StateRecordOps.currentSnapshot();
+                result.validSnapshotId = latest.getId();
+                result.validSnapshotWriteCount = latest.getWriteCount();
             }
             return result;
         }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the app-level UI state and keeps the selected destination in saved state, so it survives
@@ -12,7 +16,7 @@ public final class DestinationViewModel extends AndroidViewModel {
     public final MutableStateFlow stateFlow;
     public final SavedStateStore savedState;
     public final StateMachine stateMachine;
-    public final LibraryDao libraryDao;
+    public final StateFlow libraryDao;
     public final ValidationLock validationLock;
 
     public DestinationViewModel(Application application, SavedStateStore savedState) {
@@ -50,8 +54,8 @@ public final class DestinationViewModel extends AndroidViewModel {
 
         // Every new state starts with the system theme and a loading root. Only the destination
         // comes from saved state.
-        this.stateFlow = CoreUtils.toMutableStateFlow(new AppUiState(destination, ThemeMode.System, RootState.Loading, null));
-        this.libraryDao = new LibraryDao(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new AppUiState(destination, ThemeMode.System, RootState.Loading, null));
+        this.libraryDao = FlowKt.asStateFlow(this.stateFlow);
         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new InitialLoad(this, null, 0), 3);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Kind 0 runs a task block exclusively at default priority. Kind 1 applies step to the controller.
  * In kind 0, step is the state label; in kind 1 it is the value to apply.
@@ -26,7 +29,7 @@ class DispatchCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val context = p1 as CoroutineScopeRef
+                val context = p1 as CoroutineScope
                 val continuation = p2
 
                 return (create(continuation as Continuation<*>, context) as DispatchCoroutine).invokeSuspend(Unit)
@@ -68,7 +71,7 @@ class DispatchCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                 when (step) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
 
                         // Advanced before the call so that resumption lands in branch 1.
                         step = 1
@@ -76,12 +79,12 @@ class DispatchCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val k = SuspendTaskBlock(controller, null, 25)
 
                         val e = controller.runExclusive(TaskPriority.Default, k, this)
-                        val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+                        val coroutineSingletons = COROUTINE_SUSPENDED
 
                         if (e === coroutineSingletons) _result = coroutineSingletons
                     }
 
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
 
                     else -> {
                         Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -92,7 +95,7 @@ class DispatchCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return _result
             }
             else -> {
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
 
                 controller.applyValue(step)
                 return Unit

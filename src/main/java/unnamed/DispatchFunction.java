@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the behaviour. 0 wraps text and event into an Event, 1 renders content, 2 forwards a
@@ -43,7 +44,7 @@ public final class DispatchFunction implements Function2 {
          }
          case 1: {
             ComposeComposer composer = (ComposeComposer) first;
-            int flags = FileLocator.updateChangedFlags(1);
+            int flags = ChangedFlags.update(1);
             InfoBase.renderContent(action, composer, flags);
             break;
          }

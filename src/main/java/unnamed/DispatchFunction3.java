@@ -19,6 +19,10 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * A single function whose behaviour is chosen by kind. captured holds the one value that case
@@ -377,7 +381,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                 LinkedHashSet<MatchReason> reasons = new LinkedHashSet<>();
                 GameSummary metadata = searchResult.summary;
                 Set<String> titles = searchIndex.titles;
-                Key separator = NameNormalizer.separator;
+                Regex separator = NameNormalizer.separator;
                 String title = metadata.title;
                 Integer releaseYear = metadata.releaseYear;
                 String normalizedTitle = NameNormalizer.normalize(title);
@@ -476,7 +480,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                         if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                             Iterator it6 = iterable2.iterator();
                             while (it6.hasNext()) {
-                                if (ObjectChecks.equal(((ExecutableInfo) it6.next()).sha256, executableSha)) {
+                                if (Intrinsics.areEqual(((ExecutableInfo) it6.next()).sha256, executableSha)) {
                                     reasons.add(MatchReason.ExecutableSha256);
                                     execScore = 1.0d;
                                     shaMatched = true;
@@ -490,7 +494,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                         if (!(iterable3 instanceof Collection) || !((Collection) iterable3).isEmpty()) {
                             Iterator it7 = iterable3.iterator();
                             while (it7.hasNext()) {
-                                if (ObjectChecks.equal(((ExecutableInfo) it7.next()).name, executableName)) {
+                                if (Intrinsics.areEqual(((ExecutableInfo) it7.next()).name, executableName)) {
                                     reasons.add(MatchReason.ExecutableName);
                                     execScore = 0.74d;
                                     break;
@@ -566,7 +570,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                 } else if (editCommand2 instanceof DeleteAllCommand) {
                     obj3 = "DeleteAllCommand()";
                 } else {
-                    String simpleName = Reflection.classOf(editCommand2.getClass()).getSimpleName();
+                    String simpleName = Reflection.kotlinClass(editCommand2.getClass()).getSimpleName();
                     // A class with no simple name is reported as anonymous.
                     obj3 = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                 }

@@ -4,6 +4,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * kind decides how first, second and third are cast. Each case assumes the types for its kind, so
@@ -26,10 +31,10 @@ public final class DispatchTask implements CompleterCallback {
     public Object execute(CompleterHolder holder) {
         switch (kind) {
             case 0: {
-                ExecutionContext context = (ExecutionContext) first;
-                StartMode startMode = (StartMode) second;
+                CoroutineContext context = (CoroutineContext) first;
+                CoroutineStart startMode = (CoroutineStart) second;
                 Function2 block = (Function2) third;
-                Resource resource = (Resource) context.get(Key.RESOURCE);
+                Job resource = (Job) context.get(Job.Key);
                 ActionRunnable cancelAction = new ActionRunnable(10, resource);
                 SettableTask task = holder.task;
                 // holder.task may be null, in which case no cancellation hook is installed.
@@ -37,7 +42,7 @@ public final class DispatchTask implements CompleterCallback {
                     task.addListener(cancelAction, ImmediateExecutor.INSTANCE);
                 }
 
-                return CoroutineLauncher.launch(CoreUtils.scopeOf(context), null, startMode, new SuspendBlock(block, holder, null, 27), 1);
+                return CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(context), null, startMode, new SuspendBlock(block, holder, null, 27), 1);
             }
             default: {
                 Executor executor = (Executor) this.first;

@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.LocaleList
 import android.view.View
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 class DispatchingAction(
 	@JvmField val kind: Int,
@@ -20,7 +23,7 @@ class DispatchingAction(
 			state = ResumeContinuation2(this, completion)
 		}
 		var result = state.result
-		val o = o90.COROUTINE_SUSPENDED
+		val o = COROUTINE_SUSPENDED
 		when (state.label) {
 			0 -> {
 				b42.P(result)
@@ -61,17 +64,17 @@ class DispatchingAction(
 				// until no concurrent update slipped in between.
 				while (true) {
 					val current = uiStateStore.getValue()
-					if (uiStateStore.h(current, (current as AppUiState).copy(supportedAbis = settings.supportedAbis))) break
+					if (uiStateStore.compareAndSet(current, (current as AppUiState).copy(supportedAbis = settings.supportedAbis))) break
 				}
 
 				// Loads the dispatcher holder before the IO dispatcher is read.
-				uf0.a
-				val dispatcher = rc0.g
+				Dispatchers.Default
+				val dispatcher = Dispatchers.IO
 				val ja1 = SuspendLambdaImpl2(target as AppUiStateHolder, settings, null, 2)
 				// label is set before dispatching so that, if ir1.D suspends, the resume skips
 				// straight to reading its Boolean.
 				state.label = 1
-				result = ir1.D(dispatcher, ja1, state)
+				result = CoroutineBuilders.withContext(dispatcher, ja1, state)
 				if (result === o) return o
 			}
 
@@ -120,7 +123,7 @@ class DispatchingAction(
 				// anything else returns unit.
 				if (controller.state.current() !is BusyState) {
 					val suspendResult = controller.refresh(true, completion)
-					if (suspendResult === o90.COROUTINE_SUSPENDED) {
+					if (suspendResult === COROUTINE_SUSPENDED) {
 						unit = suspendResult
 					}
 				}
@@ -128,7 +131,7 @@ class DispatchingAction(
 			}
 
 			3 -> {
-				(target as zg2).e = value
+				(target as Ref.ObjectRef<Any?>).element = value
 				throw e(this)
 			}
 
@@ -143,7 +146,7 @@ class DispatchingAction(
 				val uiStateStore = (target as ListViewModel).uiState
 				while (true) {
 					val current = uiStateStore.getValue()
-					if (uiStateStore.h(current, (current as ListUiState).copy(userId = settings.userId))) break
+					if (uiStateStore.compareAndSet(current, (current as ListUiState).copy(userId = settings.userId))) break
 				}
 				return unit
 			}
@@ -160,7 +163,7 @@ class DispatchingAction(
 					(target as Function2<Any?, Any?, Any?>).h(pair.a, pair.b)
 					result = unit
 				} else {
-					StringChecks.unreachable()
+					throw NoWhenBranchMatchedException()
 				}
 				return result
 			}
@@ -187,7 +190,7 @@ class DispatchingAction(
 							intentState = IntentState(Availability.Unavailable)
 						} else {
 							if (outcome != IntentTimeout) {
-								StringChecks.unreachable()
+								throw NoWhenBranchMatchedException()
 								return result
 							}
 							intentState = IntentState(Availability.TimedOut)
@@ -195,7 +198,7 @@ class DispatchingAction(
 					} else {
 						intentState = IntentState()
 					}
-				} while (!uiStateStore.h(current, (current as IntentUiState).copy(intentState = intentState)))
+				} while (!uiStateStore.compareAndSet(current, (current as IntentUiState).copy(intentState = intentState)))
 				result = unit
 				return result
 			}
@@ -205,7 +208,7 @@ class DispatchingAction(
 				val uiStateStore = (target as SettingsViewModel).uiState
 				while (true) {
 					val current = uiStateStore.getValue()
-					if (uiStateStore.h(current, (current as SettingsUiState).copy(appLanguage = language))) break
+					if (uiStateStore.compareAndSet(current, (current as SettingsUiState).copy(appLanguage = language))) break
 				}
 				return unit
 			}

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one download task. Kind 0 draws the full card: name, version, status, progress, error
@@ -57,7 +58,7 @@ public final class DownloadTaskContent implements Function3 {
                         // they belong to the enclosing group. The row below repeats the same
                         // steps.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.constructor;
@@ -73,16 +74,16 @@ public final class DownloadTaskContent implements Function3 {
                         // attach callback, modifier). The row uses the same sequence, so keep the
                         // two in step.
                         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                        ComposeHelper.updateNode(setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-                        ComposeHelper.updateNode(setLocalMap, composer, localMap);
+                        Updater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        ComposeHelper.updateNode(setKeyHash, composer, keyHashValue);
+                        Updater.set(setKeyHash, composer, keyHashValue);
                         NodeCallback onAttach = UiNodeSetters.onAttach;
-                        ComposeHelper.applyCallback(composer, onAttach);
+                        Updater.init(composer, onAttach);
                         NodeSetter setModifier = UiNodeSetters.setModifier;
-                        ComposeHelper.updateNode(setModifier, composer, columnModifier);
+                        Updater.set(setModifier, composer, columnModifier);
                         // Task fields are read once here, so every later branch on this pass sees
                         // the same status and ETA.
                         RuntimePackage release = task.release;
@@ -134,7 +135,7 @@ public final class DownloadTaskContent implements Function3 {
                         String statusText = StringResources.get(statusRes, composer);
                         long primaryColor = AppTheme.colors(composer).primary;
                         TextComposable.show(statusText, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        EmptySentinel empty = ComposerDefaults.EMPTY;
+                        Object empty = ComposerConstants.EMPTY;
                         DownloadStatus downloading = DownloadStatus.Downloading;
                         // Progress is shown only while downloading, paused or waiting for network.
                         // Other statuses still open and close an empty group under a separate key,
@@ -202,7 +203,7 @@ public final class DownloadTaskContent implements Function3 {
                         }
                         // The error line appears only for Failed with a non-blank message. A
                         // failed task with an empty message shows nothing here.
-                        if (status == DownloadStatus.Failed && !TextChecks.isBlank(errorMessage)) {
+                        if (status == DownloadStatus.Failed && !StringsKt.isBlank(errorMessage)) {
                             composer.startReplaceGroup(379147760);
                             long errorColor = AppTheme.colors(composer).error;
                             TextStyleSpec errorStyle = AppTheme.typography(composer).bodyStyle;
@@ -217,7 +218,7 @@ public final class DownloadTaskContent implements Function3 {
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
                                 new Spacing(8.0F, true, new AlignmentFactory(1)), Alignments.rowAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -225,12 +226,12 @@ public final class DownloadTaskContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelper.updateNode(setMeasurePolicy, composer, rowPolicy);
-                        ComposeHelper.updateNode(setLocalMap, composer, rowLocalMap);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocalMap, composer, rowLocalMap);
                         // This helper covers the key hash and attach callback steps that the
                         // column performs as separate calls.
                         StringHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
-                        ComposeHelper.updateNode(setModifier, composer, rowModifier);
+                        Updater.set(setModifier, composer, rowModifier);
                         int ordinal = status.ordinal();
                         Function1 onRetry = this.onRetry;
                         Function1 onCancel = this.onCancel;

@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Drawer column: icon and app name header, games section, runtime section, then Settings, with
@@ -45,16 +46,16 @@ public final class DrawerContent implements Function2 {
                 composeComposer2.useNode();
             }
             NodeSetter objSet = ComposeNodes.SET_MEASURE_POLICY;
-            ComposeHelper.set(objSet, composeComposer2, columnPolicy);
+            Updater.set(objSet, composeComposer2, columnPolicy);
             NodeSetter objSet2 = ComposeNodes.SET_DENSITY;
-            ComposeHelper.set(objSet2, composeComposer2, localMap);
+            Updater.set(objSet2, composeComposer2, localMap);
             Integer integer = keyHash;
             NodeSetter objSet3 = ComposeNodes.SET_KEY;
-            ComposeHelper.set(objSet3, composeComposer2, integer);
+            Updater.set(objSet3, composeComposer2, integer);
             NodeBlock objSet4 = ComposeNodes.SET_BLOCK;
-            ComposeHelper.setBlock(composeComposer2, objSet4);
+            Updater.init(composeComposer2, objSet4);
             NodeSetter objSet5 = ComposeNodes.SET_MODIFIER;
-            ComposeHelper.set(objSet5, composeComposer2, modifierComposedModifier);
+            Updater.set(objSet5, composeComposer2, modifierComposedModifier);
             Modifier modifierOnGloballyPositioned = PaddingOps.paddingSymmetric(modifierCompanion, 6.0F, 8.0F);
             RowPolicy measurePolicyRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composeComposer2, 48);
             int keyHash2 = Long.hashCode(composeComposer2.compoundKeyHash);
@@ -68,10 +69,10 @@ public final class DrawerContent implements Function2 {
             } else {
                 composeComposer2.useNode();
             }
-            ComposeHelper.set(objSet, composeComposer2, measurePolicyRowMeasurePolicy);
-            ComposeHelper.set(objSet2, composeComposer2, localMap2);
-            FormatUtils.updateKeyAndBlock(keyHash2, composeComposer2, objSet3, composeComposer2, objSet4);
-            ComposeHelper.set(objSet5, composeComposer2, modifierComposedModifier2);
+            Updater.set(objSet, composeComposer2, measurePolicyRowMeasurePolicy);
+            Updater.set(objSet2, composeComposer2, localMap2);
+            Updater.updateKeyAndBlock(keyHash2, composeComposer2, objSet3, composeComposer2, objSet4);
+            Updater.set(objSet5, composeComposer2, modifierComposedModifier2);
             InfoBase.showIcon(MathUtil.painterResource(R.drawable.emucorep_drawer_icon, composeComposer2), null, SizeOps.size(modifierCompanion, 52.0F), null, null, 0.0F, composeComposer2, 440, 120);
             String sStringResource = MatrixUtils.stringResource(R.string.app_name, composeComposer2);
             Modifier modifierPaddingFromEdges = PaddingOps.paddingFromEdges(modifierCompanion, 14.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -79,7 +80,7 @@ public final class DrawerContent implements Function2 {
             TextStyle headlineSmall = ((Typography) composeComposer2.consume(typographyKey)).headlineSmall;
             TextComposables.text(sStringResource, modifierPaddingFromEdges, 0L, 0L, Colors.TEXT, 0L, null, 0L, 0, false, 0, 0, headlineSmall, composeComposer2, 1572912, 0, 131004);
             // Closes the header row. Everything after this belongs to the outer column.
-            composeComposer2.endNode(true);
+            composeComposer2.endGroup(true);
             WindowBarsController.emitLayoutNode(composeComposer2, SizeOps.size(modifierCompanion, 18.0F));
             String sStringResource2 = MatrixUtils.stringResource(R.string.drawer_games_section, composeComposer2);
             Modifier modifierPaddingSymmetric = PaddingOps.paddingSymmetric(modifierCompanion, 10.0F, 4.0F);
@@ -102,7 +103,7 @@ public final class DrawerContent implements Function2 {
             ComposeUi.divider(PaddingOps.paddingAxes(modifierCompanion, 0.0F, 14.0F, 1), 0.0F, ColorUtils.withAlpha(0.5F, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).outlineVariant), composeComposer2, 6, 2);
             Helpers.renderDrawerItem(DrawerDestination.Settings, this.current, this.onNavigate, composeComposer2, 6);
             // Closes the column opened above. Each startNode needs one matching endNode.
-            composeComposer2.endNode(true);
+            composeComposer2.endGroup(true);
         } else {
             composeComposer2.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 // Encoded durations keep the unit in the lowest bit: 0 for nanoseconds, 1 for milliseconds.
 public abstract class Duration implements Comparable {
     public static final Selector SELECTOR = new Selector(18);
@@ -44,7 +46,7 @@ public abstract class Duration implements Comparable {
                     }
                     // Millisecond values beyond the finite range are clamped to the infinite
                     // bounds.
-                    return DurationMath.fromMillis(Ranges.coerceIn(millis, -4611686018427387903L, 4611686018427387903L));
+                    return DurationMath.fromMillis(RangesKt.coerceIn(millis, -4611686018427387903L, 4611686018427387903L));
                 }
                 return DurationMath.fromMillis(millis);
             }

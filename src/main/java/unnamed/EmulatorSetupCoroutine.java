@@ -22,6 +22,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 /**
  * One coroutine body serves ten unrelated tasks; caseIndex picks the task and fixes the runtime
@@ -113,7 +120,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
             DeviceIssue unsupportedAndroidVersion = DeviceIssue.UnsupportedAndroidVersion;
             switch (this.caseIndex) {
                 case 0: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Stderr is merged into stdout, so reading the one returned stream consumes
                     // all of the child's output.
                     ProcessBuilder redirectErrorStream = new ProcessBuilder(((ProcessSpec) this.input).command).directory(new File(((ProcessSpec) this.input).directory)).redirectErrorStream(true);
@@ -130,10 +137,10 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return redirectErrorStream.start();
                 }
                 case 1:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((Function0) this.input).invoke();
                 case 2: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableStateFlow mutableStateFlow = ((Flusher) this.input).state;
                     ResultSource resultGettable = ((Flusher) this.input).source;
                     Object snapshotResult;
@@ -141,9 +148,9 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     try {
                         snapshotResult = resultGettable.get();
                     } catch (Throwable th) {
-                        snapshotResult = new Failure(th);
+                        snapshotResult = new Result.Failure(th);
                     }
-                    if (!(snapshotResult instanceof Failure)) {
+                    if (!(snapshotResult instanceof Result.Failure)) {
                         DeviceSnapshot deviceSnapshot = (DeviceSnapshot) snapshotResult;
 
                         SetBuilder setBuilder = new SetBuilder();
@@ -187,7 +194,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return unit;
                 }
                 case 3: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     File file = ((GameLibraryStore) this.input).libraryFile;
                     // A missing file, or a directory at that path, yields an empty library. A
                     // present file with an unsupported schema yields null instead.
@@ -202,7 +209,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             OnboardingScreens.copyFileStream(fileInputStream, outputStream);
                             // The bytes are decoded as UTF-8 regardless of the platform default
                             // charset.
-                            String str = new String(outputStream.toByteArray(), Charsets.utf8);
+                            String str = new String(outputStream.toByteArray(), Charsets.UTF_8);
 
                             jSONObject = new JSONObject(str);
                         } catch (Throwable th) {
@@ -242,10 +249,10 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return EmptyList.INSTANCE;
                 }
                 case 4:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return (RuntimePaths) this.input;
                 case 5: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str2 = (String) this.input;
                     // No path, a path that is not a regular file, or an image BitmapFactory cannot
                     // decode all give null rather than an exception.
@@ -264,16 +271,16 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return null;
                 }
                 case 6: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableStateFlow mutableStateFlow2 = ((InputDeviceViewModel) this.input).uiState;
                     ResultSource resultGettable2 = ((InputDeviceViewModel) this.input).signalBus;
                     Object snapshotResult2;
                     try {
                         snapshotResult2 = resultGettable2.get();
                     } catch (Throwable th) {
-                        snapshotResult2 = new Failure(th);
+                        snapshotResult2 = new Result.Failure(th);
                     }
-                    if (!(snapshotResult2 instanceof Failure)) {
+                    if (!(snapshotResult2 instanceof Result.Failure)) {
                         DeviceSnapshot deviceSnapshot2 = (DeviceSnapshot) snapshotResult2;
                         List list2 = deviceSnapshot2.vulkanDevices;
                         List list = deviceSnapshot2.abis;
@@ -352,15 +359,15 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return unit;
                 }
                 case 7: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // After the predicate filter, components are grouped by type in first-seen
                     // order. Within a type, list order decides which recommended component wins.
                     List components = AppBootstrap.bootstrap((Application) this.input).components;
                     IterableAdapter adapter = new IterableAdapter(2, components);
                     PredicateLambda predicate = new PredicateLambda(15);
-                    FilteredSequence sequence = new FilteredSequence(adapter, true, predicate);
+                    FilterSpec sequence = new FilterSpec(adapter, true, predicate);
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    FilteredSequenceIterator sequenceIterator = new FilteredSequenceIterator(sequence);
+                    FilteringIterator sequenceIterator = new FilteringIterator(sequence);
                     while (sequenceIterator.hasNext()) {
                         Object obj3 = sequenceIterator.next();
                         ComponentType componentType = ((RuntimeComponent) obj3).type;
@@ -398,23 +405,23 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     return arrayList3;
                 }
                 case 8: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CombineRequest request = (CombineRequest) this.input;
                     // The combined value is stored on the request as well as returned, so holders
                     // of the request can read it afterwards.
                     return request.result = Combiner.combine(request.first, request.second);
                 }
                 default: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableStateFlow mutableStateFlow3 = ((SettingsViewModel) this.input).uiState;
                     ResultSource resultGettable3 = ((SettingsViewModel) this.input).listenerSet;
                     Object snapshotResult3;
                     try {
                         snapshotResult3 = resultGettable3.get();
                     } catch (Throwable th) {
-                        snapshotResult3 = new Failure(th);
+                        snapshotResult3 = new Result.Failure(th);
                     }
-                    if (!(snapshotResult3 instanceof Failure)) {
+                    if (!(snapshotResult3 instanceof Result.Failure)) {
                         DeviceSnapshot deviceSnapshot3 = (DeviceSnapshot) snapshotResult3;
                         List list6 = deviceSnapshot3.abis;
                         List list7 = deviceSnapshot3.vulkanDevices;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A List that also has the IteratorMarker type.
  */
-public interface ExtendedList extends List, IteratorMarker {
+public interface ExtendedList extends List, KMappedMarker {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailedResult implements FailureResult {
 
     public final FailureKind failure;
@@ -32,7 +34,7 @@ public final class FailedResult implements FailureResult {
         if (this.failure != other.failure) {
             return false;
         }
-        if (!Equality.areEqual(this.diagnosticCode, other.diagnosticCode)) {
+        if (!Intrinsics.areEqual(this.diagnosticCode, other.diagnosticCode)) {
             return false;
         }
         return true;

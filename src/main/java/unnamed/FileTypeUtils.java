@@ -12,15 +12,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Scores candidate files by their names, directory depth and size, and reads Windows executable
  * headers to tell their CPU architecture.
  */
 public final class FileTypeUtils {
-    public static final Set archiveExtensions = SetUtils.setOf(new String[] { "zip", "7z", "rar", "tar", "gz", "tgz" });
-    public static final Set ignoredNameWords = SetUtils.setOf(new String[] { "crash", "report", "config", "launcher" });
-    public static final Set installerNameWords = SetUtils.setOf(new String[] { "setup", "install", "uninstall", "unins", "redist", "vcredist" });
+    public static final Set archiveExtensions = SetsKt.setOf(new String[] { "zip", "7z", "rar", "tar", "gz", "tgz" });
+    public static final Set ignoredNameWords = SetsKt.setOf(new String[] { "crash", "report", "config", "launcher" });
+    public static final Set installerNameWords = SetsKt.setOf(new String[] { "setup", "install", "uninstall", "unins", "redist", "vcredist" });
     public final Application application;
 
     public FileTypeUtils(Application application) {

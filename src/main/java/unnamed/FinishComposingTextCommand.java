@@ -16,7 +16,7 @@ public  final class FinishComposingTextCommand implements TextEditCommand {
 
     @Override
     public int hashCode() {
-        return ClassReferences.of(FinishComposingTextCommand.class).hashCode();
+        return Reflection.kotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one float value stamped with a timestamp.
  */
-public final class FloatAnimationState extends f23 {
+public final class FloatAnimationState extends LinkedEntry {
 
     public float value;
 
@@ -16,7 +16,7 @@ public final class FloatAnimationState extends f23 {
      * Throws ClassCastException if other is not a FloatAnimationState.
      */
     @Override
-    public final void a(f23 other) {
+    public final void attach(LinkedEntry other) {
         this.value = ((FloatAnimationState) other).value;
     }
 
@@ -24,7 +24,7 @@ public final class FloatAnimationState extends f23 {
      * Copies the value under a new timestamp.
      */
     @Override
-    public final f23 b(long timestamp) {
+    public final LinkedEntry createNode(long timestamp) {
         return new FloatAnimationState(this.value, timestamp);
     }
 }

@@ -110,7 +110,7 @@ public abstract class FormFieldKt {
         // all slots read unchanged and bit 0 is clear.
         if ($composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x12493) != 74898)) {
             $composer.startDefaults();
-            ActivationStore empty = ComposerKt.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Bit 0 of $changed with valid defaults keeps the passed leadingBlock. Otherwise it is
             // replaced by a DefaultLambda that is remembered once.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -131,7 +131,7 @@ public abstract class FormFieldKt {
             // effect below.
             Object stateHolder = $composer.rememberedValue();
             if (stateHolder == empty) {
-                stateHolder = SnapshotStateKt.mutableStateOf(new FieldState(value, 0L, 6));
+                stateHolder = StateFactory.mutableStateOf(new FieldState(value, 0L, 6));
                 $composer.updateRememberedValue(stateHolder);
             }
 
@@ -156,7 +156,7 @@ public abstract class FormFieldKt {
             boolean valueChanged = ($dirty & 14) == 4;
             Object text = $composer.rememberedValue();
             if (valueChanged || text == empty) {
-                text = SnapshotStateKt.mutableStateOf(value);
+                text = StateFactory.mutableStateOf(value);
                 $composer.updateRememberedValue(text);
             }
 

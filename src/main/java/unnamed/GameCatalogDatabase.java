@@ -247,7 +247,7 @@ public final class GameCatalogDatabase implements Closeable {
 					"games.id ASC";
 			case 3 -> ordering = "games.title COLLATE NOCASE ASC, games.id ASC";
 			default -> {
-				Unreachable.noMatchingBranch();
+				Unreachable.noWhenBranch();
 				return null;
 			}
 		}

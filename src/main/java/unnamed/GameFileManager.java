@@ -16,10 +16,13 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.Properties;
+import kotlin.text.Regex;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameFileManager {
-    public static final TextPattern validNamePattern = new TextPattern("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
-    public static final TextPattern illegalCharPattern = new TextPattern("[\\\\/:*?\"<>|\\u0000-\\u001F]");
+    public static final Regex validNamePattern = new Regex("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
+    public static final Regex illegalCharPattern = new Regex("[\\\\/:*?\"<>|\\u0000-\\u001F]");
     public final ContentResolver contentResolver;
 
     public GameFileManager(Application application) {
@@ -28,7 +31,7 @@ public final class GameFileManager {
 
     public static void removeGameDirectory(File gameDirectory, File filesRoot) throws IOException {
         File canonicalDirectory = gameDirectory.getCanonicalFile();
-        if (!Equality.areEqual(canonicalDirectory.getParentFile(), filesRoot) || canonicalDirectory.equals(filesRoot)) {
+        if (!Intrinsics.areEqual(canonicalDirectory.getParentFile(), filesRoot) || canonicalDirectory.equals(filesRoot)) {
             Logger2.reject("Unsafe game directory removal");
         } else if (!FileUtils.deleteRecursively(canonicalDirectory)) {
             Logger2.error("Could not replace materialized game files");
@@ -55,7 +58,7 @@ public final class GameFileManager {
         try {
             metadata.store(output, null);
         } catch (Throwable e) {
-            Closeables.closeFinally(output, e);
+            CloseableKt.closeFinally(output, e);
             throw e;
         }
         output.close();
@@ -90,12 +93,12 @@ public final class GameFileManager {
                         output.write(buffer, 0, read);
                     }
                 } catch (Throwable e) {
-                    Closeables.closeFinally(output, e);
+                    CloseableKt.closeFinally(output, e);
                     throw e;
                 }
                 output.close();
             } catch (Throwable e) {
-                Closeables.closeFinally(input, e);
+                CloseableKt.closeFinally(input, e);
                 throw e;
             }
             input.close();
@@ -161,7 +164,7 @@ public final class GameFileManager {
                     if (!child.toPath().startsWith(gameDirectory.toPath()) || child.equals(gameDirectory)) {
                         throw new IllegalArgumentException("Game source contains an unsafe path");
                     }
-                    if (Equality.areEqual(mimeType, "vnd.android.document/directory")) {
+                    if (Intrinsics.areEqual(mimeType, "vnd.android.document/directory")) {
                         if (!child.isDirectory() && !child.mkdirs()) {
                             throw new IllegalStateException("Could not create game directory");
                         }
@@ -195,12 +198,12 @@ public final class GameFileManager {
                             throw new IllegalStateException("Game directory is too large");
                         }
                     }
-                    if (Equality.areEqual(documentId, executableDocumentId) || executableDocumentId == null && displayName.equalsIgnoreCase(gameSource.executableName)) {
+                    if (Intrinsics.areEqual(documentId, executableDocumentId) || executableDocumentId == null && displayName.equalsIgnoreCase(gameSource.executableName)) {
                         selectedExecutable = child;
                     }
                 }
             } catch (Throwable e) {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();

@@ -14,6 +14,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Charsets;
 
 /**
  * Bridges up to four virtual gamepad slots to UDP clients on port 7947. It sends device-info
@@ -131,7 +133,7 @@ public final class GamepadBridge implements AutoCloseable {
                     buffer.putShort((short) slot.config.vendorId);
                     buffer.putShort((short) slot.config.productId);
                     String name = slot.config.name;
-                    byte[] bytes = name.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = name.getBytes(Charsets.UTF_8);
                     int length = bytes.length;
                     // Capping at 48 bytes keeps the record within 60 (8 header bytes + 48). The
                     // cut is by byte, so a multi-byte character may be split.
@@ -270,7 +272,7 @@ public final class GamepadBridge implements AutoCloseable {
                 state.rightTrigger = axisValue;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         sendSlotState(slot);
     }

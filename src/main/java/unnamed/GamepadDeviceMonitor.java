@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks input devices by id and gives game controllers a slot. devicesByDescriptor remembers each
@@ -24,7 +27,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
     public final LinkedHashMap devicesByDescriptor;
     public final CopyOnWriteArraySet listeners;
     public boolean started;
-    public final z13 deviceState;
+    public final MutableStateFlow deviceState;
 
     public GamepadDeviceMonitor(Context context) {
         context.getClass();
@@ -33,7 +36,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
         this.devicesById = new LinkedHashMap();
         this.devicesByDescriptor = new LinkedHashMap();
         this.listeners = new CopyOnWriteArraySet();
-        this.deviceState = be1.m(new InputDevicesState(mm0.e));
+        this.deviceState = StateFlowKt.MutableStateFlow(new InputDevicesState(EmptyList.INSTANCE));
     }
 
     /**
@@ -43,7 +46,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
     public static String deviceKey(InputDevice inputDevice) {
         String descriptor = inputDevice.getDescriptor();
         descriptor.getClass();
-        if (!StringChecks.g0(descriptor)) {
+        if (!StringChecks.isBlank(descriptor)) {
             String descriptor2 = inputDevice.getDescriptor();
             descriptor2.getClass();
             return descriptor2;
@@ -94,7 +97,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
             }
         }
         // Candidates from k42.Q(0, 4) are tried in order, and the first one not in use wins.
-        Iterable iterable3 = k42.Q(0, 4);
+        Iterable iterable3 = MathUtil.until(0, 4);
         Iterator iterator = iterable3.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -136,10 +139,10 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
         Collection collection = this.devicesById.values();
         Comparator comparator = ew.o(new IndexedSelector(20), SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE);
         collection.getClass();
-        List list = ListUtils.u0((Iterable) collection, comparator);
+        List list = ListUtils.sortedWith((Iterable) collection, comparator);
         InputDevicesState state = new InputDevicesState(list);
-        z13 impl = this.deviceState;
-        impl.j(null, state);
+        MutableStateFlow impl = this.deviceState;
+        impl.setValue(state);
     }
 
     public final void refreshDevice(int deviceId) {

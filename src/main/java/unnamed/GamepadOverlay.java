@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lays out the touch gamepad: shoulders, utility row, dpad, sticks and face buttons, then the
@@ -39,7 +40,7 @@ public final class GamepadOverlay implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         so scope = (so) obj;
-        z21 composer = (z21) obj2;
+        ComposeComposer composer = (ComposeComposer) obj2;
         int changed = ((Number) obj3).intValue();
         kn alignment = zf2.f;
         scope.getClass();
@@ -47,16 +48,16 @@ public final class GamepadOverlay implements Function3 {
         // When the bits under mask 6 are clear, they are filled in from the scope check: 4 if
         // composer.f reports a change, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // If composer.O returns false, nothing is drawn and ag3.a is returned.
-        if (!composer.O(changed & 1, (changed & 19) != 18)) {
-            com.normebex.emucorep.R();
+        if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Fits the b() extent against 420 and the width c() against 900, clamped to [0.58, 1.18];
         // width 720 and b() 360 give min(0.857, 0.8) = 0.8.
-        float uiScale = k42.h(Math.min(scope.b() / 420.0f, scope.c() / 900.0f), 0.58f, 1.18f);
+        float uiScale = MathUtil.clamp(Math.min(scope.b() / 420.0f, scope.c() / 900.0f), 0.58f, 1.18f);
         TouchControlPreset touchControlPreset = this.layout;
         float faceButtonSize = touchControlPreset.faceButtonSizeDp * uiScale;
         float shoulderWidth = touchControlPreset.shoulderWidthDp * uiScale;
@@ -74,7 +75,7 @@ public final class GamepadOverlay implements Function3 {
         float clusterSpread = touchControlPreset.clusterSpreadDp * uiScale;
         // The user scale is clamped to [0.65, 1.6]; with button 56 and spacing 40, the cluster is
         // 56 + 80 = 136.
-        float faceSpacing = k42.h(this.scale, 0.65f, 1.6f) * clusterSpread;
+        float faceSpacing = MathUtil.clamp(this.scale, 0.65f, 1.6f) * clusterSpread;
         float faceSpan = 2.0f * faceSpacing;
         float clusterSize = faceButtonSize + faceSpan;
         float width = scope.c();
@@ -115,71 +116,71 @@ public final class GamepadOverlay implements Function3 {
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "lt").visible) {
             // Every branch, shown or hidden, calls W with its own key and then p(false); keep that
             // pairing and the keys distinct when adding a control.
-            composer.W(1457437330);
+            composer.startReplaceGroup(1457437330);
             String label = ug3.a0(R.string.gamepad_left_trigger, composer);
-            boolean stateChanged = composer.h(this.state);
+            boolean stateChanged = composer.changedInstance(this.state);
             // The handler from composer.L() is reused unless state changed or the slot holds
             // d30.a; a new one is stored with g0.
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 // The second argument selects the control: 0 lt, 1 lb, 2 rt, 3 rb, 4 view, 5
                 // start.
                 handler = new ButtonPressHandler(this.state, 0);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             // Triggers sit 14 * uiScale from the top; bumpers sit one shoulder height plus 7 below
             // them.
             TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2063581382);
-            composer.p(false);
+            composer.startReplaceGroup(-2063581382);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "lb").visible) {
-            composer.W(1457455232);
+            composer.startReplaceGroup(1457455232);
             String label = ug3.a0(R.string.gamepad_left_bumper, composer);
-            boolean stateChanged = composer.h(this.state);
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            boolean stateChanged = composer.changedInstance(this.state);
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 1);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2063043718);
-            composer.p(false);
+            composer.startReplaceGroup(-2063043718);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "rt").visible) {
-            composer.W(1457472623);
+            composer.startReplaceGroup(1457472623);
             String label = ug3.a0(R.string.gamepad_right_trigger, composer);
-            boolean stateChanged = composer.h(this.state);
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            boolean stateChanged = composer.changedInstance(this.state);
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 2);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             // Right shoulder controls are mirrored: x = width - edgePadding - shoulderWidth.
             TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2062459430);
-            composer.p(false);
+            composer.startReplaceGroup(-2062459430);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "rb").visible) {
-            composer.W(1457491511);
+            composer.startReplaceGroup(1457491511);
             String label = ug3.a0(R.string.gamepad_right_bumper, composer);
-            boolean stateChanged = composer.h(this.state);
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            boolean stateChanged = composer.changedInstance(this.state);
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 3);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2061835462);
-            composer.p(false);
+            composer.startReplaceGroup(-2061835462);
+            composer.endGroup(false);
         }
         float utilityGap = 10.0f * uiScale;
         float utilityPairWidth = utilityWidth * 2.0f;
@@ -188,107 +189,107 @@ public final class GamepadOverlay implements Function3 {
         // utilityHeight 40 and gap 10 give view 290, start 380, menu 470.
         float utilityStartX = (scope.c() - (utilityPairWidth + utilityHeight + gapPair)) / 2.0f;
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "view").visible) {
-            composer.W(1457517704);
+            composer.startReplaceGroup(1457517704);
             String label = ug3.a0(R.string.gamepad_view, composer);
-            boolean stateChanged = composer.h(this.state);
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            boolean stateChanged = composer.changedInstance(this.state);
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 4);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2061130150);
-            composer.p(false);
+            composer.startReplaceGroup(-2061130150);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "start").visible) {
-            composer.W(1457534406);
+            composer.startReplaceGroup(1457534406);
             String label = ug3.a0(R.string.gamepad_start, composer);
-            boolean stateChanged = composer.h(this.state);
-            Object handler = composer.L();
-            if (stateChanged || handler == d30.a) {
+            boolean stateChanged = composer.changedInstance(this.state);
+            Object handler = composer.rememberedValue();
+            if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 5);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2060583558);
-            composer.p(false);
+            composer.startReplaceGroup(-2060583558);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "menu").visible) {
-            composer.W(1457552059);
+            composer.startReplaceGroup(1457552059);
             String label = ug3.a0(R.string.gamepad_menu, composer);
             Function0 menuAction = this.onMenu;
             // The menu handler depends on onMenu rather than on state, so it is rebuilt only when
             // onMenu changes.
-            boolean menuChanged = composer.f(menuAction);
-            Object handler = composer.L();
-            if (menuChanged || handler == d30.a) {
+            boolean menuChanged = composer.changed(menuAction);
+            Object handler = composer.rememberedValue();
+            if (menuChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ThunkFunction(5, menuAction);
-                composer.g0(handler);
+                composer.updateRememberedValue(handler);
             }
             // The menu button is square: utilityHeight is used for both sides.
             TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2059985382);
-            composer.p(false);
+            composer.startReplaceGroup(-2059985382);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "dpad").visible) {
-            composer.W(1457571123);
+            composer.startReplaceGroup(1457571123);
             tt1 base = scope.a(qt1.a, alignment);
             // Converts a distance from the bottom into a top offset: b() - bottom - size.
             float dpadY = scope.b() - clusterPlacement.dpadBottom - dpadSize;
             TouchControlsKt.drawDpad(touchControlPreset, dpadSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.dpadX, dpadY), TouchControlsKt.findButtonOrDefault(this.visibility, "dpad"), maxWidth, maxHeight), composer, 512);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2059648102);
-            composer.p(false);
+            composer.startReplaceGroup(-2059648102);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick").visible) {
-            composer.W(1457582426);
+            composer.startReplaceGroup(1457582426);
             tt1 base = scope.a(qt1.a, alignment);
             float stickY = scope.b() - clusterPlacement.leftStickBottom - stickAreaSize;
             tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.leftStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick"), maxWidth, maxHeight);
             // Each stick takes its own sensitivity field; both use stickAreaSize for placement and
             // stickSize for drawing.
             TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.LeftX, AxisKey.LeftY, this.state, this.leftStickSensitivity, "touch_control_left_stick", modifier, composer, 1609088);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2059075718);
-            composer.p(false);
+            composer.startReplaceGroup(-2059075718);
+            composer.endGroup(false);
         }
         if (TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick").visible) {
-            composer.W(1457600929);
+            composer.startReplaceGroup(1457600929);
             tt1 base = scope.a(qt1.a, alignment);
             float stickY = scope.b() - clusterPlacement.rightStickBottom - stickAreaSize;
             tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.rightStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick"), maxWidth, maxHeight);
             TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.RightX, AxisKey.RightY, this.state, this.rightStickSensitivity, "touch_control_right_stick", modifier, composer, 1609088);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-2058495398);
-            composer.p(false);
+            composer.startReplaceGroup(-2058495398);
+            composer.endGroup(false);
         }
         re3[] faceButtons = new re3[4];
         // The face buttons form a diamond; faceLeft 600, faceTop 200 and spacing 40 give Y
         // (640,200), A (640,280), X (600,240), B (680,240).
         float faceLeft = scope.c() - edgePadding - clusterSize;
         float faceTop = scope.b() - clusterPlacement.faceButtonsBottom - clusterSize;
-        composer.W(1457634480);
+        composer.startReplaceGroup(1457634480);
         float faceCenterX = faceLeft + faceSpacing;
         faceButtons[0] = new re3("y", ButtonKey.Y, new l62(new kh0(faceCenterX), new kh0(faceTop)));
         faceButtons[1] = new re3("a", ButtonKey.A, new l62(new kh0(faceCenterX), new kh0(faceTop + faceSpan)));
         float faceMiddleY = faceTop + faceSpacing;
         faceButtons[2] = new re3("x", ButtonKey.X, new l62(new kh0(faceLeft), new kh0(faceMiddleY)));
         faceButtons[3] = new re3("b", ButtonKey.B, new l62(new kh0(faceLeft + faceSpan), new kh0(faceMiddleY)));
-        for (re3 entry : (List<re3>) fv.G(faceButtons)) {
+        for (re3 entry : (List<re3>) CollectionsKt.listOf(faceButtons)) {
             String key = (String) entry.e;
             ButtonKey buttonKey = (ButtonKey) entry.f;
             l62 position = (l62) entry.g;
             if (TouchControlsKt.findButtonOrDefault(this.visibility, key).visible) {
-                composer.W(-908227912);
+                composer.startReplaceGroup(-908227912);
                 String label;
                 // Labels follow the ButtonKey order: 0 A, 1 B, 2 X, otherwise Y; reordering that
                 // type changes labels and colours.
@@ -311,29 +312,29 @@ public final class GamepadOverlay implements Function3 {
                 // Colours use the same ordinal order as the labels.
                 long color = keyOrdinal != 0 ? keyOrdinal != 1 ? keyOrdinal != 2 ? mv.c(4294956367L) : mv.c(4284459263L) : mv.c(4294929274L) : mv.c(4284797563L);
                 TouchControlsKt.drawDirectionalButton(label, testTag, color, buttonKey, touchControlPreset, faceButtonSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), ((kh0) position.e).e, ((kh0) position.f).e), TouchControlsKt.findButtonOrDefault(this.visibility, key), maxWidth, maxHeight), composer, 2097152);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.W(1910708125);
-                composer.p(false);
+                composer.startReplaceGroup(1910708125);
+                composer.endGroup(false);
             }
         }
         // Closes the group opened with key 1457634480 before the face-button list.
-        composer.p(false);
+        composer.endGroup(false);
         // The editor is drawn only with a non-null overrideLayout; a null overrides map falls back
         // to visibility.
         TouchLayoutEditor editor = this.overrideLayout;
         if (editor == null) {
-            composer.W(-2056844370);
-            composer.p(false);
+            composer.startReplaceGroup(-2056844370);
+            composer.endGroup(false);
         } else {
-            composer.W(-2056844369);
+            composer.startReplaceGroup(-2056844369);
             Map map = this.overrides;
             if (map == null) {
                 map = this.visibility;
             }
             // changed & 14 passes on only the low flag bits, which carry the scope check.
             TouchControlsKt.drawGamepadLayout(scope, editor, map, scope.c(), scope.b(), maxWidth, maxHeight, uiScale, faceButtonSize, shoulderWidth, shoulderHeight, utilityWidth, utilityHeight, stickAreaSize, dpadSize, edgePadding, faceSpacing, clusterPlacement, composer, changed & 14);
-            composer.p(false);
+            composer.endGroup(false);
         }
         return Unit.INSTANCE;
     }

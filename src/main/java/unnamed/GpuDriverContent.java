@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 shows the detected device line and a hint. Any other variant delegates to
@@ -49,12 +50,12 @@ public final class GpuDriverContent implements Function2 {
                     } else {
                         composeComposer2.useNode();
                     }
-                    ComposeHelper.set(ComposeNodes.SET_MEASURE_POLICY, composeComposer2, measurePolicyRememberStyle);
-                    ComposeHelper.set(ComposeNodes.SET_DENSITY, composeComposer2, localMap);
+                    Updater.set(ComposeNodes.SET_MEASURE_POLICY, composeComposer2, measurePolicyRememberStyle);
+                    Updater.set(ComposeNodes.SET_DENSITY, composeComposer2, localMap);
                     Integer integer = keyHash;
-                    ComposeHelper.set(ComposeNodes.SET_KEY, composeComposer2, integer);
-                    ComposeHelper.setBlock(composeComposer2, ComposeNodes.SET_BLOCK);
-                    ComposeHelper.set(ComposeNodes.SET_MODIFIER, composeComposer2, modifierComposedModifier);
+                    Updater.set(ComposeNodes.SET_KEY, composeComposer2, integer);
+                    Updater.init(composeComposer2, ComposeNodes.SET_BLOCK);
+                    Updater.set(ComposeNodes.SET_MODIFIER, composeComposer2, modifierComposedModifier);
                     // Vendor then model fill the resource's format arguments in that order.
                     // Reordering them changes the text.
                     String sStringResource = String.format(MatrixUtils.stringResource(R.string.settings_gpu_driver_detected_device, composeComposer2),
@@ -70,7 +71,7 @@ public final class GpuDriverContent implements Function2 {
                     // The hint uses onSurfaceVariant at 80% alpha, so it reads lighter than the
                     // detected-device line above.
                     TextComposables.text(hint, null, ColorUtils.withAlpha(0.8F, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).onSurfaceVariant), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelLarge, composeComposer2, 0, 0, 131066);
-                    composeComposer2.endNode(true);
+                    composeComposer2.endGroup(true);
                 } else {
                     composeComposer2.skipToGroupEnd();
                 }
@@ -78,7 +79,7 @@ public final class GpuDriverContent implements Function2 {
             default:
                 ComposeComposer composer = (ComposeComposer) o;
                 // Delegates with fresh changed flags derived from 1 instead of the caller's flags.
-                GpuDriverPanels.renderDriverPanel(driverInfo, composer, FileLocator.updateChangedFlags(1));
+                GpuDriverPanels.renderDriverPanel(driverInfo, composer, ChangedFlags.update(1));
                 break;
         }
         return unit;

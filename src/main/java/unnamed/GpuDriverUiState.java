@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpuDriverUiState {
     public final String customDriverPath;
@@ -54,22 +55,22 @@ public final class GpuDriverUiState {
         }
         GpuDriverUiState other = (GpuDriverUiState) obj;
         // equals compares the same six fields that hashCode folds, in the same order.
-        if (!Equality.areEqual(this.customDriverPath, other.customDriverPath)) {
+        if (!Intrinsics.areEqual(this.customDriverPath, other.customDriverPath)) {
             return false;
         }
-        if (!Equality.areEqual(this.installedGpuDrivers, other.installedGpuDrivers)) {
+        if (!Intrinsics.areEqual(this.installedGpuDrivers, other.installedGpuDrivers)) {
             return false;
         }
-        if (!Equality.areEqual(this.remoteGpuDrivers, other.remoteGpuDrivers)) {
+        if (!Intrinsics.areEqual(this.remoteGpuDrivers, other.remoteGpuDrivers)) {
             return false;
         }
         if (this.gpuDriverCatalogLoading != other.gpuDriverCatalogLoading) {
             return false;
         }
-        if (!Equality.areEqual(this.gpuDriverCatalogError, other.gpuDriverCatalogError)) {
+        if (!Intrinsics.areEqual(this.gpuDriverCatalogError, other.gpuDriverCatalogError)) {
             return false;
         }
-        if (!Equality.areEqual(this.gpuDriverDownloads, other.gpuDriverDownloads)) {
+        if (!Intrinsics.areEqual(this.gpuDriverDownloads, other.gpuDriverDownloads)) {
             return false;
         }
         return true;

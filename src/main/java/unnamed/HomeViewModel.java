@@ -3,6 +3,14 @@ package unnamed;
 import android.app.Application;
 
 import java.io.IOException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeViewModel extends hd {
     public final GameLibraryStore appSettings;
@@ -11,8 +19,8 @@ public final class HomeViewModel extends hd {
     public final HistoryStore historyStore;
     public final StateStore stateHolder;
     public final LibraryLoader fragments;
-    public final z13 uiState;
-    public final eg2 viewState;
+    public final MutableStateFlow uiState;
+    public final StateFlow viewState;
 
     public HomeViewModel(Application application) throws IOException {
         super(application);
@@ -32,17 +40,17 @@ public final class HomeViewModel extends hd {
         libraryLoader.config = config;
         this.fragments = libraryLoader;
         ViewMode viewMode = ViewMode.Grid;
-        mm0 emptyList = mm0.e;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The initial state holds two empty lists, the flag true, no value, and Grid view mode.
-        this.uiState = be1.m(new LibraryUiState(emptyList, emptyList, true, null, viewMode));
-        this.viewState = new eg2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(emptyList, emptyList, true, null, viewMode));
+        this.viewState = FlowKt.asStateFlow(this.uiState);
         // Two load coroutines differ only in their last argument, 0 versus 1.
-        ir1.o(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 0), 3);
-        ir1.o(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 1), 3);
-        nx scope = ve3.y(this);
-        bd0 dispatcher = uf0.a;
+        CoroutineBuilders.launch(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 0), 3);
+        CoroutineBuilders.launch(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 1), 3);
+        CoroutineScope scope = ve3.y(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Unlike the two launches above, this one is given rc0.g as its context.
-        ir1.o(scope, rc0.g, null, new CatalogCoverCoroutine(this, null, 14), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(this, null, 14), 2);
     }
 
     /**
@@ -53,8 +61,8 @@ public final class HomeViewModel extends hd {
     }
 
     public final void reload() {
-        nx scope = ve3.y(this);
-        bd0 dispatcher = uf0.a;
-        ir1.o(scope, rc0.g, null, new ViewModelCoroutine(this, null, 26), 2);
+        CoroutineScope scope = ve3.y(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ViewModelCoroutine(this, null, 26), 2);
     }
 }

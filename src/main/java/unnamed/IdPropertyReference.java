@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IdPropertyReference extends PropertyReference1 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IdPropertyReference extends PropertyReference1Impl {
 
     /**
      * Shared reference to Component.id. get reads the field directly instead of calling the

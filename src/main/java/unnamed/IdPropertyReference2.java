@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IdPropertyReference2 extends if2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IdPropertyReference2 extends PropertyReference1Impl {
     /**
      * Property reference to Component.id.
      */

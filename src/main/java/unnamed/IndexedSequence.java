@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 public interface IndexedSequence extends Sequence {
    /**
     * Sequence that also offers drop, which takes an element count.

@@ -6,6 +6,12 @@ import android.hardware.input.InputManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * ViewModel for the setup flow and connected input devices. It listens to InputManager from
@@ -13,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class InputDeviceViewModel extends BaseViewModel implements InputManager.InputDeviceListener {
 
-   public final LibraryDao publicState;
+   public final StateFlow publicState;
    public final EventFlow deviceFlow;
    public final EventChannel deviceEvents;
    public final InputManager inputManager;
@@ -55,7 +61,7 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
 
    // getExternalFilesDirs can return null entries for volumes that are not available. They are
    // dropped before the search.
-   var externalStorage = (ArrayList<File>) ArrayUtils.filterNotNull(externalDirs);
+   var externalStorage = (ArrayList<File>) ArraysKt.filterNotNull(externalDirs);
 
    // The first external files dir that is not the internal files dir
    File selectedStorage = null;
@@ -105,9 +111,9 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
    var initialState = new ComponentsState(SetupStep.Welcome, initialDeviceList, storageList, initialPath,
          initialControls, new Progress(null, null, 7), SetupPhase.Idle, null);
 
-   var flow2 = Helpers.MutableStateFlow(initialState);
+   var flow2 = StateFlowKt.MutableStateFlow(initialState);
    this.uiState = flow2;
-   LibraryDao libraryDao = new LibraryDao(flow2);
+   StateFlow libraryDao = FlowKt.asStateFlow(flow2);
 
    this.publicState = libraryDao;
 
@@ -118,7 +124,7 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
 
    vmScope = ViewModelKt.viewModelScope(this);
    var watcherCoroutine = new DeviceWatcherCoroutine(this, null, 11);
-   BuildersKt.launch(vmScope, null, null, watcherCoroutine, 3);
+   CoroutineBuilders.launch(vmScope, null, null, watcherCoroutine, 3);
 
    refreshLibrary(false);
 }
@@ -153,9 +159,9 @@ public final void applyStorageSelection() {
 
       // The worker gets currentState as read before the Applying phase was set, not the updated
       // state.
-      BuildersKt.launch(
+      CoroutineBuilders.launch(
          ViewModelKt.viewModelScope(this),
-         IoDispatcher.INSTANCE,
+         Dispatchers.getIO(),
          null,
          new RuntimeDownloadWorkerCoroutine(this, targetPath, currentState, coroutine, null, 7),
          2
@@ -178,9 +184,9 @@ public final void resetState() {
       newT = ComponentsState.copy(state, null, new DeviceList(31), null, null, null, SetupPhase.Idle, null, 61);
    } while (!flow.compareAndSet(oldT, newT));
 
-   BuildersKt.launch(
+   CoroutineBuilders.launch(
       ViewModelKt.viewModelScope(this),
-      Dispatchers.IO,
+      Dispatchers.getIO(),
       null,
       new EmulatorSetupCoroutine(this, null, 6),
       2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class InsetsPaddingElement extends ModifierNodeElement2 {
    public final Insets insets;
    public final int width;
@@ -27,7 +29,7 @@ final class InsetsPaddingElement extends ModifierNodeElement2 {
       InsetsPaddingNode node = (InsetsPaddingNode)modifierNode;
       Insets current = node.insets;
       Insets insets = this.insets;
-      boolean same = CollectionsKt.areEqual(current, insets);
+      boolean same = Intrinsics.areEqual(current, insets);
       int width = this.width;
       int height = this.height;
       // When insets and sizes are all unchanged, this returns before touching the node, so nothing
@@ -54,7 +56,7 @@ final class InsetsPaddingElement extends ModifierNodeElement2 {
 
       if(other instanceof InsetsPaddingElement) {
          InsetsPaddingElement element = (InsetsPaddingElement)other;
-         if(CollectionsKt.areEqual(this.insets, element.insets) && this.width == element.width && this.height == element.height) {
+         if(Intrinsics.areEqual(this.insets, element.insets) && this.width == element.width && this.height == element.height) {
             return true;
          }
       }

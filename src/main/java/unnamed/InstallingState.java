@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstallingState implements InstallStatus {
+public final class InstallingState implements InstallEvent {
     public final InstallProgress progress;
 
     public InstallingState(InstallProgress progress) {

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
+
 public final class InvalidationRequest {
     public final BoundsProvider bounds;
-    public final ContinuationHolder continuation;
+    public final CancellableContinuation continuation;
 
-    public InvalidationRequest(BoundsProvider boundsProvider, ContinuationHolder continuationHolder) {
+    public InvalidationRequest(BoundsProvider boundsProvider, CancellableContinuation continuationHolder) {
         this.bounds = boundsProvider;
         this.continuation = continuationHolder;
     }
 
     @Override
     public final String toString() {
-        ContinuationHolder continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         String string;
         // The label is added only when the continuation's context holds an InvalidationKey
         // element.
-        if ((InvalidationKey) continuation.context.get(InvalidationKey.KEY) != null) {
+        if ((CoroutineName) continuation.getContext().get(CoroutineName.Key) != null) {
             string = "Room Invalidation Tracker Refresh";
         } else {
             string = null;

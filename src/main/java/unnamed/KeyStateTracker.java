@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
+import androidx.collection.ArraySet;
 
 /**
  * Every constructor fills the same six Object fields with different types, and each method casts
@@ -188,7 +189,7 @@ public final class KeyStateTracker {
         mapping[KeyEvent.KEYCODE_CAPS_LOCK] = KeyCode.KEY_CAPS_LOCK;
 
         this.keyTable = mapping;
-        this.pressedKeys = new KeySet(0);
+        this.pressedKeys = new ArraySet(0);
         this.listeners = new ArrayList<>();
         this.handler = handler;
     }
@@ -583,7 +584,7 @@ public final class KeyStateTracker {
     public void pressKey(byte keyId, int unicode) {
         IntBitSet modifierTracker = (IntBitSet) this.modifierState;
         boolean isToggle = keyId == KeyCode.KEY_CAPS_LOCK.id || keyId == KeyCode.KEY_NUM_LOCK.id;
-        KeySet pressed = (KeySet) this.pressedKeys;
+        ArraySet pressed = (ArraySet) this.pressedKeys;
 
         if (isToggle) {
             if (pressed.contains(keyId)) {

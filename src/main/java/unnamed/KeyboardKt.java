@@ -72,7 +72,7 @@ public abstract class KeyboardKt {
             // carries over to a different key.
             boolean keyChanged = composer.changed(keyModel.keyCode);
             Object state = composer.rememberedValue();
-            EmptyMarker empty = Remembered.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (keyChanged || state == empty) {
                 state = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(state);
@@ -91,7 +91,7 @@ public abstract class KeyboardKt {
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on the key code, which may be null for callback-only keys.
-            Effects.keyedEffect(keyCode, (Function1) effect, composer);
+            Effects.disposableEffect(keyCode, (Function1) effect, composer);
             UiModifier weighted = RowModifiers.weight(keyModel.weight);
             boolean f = i3 == 32;
             Object semanticsAction = composer.rememberedValue();
@@ -119,13 +119,13 @@ public abstract class KeyboardKt {
             if ((Boolean) pressedState.getValue()) {
                 composer.startReplaceGroup(588459814);
                 color = AppTheme.colors(composer).accent;
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(588531362);
                 color = AppTheme.colors(composer).idle;
-                composer.end(false);
+                composer.endGroup(false);
             }
-            Surfaces.surface(modifier, shape, color, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, AppTheme.colors(composer).outline), Lambdas.composable(1183493621, new KeyContentBlock(12, keyModel, pressedState), composer), composer, 12582912, 56);
+            Surfaces.surface(modifier, shape, color, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, AppTheme.colors(composer).outline), ComposeRuntime.composableLambda(1183493621, new KeyContentBlock(12, keyModel, pressedState), composer), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -169,14 +169,14 @@ public abstract class KeyboardKt {
             UiModifier background = LayoutModifiers.background(FillModifiers.FILL_ALL, Colors.withAlpha(0.28f, Colors.BASE_COLOR), ShapeConstants.BACKGROUND_SHAPE);
             Object handler = composer.rememberedValue();
             // The pointer handler is a singleton and is remembered only on first composition.
-            if (handler == Remembered.EMPTY) {
+            if (handler == ComposerConstants.EMPTY) {
                 handler = PanelPointerHandler.INSTANCE;
                 composer.updateRememberedValue(handler);
             }
             UiModifier pointerModifier = PointerModifiers.pointerInput(background, InputKeys.DEFAULT, (PointerInputEventHandler) handler);
             BoxPolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = Materializer.materialize(composer, pointerModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -188,20 +188,20 @@ public abstract class KeyboardKt {
             } else {
                 composer.useNode();
             }
-            ComposeHelper.set(UiNodeSetters.SET_POLICY, composer, policy);
-            ComposeHelper.set(UiNodeSetters.SET_LOCALS, composer, locals);
-            ComposeHelper.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(i3));
-            ComposeHelper.applyKeyHash(composer, UiNodeSetters.APPLY_KEY_HASH);
-            ComposeHelper.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(UiNodeSetters.SET_POLICY, composer, policy);
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+            Updater.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(i3));
+            Updater.init(composer, UiNodeSetters.APPLY_KEY_HASH);
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier padded = LayoutModifiers.padding(FillModifiers.fill(emptyModifier, 1.0f), 10.0f);
             RoundedShape shape = RoundedShapes.of(18.0f);
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
             long surfaceColor = Colors.withAlpha(0.97f, ((ColorPalette) composer.consume(colorsKey)).surface);
             BorderLine border = Borders.stroke(1.0f, ((ColorPalette) composer.consume(colorsKey)).outline);
-            Surfaces.surface(padded, shape, surfaceColor, 0L, 0.0f, 12.0f, border, Lambdas.composable(-1584203681, new FunctionRowBlock(composeScope, actionCallback), composer), composer, 12779526, 24);
+            Surfaces.surface(padded, shape, surfaceColor, 0L, 0.0f, 12.0f, border, ComposeRuntime.composableLambda(-1584203681, new FunctionRowBlock(composeScope, actionCallback), composer), composer, 12779526, 24);
             // Closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.endGroup(true);
             modifier2 = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -231,7 +231,7 @@ public abstract class KeyboardKt {
             UiModifier filled = FillModifiers.fill(EmptyModifier.INSTANCE, 1.0f);
             RowPolicy policy = RowLayouts.policy(new KeySpacing(5.0f, true, new Logger2(1)), Alignments.ROW_ALIGN, composer, 6);
             int i4 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = Materializer.materialize(composer, filled);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -241,11 +241,11 @@ public abstract class KeyboardKt {
             } else {
                 composer.useNode();
             }
-            ComposeHelper.set(UiNodeSetters.SET_POLICY, composer, policy);
-            ComposeHelper.set(UiNodeSetters.SET_LOCALS, composer, locals);
-            ComposeHelper.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(i4));
-            ComposeHelper.applyKeyHash(composer, UiNodeSetters.APPLY_KEY_HASH);
-            ComposeHelper.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(UiNodeSetters.SET_POLICY, composer, policy);
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+            Updater.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(i4));
+            Updater.init(composer, UiNodeSetters.APPLY_KEY_HASH);
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The replace group wraps the loop, so a row whose list changes length still
             // recomposes consistently.
             composer.startReplaceGroup(-501862727);
@@ -255,8 +255,8 @@ public abstract class KeyboardKt {
                 // added 6 marks the row receiver as fixed, so KeyButton skips that check.
                 KeyButton((KeyModel) it.next(), composeScope, composer, ((i2 << 3) & 896) | 6);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Elements compare and hash by label alone.
  */
@@ -22,7 +24,7 @@ final class LabelElement extends ModifierNodeElement2 {
         if (this == other) {
             return true;
         }
-        return (other instanceof LabelElement) && EqualityUtils.areEqual(this.label, ((LabelElement) other).label);
+        return (other instanceof LabelElement) && Intrinsics.areEqual(this.label, ((LabelElement) other).label);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class LabeledSectionLambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final z21 composer = (z21) o;
-        int changed = y32.P(1);
+        final ComposeComposer composer = (ComposeComposer) o;
+        int changed = ChangedFlags.update(1);
         FrameRenderer.renderVersionInfo(this.value, this.stats, this.enabled, this.count, this.total, this.label, this.timestamp, this.items, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class LabelledContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // This sets the sign bit of label and keeps the lower bits before handing this back to
         // owner.

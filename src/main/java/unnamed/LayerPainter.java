@@ -35,7 +35,7 @@ public final class LayerPainter implements Function2 {
          TextFieldState state = (TextFieldState)target;
          ComposeComposer composer = (ComposeComposer)first;
          // Only the composer argument is used here; second is ignored.
-         Formatting.renderLayer(state, active, composer, FileLocator.updateChangedFlags(1));
+         Formatting.renderLayer(state, active, composer, ChangedFlags.update(1));
          return unit;
       }
       default: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class LayoutDirectionMeasurePolicy implements pr1 {
     public final kc2 layout;
@@ -17,6 +18,6 @@ public final class LayoutDirectionMeasurePolicy implements pr1 {
         // of 0 by 0.
         this.layout.setParentLayoutDirection(this.parentLayoutDirection);
         h7 placement = h7.m;
-        return measureScope.i0(0, 0, nm0.e, placement);
+        return measureScope.i0(0, 0, MapsKt.emptyMap(), placement);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface LayoutFactory extends SuspendInvoker
 {
     /**
      * Builds an invoker for the given context, capacity and overflow mode.
      */
-    SuspendInvoker create(final ContextChain context, final int capacity, final OverflowMode overflow);
+    SuspendInvoker create(final CoroutineContext context, final int capacity, final OverflowMode overflow);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyListUtils {
     public static final SpanState EMPTY_SPAN = new SpanState(0);
     public static final LazyMeasureParams DEFAULT_CONFIG;
@@ -34,14 +36,14 @@ public abstract class LazyListUtils {
         Object objRememberedValue = composeComposer.rememberedValue();
         // A new creator is remembered when any input changed or the slot is still EMPTY. Otherwise
         // the cached one is reused.
-        if (!zChanged && objRememberedValue != ComposerDefaults.EMPTY) {
+        if (!zChanged && objRememberedValue != ComposerConstants.EMPTY) {
             zChanged2 = false;
         }
         if (zChanged2) {
             objRememberedValue = new MeasuredItemCreator(initialIndex, countProvider);
             composeComposer.updateRememberedValue(objRememberedValue);
         }
-        MeasuredItem measuredItem = (MeasuredItem) FileLocator.rememberKeyed(objArrCopyOf, wrapper, (Function0) objRememberedValue, composeComposer, 0);
+        MeasuredItem measuredItem = (MeasuredItem) SaveableKit.rememberSaveable(objArrCopyOf, wrapper, (Function0) objRememberedValue, composeComposer, 0);
         // Set on every call, so a reused item always holds the latest countProvider.
         measuredItem.stateHolder.setValue(countProvider);
         return measuredItem;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyProvider implements Provider {
     public final Lazy lazyValue;
@@ -14,7 +16,7 @@ public final class LazyProvider implements Provider {
     }
 
     @Override
-    public final Object provide(Composer composer) {
+    public final Object provide(CompositionLocalMap composer) {
         return this.lazyValue.getValue();
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Reads one line ahead into pendingLine. Once exhausted is set, readLine is never called again.
  */
-public final class LineIterator implements Iterator, IteratorMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
    public final IterableAdapter reader;
    public String pendingLine;
    public boolean exhausted;

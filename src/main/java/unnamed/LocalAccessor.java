@@ -7,6 +7,6 @@ public abstract class LocalAccessor {
     * Reads the value bound to localKey in the composer's current scope.
     */
    public static LocalValue getLocalValue(ComposeComposer composer) {
-      return (LocalValue)composer.readLocal(localKey);
+      return (LocalValue)composer.consume(localKey);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locales are keyed by language tag.
@@ -26,7 +27,7 @@ public final class LocaleKey {
         }
         // Locales with the same language tag are equal. hashCode and toString use the same tag, so
         // all three stay consistent.
-        return Equality.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 public class LockFreeQueue
 {
@@ -12,7 +13,7 @@ public class LockFreeQueue
     {
         while (true)
         {
-            QueueCore localCur = (QueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
+            LockFreeTaskQueueCore localCur = (LockFreeTaskQueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
             int result = localCur.addLast(element);
             switch (result)
             {
@@ -20,7 +21,7 @@ public class LockFreeQueue
                     return true;
                 case 1:
                 {
-                    QueueCore next = localCur.next();
+                    LockFreeTaskQueueCore next = localCur.next();
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeHolder.unsafe;
@@ -37,19 +38,19 @@ public class LockFreeQueue
     {
         while (true)
         {
-            QueueCore localCur = (QueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
+            LockFreeTaskQueueCore localCur = (LockFreeTaskQueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
             // Returns once a core accepts the close; otherwise advances and retries.
             if (localCur.close()) return;
-            QueueCore next = localCur.next();
+            LockFreeTaskQueueCore next = localCur.next();
             while (!UnsafeHolder.unsafe.compareAndSwapObject(this, LockFreeQueue.curOffset, localCur, next) && UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset) == localCur) {}
         }
     }
 
     public final int size()
     {
-        QueueCore instance = (QueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
+        LockFreeTaskQueueCore instance = (LockFreeTaskQueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
         instance.getClass();
-        long state = UnsafeHolder.unsafe.getLongVolatile(instance, QueueCore.stateOffset);
+        long state = UnsafeHolder.unsafe.getLongVolatile(instance, LockFreeQueue.stateOffset);
         // Tail index sits in bits 30..59, head index in bits 0..29
         long l = state & 1152921503533105152L;
         // Masking the difference handles wraparound: head 5, tail 8 gives 3; head 1073741820, tail
@@ -61,19 +62,20 @@ public class LockFreeQueue
     {
         while (true)
         {
-            QueueCore localCur = (QueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
+            LockFreeTaskQueueCore localCur = (LockFreeTaskQueueCore) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset);
             Object reVal = localCur.removeFirstOrNull();
             // Any other value, null included, is the result; the sentinel means advance to the
             // next core and retry.
-            if (reVal != QueueCore.REMOVE_FROZEN) return reVal;
-            QueueCore next = localCur.next();
+            if (reVal != LockFreeTaskQueueCore.REMOVE_FROZEN) return reVal;
+            LockFreeTaskQueueCore next = localCur.next();
             while (!UnsafeHolder.unsafe.compareAndSwapObject(this, LockFreeQueue.curOffset, localCur, next) && UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeQueue.curOffset) == localCur) {}
         }
     }
 
     public static final long curOffset;
+    public static final long stateOffset;
     // Accessed only through Unsafe at curOffset
-    private volatile Object _cur$volatile = new QueueCore(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     static
     {
@@ -82,6 +84,7 @@ public class LockFreeQueue
             // The offset is looked up by field name, so renaming _cur$volatile makes class
             // initialization fail.
             curOffset = UnsafeHolder.unsafe.objectFieldOffset(LockFreeQueue.class.getDeclaredField("_cur$volatile"));
+            stateOffset = UnsafeHolder.unsafe.objectFieldOffset(LockFreeTaskQueueCore.class.getDeclaredField("_state$volatile"));
         }
         catch (Throwable throwable)
         {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two coroutine bodies chosen by variant. Variant 0 opens host.activeBuffer, and
@@ -57,21 +59,21 @@ public final class LoopContinuation extends SuspendLambdaBase implements Functio
         Host host = this.host;
         switch (this.variant) {
             case 0: {
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A buffer is created only when none is active, so a repeated start does nothing.
                 // The buffer is stored even when scope is null and no task is launched.
                 if (host.activeBuffer == null) {
                     Buffer buffer = new Buffer();
                     Scope scope = host.scope;
                     if (scope != null) {
-                        CoroutineLauncher.launch(host.coroutineScope(), null, null, new TaskRunner(scope, buffer, null, 0), 3);
+                        CoroutineBuilders.launch(host.coroutineScope(), null, null, new TaskRunner(scope, buffer, null, 0), 3);
                     }
                     host.activeBuffer = buffer;
                 }
                 return unit;
             }
             default: {
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Buffer buffer = host.activeBuffer;
                 // A null buffer means there is nothing to close. The field is cleared whether or
                 // not a scope was there to launch the exit task.
@@ -79,7 +81,7 @@ public final class LoopContinuation extends SuspendLambdaBase implements Functio
                     BufferExit bufferExit = new BufferExit(buffer);
                     Scope scope = host.scope;
                     if (scope != null) {
-                        CoroutineLauncher.launch(host.coroutineScope(), null, null, new TaskRunner(scope, bufferExit, null, 1), 3);
+                        CoroutineBuilders.launch(host.coroutineScope(), null, null, new TaskRunner(scope, bufferExit, null, 1), 3);
                     }
                     host.activeBuffer = null;
                 }

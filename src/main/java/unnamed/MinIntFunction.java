@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class MinIntFunction extends ax0 implements Function2 {
+public final class MinIntFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Shared instance; both arguments must be Number and are cut to int with intValue().
      */

@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One object carries the code for several unrelated callbacks: caseIndex picks the branch in j,
@@ -38,7 +42,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
      * Always builds case 4, with layoutInfo kept in capturedD, which case 4 reads as its fourth
      * value.
      */
-    public MultiCaseSuspendLambda(ArrayList arrayList, xg2 counter, List list, int i, gi1 layoutInfo) {
+    public MultiCaseSuspendLambda(ArrayList arrayList, Ref.IntRef counter, List list, int i, gi1 layoutInfo) {
         this.caseIndex = 4;
         this.capturedA = arrayList;
         this.capturedB = counter;
@@ -50,7 +54,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
      * Always builds case 3. mutableState goes into capturedD and not capturedA, because case 3
      * casts it from the fourth slot.
      */
-    public MultiCaseSuspendLambda(fw1 mutableState, za1 animationState, wg2 valueRef, n90 coroutineScope) {
+    public MultiCaseSuspendLambda(MutableState mutableState, za1 animationState, Ref.FloatRef valueRef, CoroutineScope coroutineScope) {
         this.caseIndex = 3;
         this.capturedD = mutableState;
         this.capturedA = animationState;
@@ -74,7 +78,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 rm1 owner = (rm1) first;
                 yq3 playerView = (yq3) second;
                 b91 options = (b91) third;
-                fw1 mutableState = (fw1) fourth;
+                MutableState mutableState = (MutableState) fourth;
                 owner.g().a(playerView);
                 InitListener listener = new InitListener(2, mutableState);
                 // Initialization with the listener happens only when playerView.g is false.
@@ -99,7 +103,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     sb1 handler = session.d;
                     m80 sessionInfo = session.v;
                     m80 controllerInfo = session.w;
-                    zg2 ref = new zg2();
+                    Ref.ObjectRef ref = new Ref.ObjectRef();
                     ResultChannel channel = new ResultChannel(handler, sessionInfo, ref);
                     wa2 dispatcher = binder.a;
                     dispatcher.b(caller, callback, channel, controllerInfo);
@@ -108,7 +112,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     // The handle is set on ref only after ResultChannel has been built, so the
                     // channel sees it through ref rather than as a constructor value. binder, ref
                     // and session all end up holding the same handle.
-                    ref.e = handle;
+                    ref.element = handle;
                     session.e = handle;
                 }
                 return new DisposeResult(3);
@@ -122,39 +126,39 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 // A null Uri launches nothing and still returns unit.
                 if (uri != null) {
                     ResultChannel channel = new ResultChannel(context, firstArg, secondArg, 7);
-                    nx scope = ve3.y(listViewModel);
-                    bd0 defaultDispatcher = uf0.a;
-                    ir1.o(scope, rc0.g, null, new CatalogCoverCoroutine(listViewModel, uri, channel, null, 10), 2);
+                    CoroutineScope scope = ve3.y(listViewModel);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(listViewModel, uri, channel, null, 10), 2);
                 }
                 return unit;
             }
             case 3: {
-                w13 mutableState = (fw1) fourth;
+                ValueState mutableState = (MutableState) fourth;
                 za1 animationState = (za1) first;
-                wg2 valueRef = (wg2) second;
-                n90 coroutineScope = (n90) third;
+                Ref.FloatRef valueRef = (Ref.FloatRef) second;
+                CoroutineScope coroutineScope = (CoroutineScope) third;
                 long longValue = (Long) arg;
-                w13 value = (w13) mutableState.getValue();
+                ValueState value = (ValueState) mutableState.getValue();
                 // A value in mutableState overrides the frame time passed in as arg.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : longValue;
                 long startTime = animationState.c;
-                hw1 entries = animationState.a;
+                NodeList entries = animationState.a;
                 // Restart every animation when the start time is unset or the duration scale changed
-                if (startTime == Long.MIN_VALUE || valueRef.e != y32.x(coroutineScope.i())) {
+                if (startTime == Long.MIN_VALUE || valueRef.element != y32.x(coroutineScope.getCoroutineContext())) {
                     animationState.c = longValue;
-                    Object[] items = entries.e;
-                    int size = entries.g;
+                    Object[] items = entries.items;
+                    int size = entries.size;
                     for (int k = 0; k < size; k++) {
                         ((xa1) items[k]).j = true;
                     }
-                    valueRef.e = y32.x(coroutineScope.i());
+                    valueRef.element = y32.x(coroutineScope.getCoroutineContext());
                 }
-                float scale = valueRef.e;
+                float scale = valueRef.element;
                 // A zero scale skips animation: every entry jumps to its target and is flagged to
                 // restart from its own zero time later.
                 if (scale == 0.0F) {
-                    Object[] items = entries.e;
-                    int size = entries.g;
+                    Object[] items = entries.items;
+                    int size = entries.size;
                     for (; i < size; i++) {
                         xa1 entry = (xa1) items[i];
                         Object target = entry.h.c;
@@ -165,8 +169,8 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     // Play time is elapsed frame time divided by scale, so 1000 ms elapsed at
                     // scale 0.5 gives 2000 ms.
                     long playTime = (long) ((frameTime - animationState.c) / scale);
-                    Object[] items = entries.e;
-                    int size = entries.g;
+                    Object[] items = entries.items;
+                    int size = entries.size;
                     boolean allFinished = true;
                     for (int k = 0; k < size; k++) {
                         xa1 entry = (xa1) items[k];
@@ -196,7 +200,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
             }
             case 4: {
                 List list = (List) first;
-                xg2 counter = (xg2) second;
+                Ref.IntRef counter = (Ref.IntRef) second;
                 List list2 = (List) third;
                 gi1 layoutInfo = (gi1) fourth;
                 pd2 measureScope = (pd2) arg;
@@ -216,8 +220,8 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     list.add(Integer.valueOf(sum));
                 }
                 // counter.e advances by one per call until it equals list2.size().
-                if (counter.e != list2.size()) {
-                    counter.e++;
+                if (counter.element != list2.size()) {
+                    counter.element++;
                 }
                 return unit;
             }
@@ -236,14 +240,14 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 return new Wrapper(10, holder);
             }
             case 6: {
-                wg2 valueRef = (wg2) first;
+                Ref.FloatRef valueRef = (Ref.FloatRef) first;
                 ou1 scrollScope = (ou1) second;
                 jt2 spec = (jt2) third;
                 s3 stopCondition = (s3) fourth;
                 te animation = (te) arg;
                 // valueRef.e is the amount already applied, so delta is only the new part of the
                 // animated value.
-                float delta = ((Number) animation.e.getValue()).floatValue() - valueRef.e;
+                float delta = ((Number) animation.e.getValue()).floatValue() - valueRef.element;
                 if (!dw.B(delta)) {
                     // If scrollScope.c consumes a different amount than offered, as judged by
                     // dw.B, the animation stops without checking stopCondition.
@@ -252,20 +256,20 @@ public final class MultiCaseSuspendLambda implements Function1 {
                         return unit;
                     }
                     // The full delta is recorded, not the amount consumed.
-                    valueRef.e += delta;
+                    valueRef.element += delta;
                 }
-                if ((Boolean) stopCondition.j(valueRef.e)) {
+                if ((Boolean) stopCondition.j(valueRef.element)) {
                     animation.a();
                 }
                 return unit;
             }
             default: {
-                zg2 stateRef = (zg2) first;
+                Ref.ObjectRef stateRef = (Ref.ObjectRef) first;
                 RuntimeDownloadWorker runtimeDownloadWorker = (RuntimeDownloadWorker) second;
                 Tracker tracker = (Tracker) third;
                 NotificationHelper downloadNotificationHelper = (NotificationHelper) fourth;
                 Event event = (Event) arg;
-                DownloadState state = (DownloadState) stateRef.e;
+                DownloadState state = (DownloadState) stateRef.element;
                 if (event instanceof ProgressEvent) {
                     ByteRange progress = ((ProgressEvent) event).progress;
                     long downloaded = progress.downloaded;
@@ -279,7 +283,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     if (total < 0L) {
                         total = 0L;
                     }
-                    long current = k42.j(downloaded, 0L, total);
+                    long current = MathUtil.clamp(downloaded, 0L, total);
                     Long lastTime = tracker.lastTime;
                     // The first progress event only sets the baseline and reports zero speed and
                     // zero ETA.
@@ -371,7 +375,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     downloadNotificationHelper.showDownloadNotification(state);
                 }
                 // The updated state is written back so the next event starts from it.
-                stateRef.e = state;
+                stateRef.element = state;
                 result = unit;
                 return result;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable history snapshot. It is either an empty list with index -1, or a non-empty list with 0
@@ -14,7 +15,7 @@ public final class NavigationHistory {
      * The empty history, which is the only valid state with index -1.
      */
     public NavigationHistory() {
-        this(-1, mm0.e);
+        this(-1, EmptyList.INSTANCE);
     }
 
     public NavigationHistory(int currentIndex, List mergedHistory) {

@@ -7,12 +7,15 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ForegroundInfo;
+
 import com.normebex.emucorep.R;
 import com.normebex.emucorep.runtime.download.RuntimeDownloadActionReceiver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds and posts the notifications for runtime setup and component downloads, with the
@@ -45,7 +48,7 @@ public final class NotificationHelper {
       this.notificationManager = manager;
    }
 
-   public ForegroundNotice createForegroundInfo(RuntimeDownloadState state) {
+   public ForegroundInfo createForegroundInfo(RuntimeRecord state) {
       Context context = this.context;
       String channelName = context.getString(R.string.runtime_download_channel_name);
       // The channel is created before posting, and each call repeats this. Importance 2 is passed
@@ -61,14 +64,14 @@ public final class NotificationHelper {
       // Masking keeps 14 bits, so ids run from 30000 to 46383. showDownloadNotification uses the
       // same formula, so its updates replace this foreground notification.
       Notification notification = this.buildDownloadNotification(state);
-      return new ForegroundNotice(notificationId, notification, 1);
+      return new ForegroundInfo(notificationId, notification, 1);
    }
 
    /**
     * Shows completed out of the plan's component count. Completed is not clamped, so a value above
     * the count shows as is.
     */
-   public Notification buildSetupNotification(RuntimeSetupPlan plan, int completed) {
+   public Notification buildSetupNotification(PersistentRuntimeSetupPlan plan, int completed) {
       Context context = this.context;
       NotificationBuilder builder = new NotificationBuilder(context, "runtime_setup");
       builder.notification.icon = R.drawable.ic_launcher_monochrome;
@@ -90,13 +93,13 @@ public final class NotificationHelper {
     * The text depends on the status ordinal, and the buttons depend on whether the download is
     * active, paused or failed.
     */
-   public Notification buildDownloadNotification(RuntimeDownloadState state) {
+   public Notification buildDownloadNotification(RuntimeRecord state) {
       Context context = this.context;
       NotificationBuilder builder = new NotificationBuilder(context, "runtime_component_downloads");
       builder.notification.icon = R.drawable.ic_launcher_monochrome;
       RuntimeComponent component = state.component;
       String downloadId = state.id;
-      builder.contentTitle = NotificationBuilder.limitText(component.displayName);
+      builder.contentTitle = NotificationBuilder.limitText(component.componentId);
       DownloadStatus status = state.status;
       int ordinal = status.ordinal();
       String statusText;
@@ -148,7 +151,7 @@ public final class NotificationHelper {
 
          // Progress is scaled and clamped, so 0.456 becomes 45 and values outside the range become
          // 0 or 100.
-         text = context.getString(R.string.runtime_download_progress, Integer.valueOf(RangeUtils.clamp((int)(state.progress() * 100.0F), 0, 100)), text, eta);
+         text = context.getString(R.string.runtime_download_progress, Integer.valueOf(RangesKt.coerceIn((int)(state.progress() * 100.0F), 0, 100)), text, eta);
          text.getClass();
          break;
       case 2:
@@ -178,7 +181,7 @@ public final class NotificationHelper {
          break;
       case 7:
          // A failure shows its own error message unless that message is null or blank.
-         statusText = state.errorMessage;
+         statusText = state.failureMessage;
          text = statusText;
          if (StringUtils.isNullOrBlank(statusText)) {
             statusText = context.getString(R.string.runtime_download_failed);
@@ -214,7 +217,7 @@ public final class NotificationHelper {
       // Flag 2 is set while active and flag 16 otherwise, so the two are never set together.
       builder.setFlag(2, status.isActive());
       builder.setFlag(16, true ^ status.isActive());
-      int percent = RangeUtils.clamp((int)(state.progress() * 100.0F), 0, 100);
+      int percent = RangesKt.coerceIn((int)(state.progress() * 100.0F), 0, 100);
       boolean indeterminate;
       // Queued, waiting-for-network, verifying and installing have no measurable progress, so the
       // bar is indeterminate for them.
@@ -260,7 +263,7 @@ public final class NotificationHelper {
       return notification;
    }
 
-   public void showSetupNotification(RuntimeSetupPlan plan, int completed) {
+   public void showSetupNotification(PersistentRuntimeSetupPlan plan, int completed) {
       Context context = this.context;
       NotificationChannel channel = new NotificationChannel("runtime_setup", context.getString(R.string.runtime_setup_channel_name), 2);
       channel.setDescription(context.getString(R.string.runtime_setup_channel_description));
@@ -272,7 +275,7 @@ public final class NotificationHelper {
       manager.notify((planId.hashCode() & 16383) + 50000, this.buildSetupNotification(plan, completed));
    }
 
-   public void showDownloadNotification(RuntimeDownloadState state) {
+   public void showDownloadNotification(RuntimeRecord state) {
       Context context = this.context;
       NotificationChannel channel = new NotificationChannel("runtime_component_downloads", context.getString(R.string.runtime_download_channel_name), 2);
       channel.setDescription(context.getString(R.string.runtime_download_channel_description));

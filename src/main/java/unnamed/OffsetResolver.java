@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects one of four offset computations by kind. Kinds 0 to 2 read a ModifierNodeImpl owner, and

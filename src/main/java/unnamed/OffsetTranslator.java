@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OffsetTranslator extends bg1 implements Function1 {
+public final class OffsetTranslator extends Lambda implements Function1 {
     public final u92 canvas;
     public final long offset;
     public final long delta;

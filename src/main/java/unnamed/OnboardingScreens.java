@@ -32,6 +32,8 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.enums.EnumEntries;
 
 /**
  * Composable screens and small helpers for onboarding, the game catalog and the game session.
@@ -113,7 +115,7 @@ public abstract class OnboardingScreens {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             UiModifier modifier = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RoundedShape shape = Shapes.rounded(20.0F);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             Surfaces.surface(modifier, shape, ColorValue.withAlpha(0.92F, ((AppColors) composer.consume(colors)).surfaceContainer), 0L,
                     2.0F, 0.0F, UiKit.borderStroke(1.0F, ColorValue.withAlpha(0.55F, ((AppColors) composer.consume(colors)).outlineVariant)),
                     ComposeRuntime.composableLambda(-728494262, new QuadLambda(progress, info, context, presentation, 6), composer),
@@ -149,7 +151,7 @@ public abstract class OnboardingScreens {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(10.0F, true, new CommonLambda(1)), centerVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -168,7 +170,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
             // Applied after the hash setter so the node's reuse hook sees the current compound key
             // hash.
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             boolean canGoBack = state.canGoBack();
             SetupStep step = state.step;
@@ -234,7 +236,7 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             RowPolicy rowPolicy = RowLayout.policy(UiKit.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
@@ -249,7 +251,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(1474905180);
             // One dot per step. The active dot is 22 wide, the others 8, and all are 8 high. An
@@ -307,7 +309,7 @@ public abstract class OnboardingScreens {
             // only when the holder slot is already marked different.
             boolean factoryInvalid = (dirty & 0xe) == 4 | composer.changed(application);
             Object cached = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The factory is rebuilt when the holder or the application changes, or on first
             // composition. Otherwise the remembered factory is reused.
             if (factoryInvalid || cached == empty) {
@@ -323,9 +325,9 @@ public abstract class OnboardingScreens {
                 return;
             }
             ViewModelExtras extras = StateKit.defaultExtras(owner);
-            OnboardingViewModel viewModel = (OnboardingViewModel) ResourceKit.viewModel(KClasses.of(OnboardingViewModel.class), owner,
+            OnboardingViewModel viewModel = (OnboardingViewModel) ResourceKit.viewModel(Reflection.kotlinClass(OnboardingViewModel.class), owner,
                     factory, extras, composer);
-            StateValue uiState = ComposeRuntime.collectAsState(viewModel.uiState, composer);
+            ValueState uiState = ComposeRuntime.collectAsState(viewModel.uiState, composer);
             // The finish effect is rebuilt when the view model instance changes or onFinished's
             // slot shows 32 (different).
             boolean finishInvalid = composer.changedInstance(viewModel) | (dirty & 0x70) == 32;
@@ -355,74 +357,74 @@ public abstract class OnboardingScreens {
                 // The method references below are remembered per view model instance. The same
                 // reference object is handed down on each recomposition, so children comparing the
                 // callbacks see no change and can skip.
-                NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, OnboardingViewModel.class, "nextStep", "nextStep()V", 0, 15);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "nextStep", "nextStep()V", 0, 15);
                 composer.updateRememberedValue(ref);
                 nextRef = ref;
             }
-            Function0 onNext = (Function0) (FunctionRef) nextRef;
+            Function0 onNext = (Function0) (FunctionReferenceBase) nextRef;
             boolean previousInvalid = composer.changedInstance(viewModel);
             Object previousRef = composer.rememberedValue();
             if (previousInvalid || previousRef == empty) {
-                NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, OnboardingViewModel.class, "previousStep", "previousStep()V", 0, 16);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "previousStep", "previousStep()V", 0, 16);
                 composer.updateRememberedValue(ref);
                 previousRef = ref;
             }
-            Function0 onPrevious = (Function0) (FunctionRef) previousRef;
+            Function0 onPrevious = (Function0) (FunctionReferenceBase) previousRef;
             boolean selectStepInvalid = composer.changedInstance(viewModel);
             Object selectStepRef = composer.rememberedValue();
             if (selectStepInvalid || selectStepRef == empty) {
-                OneArgMethodRef ref = new OneArgMethodRef(1, viewModel, OnboardingViewModel.class, "selectStep",
+                StateActionTask ref = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectStep",
                         "selectStep(Lcom/normebex/emucorep/ui/onboarding/OnboardingStep;)V", 0, 9);
                 composer.updateRememberedValue(ref);
                 selectStepRef = ref;
             }
-            Function1 onSelectStep = (Function1) (FunctionRef) selectStepRef;
+            Function1 onSelectStep = (Function1) (FunctionReferenceBase) selectStepRef;
             boolean retryDeviceInvalid = composer.changedInstance(viewModel);
             Object retryDeviceRef = composer.rememberedValue();
             if (retryDeviceInvalid || retryDeviceRef == empty) {
-                NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, OnboardingViewModel.class, "retryDeviceCheck",
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "retryDeviceCheck",
                         "retryDeviceCheck()V", 0, 17);
                 composer.updateRememberedValue(ref);
                 retryDeviceRef = ref;
             }
-            Function0 onRetryDevice = (Function0) (FunctionRef) retryDeviceRef;
+            Function0 onRetryDevice = (Function0) (FunctionReferenceBase) retryDeviceRef;
             boolean retryComponentsInvalid = composer.changedInstance(viewModel);
             Object retryComponentsRef = composer.rememberedValue();
             if (retryComponentsInvalid || retryComponentsRef == empty) {
-                NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, OnboardingViewModel.class, "retryComponents",
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "retryComponents",
                         "retryComponents()V", 0, 18);
                 composer.updateRememberedValue(ref);
                 retryComponentsRef = ref;
             }
-            Function0 onRetryComponents = (Function0) (FunctionRef) retryComponentsRef;
+            Function0 onRetryComponents = (Function0) (FunctionReferenceBase) retryComponentsRef;
             boolean selectStorageInvalid = composer.changedInstance(viewModel);
             Object selectStorageRef = composer.rememberedValue();
             if (selectStorageInvalid || selectStorageRef == empty) {
-                OneArgMethodRef ref = new OneArgMethodRef(1, viewModel, OnboardingViewModel.class, "selectStorage",
+                StateActionTask ref = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectStorage",
                         "selectStorage(Lcom/normebex/emucorep/runtime/setup/RuntimeStorageTarget;)V", 0, 10);
                 composer.updateRememberedValue(ref);
                 selectStorageRef = ref;
             }
-            Function1 onSelectStorage = (Function1) (FunctionRef) selectStorageRef;
+            Function1 onSelectStorage = (Function1) (FunctionReferenceBase) selectStorageRef;
             boolean selectControlsInvalid = composer.changedInstance(viewModel);
             Object selectControlsRef = composer.rememberedValue();
             if (selectControlsInvalid || selectControlsRef == empty) {
                 // Assigned directly, unlike its neighbours; the remembered value and the local end
                 // up as the same object either way.
-                selectControlsRef = new OneArgMethodRef(1, viewModel, OnboardingViewModel.class, "selectControlsMode",
+                selectControlsRef = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectControlsMode",
                         "selectControlsMode(Lcom/normebex/emucorep/runtime/setup/RuntimeControlsMode;)V", 0, 11);
                 composer.updateRememberedValue(selectControlsRef);
             }
-            Function1 onSelectControls = (Function1) (FunctionRef) selectControlsRef;
+            Function1 onSelectControls = (Function1) (FunctionReferenceBase) selectControlsRef;
             boolean applyInvalid = composer.changedInstance(viewModel);
             Object applyRef = composer.rememberedValue();
             if (applyInvalid || applyRef == empty) {
-                NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, OnboardingViewModel.class, "applySetup", "applySetup()V", 0, 14);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "applySetup", "applySetup()V", 0, 14);
                 composer.updateRememberedValue(ref);
                 applyRef = ref;
             }
             renderOnboardingContent(value, onNext, onPrevious, onSelectStep, onRetryDevice, onRetryComponents, onSelectStorage,
-                    onSelectControls, (Function0) (FunctionRef) applyRef, composer, 0);
+                    onSelectControls, (Function0) (FunctionReferenceBase) applyRef, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -467,7 +469,7 @@ public abstract class OnboardingScreens {
             float horizontalPadding = screenWidthDp >= 900 ? 32.0F : screenWidthDp >= 600 ? 24.0F : 16.0F;
             int ordinal = step.ordinal();
             Object pageCount = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The page-count lambda is created once and never rebuilt; it carries no inputs.
             if (pageCount == empty) {
                 pageCount = new PageCountLambda(16);
@@ -508,7 +510,7 @@ public abstract class OnboardingScreens {
                     createSlideAnimation(defaultSpacer(6400, 6, null), 4), "second-orb", composer, 28728, 0);
             FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
             ColorValue[] gradientStops = new ColorValue[3];
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             long topColor = ColorValue.withAlpha(0.16F, ((AppColors) composer.consume(colors)).primary);
             gradientStops[0] = new ColorValue(topColor);
             long middleColor = ((AppColors) composer.consume(colors)).background;
@@ -520,7 +522,7 @@ public abstract class OnboardingScreens {
             Alignment2D topStart = Alignments.TOP_START;
             BoxPolicy boxPolicy = BoxLayout.policy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -538,7 +540,7 @@ public abstract class OnboardingScreens {
             NodeSetter setHash = UiNodeSetters.SET_HASH;
             Updater.set(setHash, composer, boxedHash);
             NodeCallback setReuse = UiNodeSetters.SET_REUSE;
-            Updater.applyHash(composer, setReuse);
+            Updater.init(composer, setReuse);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
             Alignments boxScope = Alignments.BOX_SCOPE;
@@ -579,7 +581,7 @@ public abstract class OnboardingScreens {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.policy(UiKit.TOP, centerHorizontally, composer, 48);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap footerLocals = composer.currentLocals();
+            CompositionLocalMap footerLocals = composer.currentCompositionLocalScope();
             UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -589,7 +591,7 @@ public abstract class OnboardingScreens {
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setLocals, composer, footerLocals);
-            ComposeHelpers.setHash(footerHash, composer, setHash, composer, setReuse);
+            Updater.updateKeyAndBlock(footerHash, composer, setHash, composer, setReuse);
             Updater.set(setModifier, composer, footerMaterialized);
             // The dots follow the pager's current page, not state.step, so they move as soon as
             // the user swipes.
@@ -643,7 +645,7 @@ public abstract class OnboardingScreens {
             UiModifier columnModifier = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.policy(UiKit.TOP, Alignments.CENTER_HORIZONTALLY, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -657,7 +659,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Ordinals 0 to 4 map to welcome, device, storage, controls and summary. Any other
             // ordinal goes to Unreachable.noWhenBranch, and the method returns without closing its
@@ -773,7 +775,7 @@ public abstract class OnboardingScreens {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.policy(UiKit.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -787,13 +789,13 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             SpacerKit.spacer(composer, Sizing.height(base, 20.0F));
             long white = ColorValue.WHITE;
-            LocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
+            CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
             // The detail string is shown large and bold on top, and the title smaller and dimmed
             // below it. The shift moves statusDetail's slot into the text's first slot.
@@ -827,7 +829,7 @@ public abstract class OnboardingScreens {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.policy(UiKit.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -841,7 +843,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextKit.text(errorMessage, null, ColorValue.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleLarge, composer, dirty & 0xe | 0x180, 0,
@@ -905,11 +907,11 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier iconSize = Sizing.size(base, 44.0F);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             IconKit.icon(icon, null, iconSize, ((AppColors) composer.consume(colors)).primary, composer, dirty & 0xe | 0x1b0, 0);
             SpacerKit.spacer(composer, Sizing.height(base, 12.0F));
             String title = ResourceKit.string(titleRes, composer);
-            LocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
+            CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).headlineSmall;
             TextKit.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 129982);
@@ -994,12 +996,12 @@ public abstract class OnboardingScreens {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier iconSize = Sizing.size(base, 112.0F);
             RoundedShape shape = Shapes.rounded(36.0F);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             Surfaces.surface(iconSize, shape, ((AppColors) composer.consume(colors)).primaryContainer, 0L, 4.0F, 0.0F, null,
                     UiKit.WELCOME_ICON, composer, 12607494, 104);
             SpacerKit.spacer(composer, Sizing.height(base, 28.0F));
             String title = ResourceKit.string(R.string.onboarding_welcome_title, composer);
-            LocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
+            CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).displaySmall;
             TextKit.text(title, null, 0L, 0L, FontWeights.EXTRA_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 129982);
@@ -1026,7 +1028,7 @@ public abstract class OnboardingScreens {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object cachedConfig = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The controls config is loaded once per Context and remembered.
             if (contextChanged || cachedConfig == empty) {
                 ControlsBuilder builder = new ControlsBuilder(context);
@@ -1049,16 +1051,16 @@ public abstract class OnboardingScreens {
             ControlsView controlsView = (ControlsView) cachedView;
             Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
-                cachedState = StateKit.mutableStateOf(null);
+                cachedState = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedState);
             }
-            MutableStateValue controlsState = (MutableStateValue) cachedState;
+            MutableState controlsState = (MutableState) cachedState;
             Object cachedPending = composer.rememberedValue();
             if (cachedPending == empty) {
-                cachedPending = StateKit.mutableStateOf(null);
+                cachedPending = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedPending);
             }
-            MutableStateValue pendingState = (MutableStateValue) cachedPending;
+            MutableState pendingState = (MutableState) cachedPending;
             // The disposable is rebuilt when lifecycleOwner's slot shows different, or the view or
             // config instance changes; the effect itself is keyed on lifecycleOwner and the view.
             boolean disposeInvalid = (dirty & 0x70) == 32 | composer.changedInstance(controlsView) | composer.changedInstance(config);
@@ -1273,13 +1275,13 @@ public abstract class OnboardingScreens {
                     .then(FocusProps.INSTANCE).then(FocusTarget.INSTANCE).then(FocusGroupNode.INSTANCE));
             DensityValue density = (DensityValue) composer.consume(UiLocals.DENSITY);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(UiLocals.LAYOUT_DIRECTION);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocal.OWNER);
             SavedStateOwner savedStateOwner = (SavedStateOwner) composer.consume(SavedStateLocal.OWNER);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ParentContext parent = CompositionKit.rememberParentContext(composer);
+            CompositionContext parent = CompositionKit.rememberParentContext(composer);
             int factoryBits = flags & 0xe;
             SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableRegistryLocal.REGISTRY);
             View view = (View) composer.consume(AndroidLocals.VIEW);
@@ -1533,7 +1535,7 @@ public abstract class OnboardingScreens {
             }
             boolean ownerChanged = composer.changed(owner);
             Object cachedInput = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (ownerChanged || cachedInput == empty) {
                 NavEventOwner navOwner;
                 BackPressedOwner backOwner;
@@ -1580,7 +1582,7 @@ public abstract class OnboardingScreens {
             }
             // The enabled effect is keyed on the enabled value and the handler, so toggling
             // enabled re-applies it without re-registering.
-            MiscKit.effectWithKeys(boxedEnabled, handler, null, (Function1) enabledEffect, composer, enabledBits);
+            Effects.disposableEffect3(boxedEnabled, handler, null, (Function1) enabledEffect, composer, enabledBits);
             boolean disposeInvalid = composer.changedInstance(input) | composer.changedInstance(handler);
             Object dispose = composer.rememberedValue();
             if (disposeInvalid || dispose == empty) {
@@ -1674,7 +1676,7 @@ public abstract class OnboardingScreens {
             }
             GridState gridState = GridStates.remember(composer);
             Object cachedScope = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -1713,7 +1715,7 @@ public abstract class OnboardingScreens {
                     ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).background, ControlWidgets.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -1727,7 +1729,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             Alignments boxScope = Alignments.BOX_SCOPE;
             // Adaptive columns with a minimum width of 136 in landscape and 156 in portrait.
@@ -1826,7 +1828,7 @@ public abstract class OnboardingScreens {
             boolean loaderInvalid = (flags & 0xe) == 4 | ((flags & 0x380) == 256 || composer.changedInstance(repository))
                     | (flags & 0x1c00) == 2048;
             Object cachedLoader = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (loaderInvalid || cachedLoader == empty) {
                 cachedLoader = new ImageLoader(imageUrl, repository, kind, null, 1);
                 composer.updateRememberedValue(cachedLoader);
@@ -1835,10 +1837,10 @@ public abstract class OnboardingScreens {
             TypeInfo repositoryType = CatalogRepository.TYPE_INFO;
             Object cachedImage = composer.rememberedValue();
             if (cachedImage == empty) {
-                cachedImage = StateKit.mutableStateOf(null);
+                cachedImage = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedImage);
             }
-            MutableStateValue image = (MutableStateValue) cachedImage;
+            MutableState image = (MutableState) cachedImage;
             boolean effectInvalid = composer.changedInstance(loader);
             Object effect = composer.rememberedValue();
             if (effectInvalid || effect == empty) {
@@ -1846,12 +1848,12 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect3(imageUrl, kind, repository, (BiCallback) effect, composer);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             UiModifier background = LayoutModifiers.background(modifier, ((AppColors) composer.consume(colors)).surfaceVariant,
                     ControlWidgets.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.CENTER, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -1865,7 +1867,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Until the image state holds a loaded image, a 42 placeholder icon is shown.
             if ((LoadedImage) image.getValue() != null) {
@@ -1940,12 +1942,12 @@ public abstract class OnboardingScreens {
             // when a different game is shown. Their key is null while details are missing.
             Object[] linkKeys = {details != null ? Long.valueOf(details.entry.id) : null};
             Object linkInit = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (linkInit == empty) {
                 linkInit = new SimpleLambda(7);
                 composer.updateRememberedValue(linkInit);
             }
-            MutableStateValue selectedLink = (MutableStateValue) SaveableKit.rememberSaveableState(linkKeys, (Function0) linkInit,
+            MutableState selectedLink = (MutableState) SaveableKit.rememberSaveable(linkKeys, (Function0) linkInit,
                     composer);
             Object[] galleryKeys = {details != null ? Long.valueOf(details.entry.id) : null};
             Object galleryInit = composer.rememberedValue();
@@ -1953,15 +1955,15 @@ public abstract class OnboardingScreens {
                 galleryInit = new SimpleLambda(8);
                 composer.updateRememberedValue(galleryInit);
             }
-            MutableStateValue galleryIndex = (MutableStateValue) SaveableKit.rememberSaveableState(galleryKeys,
+            MutableState galleryIndex = (MutableState) SaveableKit.rememberSaveable(galleryKeys,
                     (Function0) galleryInit, composer);
             FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             UiModifier background = LayoutModifiers.background(fillMaxSize, ((AppColors) composer.consume(colors)).background,
                     ControlWidgets.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -1979,7 +1981,7 @@ public abstract class OnboardingScreens {
             NodeSetter setHash = UiNodeSetters.SET_HASH;
             Updater.set(setHash, composer, boxedHash);
             NodeCallback setReuse = UiNodeSetters.SET_REUSE;
-            Updater.applyHash(composer, setReuse);
+            Updater.init(composer, setReuse);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
             UiModifier scrollColumn = LayoutModifiers.padding4(applyScrollModifier(fillMaxSize, rememberTextStyle(composer)), 8.0F,
@@ -1988,7 +1990,7 @@ public abstract class OnboardingScreens {
             ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(columnSpacing, true, new CommonLambda(1)),
                     Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, scrollColumn);
             composer.startNode();
             if (composer.inserting) {
@@ -1998,7 +2000,7 @@ public abstract class OnboardingScreens {
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setLocals, composer, columnLocals);
-            ComposeHelpers.setHash(columnHash, composer, setHash, composer, setReuse);
+            Updater.updateKeyAndBlock(columnHash, composer, setHash, composer, setReuse);
             Updater.set(setModifier, composer, columnMaterialized);
             String title;
             if (details != null) {
@@ -2015,7 +2017,7 @@ public abstract class OnboardingScreens {
                 UiModifier loadingModifier = Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 360.0F, 0.0F, 2);
                 BoxPolicy loadingPolicy = BoxLayout.policy(Alignments.CENTER, false);
                 int loadingHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap loadingLocals = composer.currentLocals();
+                CompositionLocalMap loadingLocals = composer.currentCompositionLocalScope();
                 UiModifier loadingMaterialized = ModifierMaterializer.materialize(composer, loadingModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -2025,7 +2027,7 @@ public abstract class OnboardingScreens {
                 }
                 Updater.set(setMeasurePolicy, composer, loadingPolicy);
                 Updater.set(setLocals, composer, loadingLocals);
-                ComposeHelpers.setHash(loadingHash, composer, setHash, composer, setReuse);
+                Updater.updateKeyAndBlock(loadingHash, composer, setHash, composer, setReuse);
                 Updater.set(setModifier, composer, loadingMaterialized);
                 Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 composer.endGroup(true);
@@ -2113,17 +2115,17 @@ public abstract class OnboardingScreens {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object cachedVisible = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The sheet starts hidden. The show and hide lambdas are created once and only write
             // the remembered flag.
             if (cachedVisible == empty) {
-                cachedVisible = StateKit.mutableStateOf(Boolean.FALSE);
+                cachedVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedVisible);
             }
-            MutableStateValue sheetVisible = (MutableStateValue) cachedVisible;
+            MutableState sheetVisible = (MutableState) cachedVisible;
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
@@ -2138,7 +2140,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             Object show = composer.rememberedValue();
             if (show == empty) {
@@ -2191,7 +2193,7 @@ public abstract class OnboardingScreens {
             ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CommonLambda(1)), Alignments.START,
                     composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -2205,7 +2207,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextKit.text(ResourceKit.string(R.string.catalog_filters, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleValue.copy(((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleSmall, 0L, 0L,
@@ -2369,7 +2371,7 @@ public abstract class OnboardingScreens {
             int flags;
             // When the caller forces skipping and the defaults are still valid, the caller's
             // viewModel is kept; otherwise one is fetched from the current ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
@@ -2380,16 +2382,16 @@ public abstract class OnboardingScreens {
                     return;
                 }
                 ViewModelExtras extras = StateKit.defaultExtras(owner);
-                resolvedViewModel = (CatalogViewModel) ResourceKit.viewModel(KClasses.of(CatalogViewModel.class), owner, null, extras,
+                resolvedViewModel = (CatalogViewModel) ResourceKit.viewModel(Reflection.kotlinClass(CatalogViewModel.class), owner, null, extras,
                         composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
-            StateValue uiState = ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer);
+            ValueState uiState = ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean contextChanged = composer.changed(context.getApplicationContext());
             Object cachedRepository = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The repository is created once per application context and remembered.
             if (contextChanged || cachedRepository == empty) {
                 cachedRepository = new CatalogRepository(Objects.requireNonNull(context.getApplicationContext()));
@@ -2400,88 +2402,88 @@ public abstract class OnboardingScreens {
             boolean queryInvalid = composer.changedInstance(resolvedViewModel);
             Object queryRef = composer.rememberedValue();
             if (queryInvalid || queryRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "updateQuery",
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "updateQuery",
                         "updateQuery(Ljava/lang/String;)V", 0, 3);
                 composer.updateRememberedValue(ref);
                 queryRef = ref;
             }
-            Function1 onQuery = (Function1) (FunctionRef) queryRef;
+            Function1 onQuery = (Function1) (FunctionReferenceBase) queryRef;
             boolean genreInvalid = composer.changedInstance(resolvedViewModel);
             Object genreRef = composer.rememberedValue();
             if (genreInvalid || genreRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "selectGenre",
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "selectGenre",
                         "selectGenre(Lcom/normebex/emucorep/catalog/PcCatalogGenre;)V", 0, 4);
                 composer.updateRememberedValue(ref);
                 genreRef = ref;
             }
-            Function1 onGenre = (Function1) (FunctionRef) genreRef;
+            Function1 onGenre = (Function1) (FunctionReferenceBase) genreRef;
             boolean yearInvalid = composer.changedInstance(resolvedViewModel);
             Object yearRef = composer.rememberedValue();
             if (yearInvalid || yearRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "selectYear",
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "selectYear",
                         "selectYear(Ljava/lang/Integer;)V", 0, 5);
                 composer.updateRememberedValue(ref);
                 yearRef = ref;
             }
-            Function1 onYear = (Function1) (FunctionRef) yearRef;
+            Function1 onYear = (Function1) (FunctionReferenceBase) yearRef;
             boolean ratingInvalid = composer.changedInstance(resolvedViewModel);
             Object ratingRef = composer.rememberedValue();
             if (ratingInvalid || ratingRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "selectMinimumRating",
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "selectMinimumRating",
                         "selectMinimumRating(Ljava/lang/Integer;)V", 0, 6);
                 composer.updateRememberedValue(ref);
                 ratingRef = ref;
             }
-            Function1 onRating = (Function1) (FunctionRef) ratingRef;
+            Function1 onRating = (Function1) (FunctionReferenceBase) ratingRef;
             boolean sortInvalid = composer.changedInstance(resolvedViewModel);
             Object sortRef = composer.rememberedValue();
             if (sortInvalid || sortRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "selectSort",
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "selectSort",
                         "selectSort(Lcom/normebex/emucorep/catalog/PcCatalogSort;)V", 0, 7);
                 composer.updateRememberedValue(ref);
                 sortRef = ref;
             }
-            Function1 onSort = (Function1) (FunctionRef) sortRef;
+            Function1 onSort = (Function1) (FunctionReferenceBase) sortRef;
             boolean clearInvalid = composer.changedInstance(resolvedViewModel);
             Object clearRef = composer.rememberedValue();
             if (clearInvalid || clearRef == empty) {
-                NoArgRef ref = new NoArgRef(0, resolvedViewModel, CatalogViewModel.class, "clearFilters", "clearFilters()V", 0, 2);
+                ActionReference ref = new ActionReference(0, resolvedViewModel, CatalogViewModel.class, "clearFilters", "clearFilters()V", 0, 2);
                 composer.updateRememberedValue(ref);
                 clearRef = ref;
             }
-            Function0 onClearFilters = (Function0) (FunctionRef) clearRef;
+            Function0 onClearFilters = (Function0) (FunctionReferenceBase) clearRef;
             boolean retryInvalid = composer.changedInstance(resolvedViewModel);
             Object retryRef = composer.rememberedValue();
             if (retryInvalid || retryRef == empty) {
-                NoArgRef ref = new NoArgRef(0, resolvedViewModel, CatalogViewModel.class, "retry", "retry()V", 0, 3);
+                ActionReference ref = new ActionReference(0, resolvedViewModel, CatalogViewModel.class, "retry", "retry()V", 0, 3);
                 composer.updateRememberedValue(ref);
                 retryRef = ref;
             }
-            Function0 onRetry = (Function0) (FunctionRef) retryRef;
+            Function0 onRetry = (Function0) (FunctionReferenceBase) retryRef;
             boolean loadMoreInvalid = composer.changedInstance(resolvedViewModel);
             Object loadMoreRef = composer.rememberedValue();
             if (loadMoreInvalid || loadMoreRef == empty) {
-                NoArgRef ref = new NoArgRef(0, resolvedViewModel, CatalogViewModel.class, "loadMore", "loadMore()V", 0, 4);
+                ActionReference ref = new ActionReference(0, resolvedViewModel, CatalogViewModel.class, "loadMore", "loadMore()V", 0, 4);
                 composer.updateRememberedValue(ref);
                 loadMoreRef = ref;
             }
-            Function0 onLoadMore = (Function0) (FunctionRef) loadMoreRef;
+            Function0 onLoadMore = (Function0) (FunctionReferenceBase) loadMoreRef;
             boolean openInvalid = composer.changedInstance(resolvedViewModel);
             Object openRef = composer.rememberedValue();
             if (openInvalid || openRef == empty) {
-                OneArgRef ref = new OneArgRef(1, resolvedViewModel, CatalogViewModel.class, "openDetails", "openDetails(J)V", 0, 8);
+                StateActionHandler ref = new StateActionHandler(1, resolvedViewModel, CatalogViewModel.class, "openDetails", "openDetails(J)V", 0, 8);
                 composer.updateRememberedValue(ref);
                 openRef = ref;
             }
-            Function1 onOpenDetails = (Function1) (FunctionRef) openRef;
+            Function1 onOpenDetails = (Function1) (FunctionReferenceBase) openRef;
             boolean closeInvalid = composer.changedInstance(resolvedViewModel);
             Object closeRef = composer.rememberedValue();
             if (closeInvalid || closeRef == empty) {
-                NoArgRef ref = new NoArgRef(0, resolvedViewModel, CatalogViewModel.class, "closeDetails", "closeDetails()V", 0, 1);
+                ActionReference ref = new ActionReference(0, resolvedViewModel, CatalogViewModel.class, "closeDetails", "closeDetails()V", 0, 1);
                 composer.updateRememberedValue(ref);
                 closeRef = ref;
             }
-            Function0 onCloseDetails = (Function0) (FunctionRef) closeRef;
+            Function0 onCloseDetails = (Function0) (FunctionReferenceBase) closeRef;
             TypeInfo repositoryType = CatalogRepository.TYPE_INFO;
             // Shifts onBack's verdict from bits 1-3 to bits 7-9, which is renderCatalogContent's
             // third slot. 0x48 sets the flag bits 3 and 6, so renderCatalogContent compares state
@@ -2533,8 +2535,8 @@ public abstract class OnboardingScreens {
                 }
                 return;
             }
-            IntRangeValue range = CollectionsKit.indices(screenshots);
-            int lastIndex = range.last;
+            IntRange range = CollectionsKit.indices(screenshots);
+            int lastIndex = range.getLast();
             // After the isEmpty return above, the range here is never empty.
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
@@ -2544,7 +2546,7 @@ public abstract class OnboardingScreens {
             int initialPage = startIndex < 0 ? 0 : startIndex > lastIndex ? lastIndex : startIndex;
             // The page count is read from screenshots.size through a property reference.
             PagerStateBase pager = Pagers.rememberPagerState(initialPage, 0,
-                    new PropertyRef(0, 0, List.class, screenshots, "size", "size()I"), composer);
+                    new ListSizeReference(0, 0, List.class, screenshots, "size", "size()I"), composer);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == ComposerConstants.EMPTY) {
@@ -2576,7 +2578,7 @@ public abstract class OnboardingScreens {
             ComposableBlock trailingIcon = ComposeRuntime.composableLambda(-2118827519, new SearchFieldLambda(query, onQueryChange),
                     composer);
             RoundedShape shape = Shapes.rounded(20.0F);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             // Both container colors are the same, so focus shows only in the border: 55% primary
             // when focused and 35% outline when not.
             long focusedContainer = ((AppColors) composer.consume(colors)).surfaceContainer;
@@ -2805,7 +2807,7 @@ public abstract class OnboardingScreens {
                     ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CommonLambda(1)),
                             Alignments.START, composer, 6);
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalScope();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, listModifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -2819,7 +2821,7 @@ public abstract class OnboardingScreens {
                     Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
                     Integer boxedHash = hash;
                     Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-                    Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+                    Updater.init(composer, UiNodeSetters.SET_REUSE);
                     Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     composer.startReplaceGroup(496025633);
                     Iterator iterator = components.items.iterator();
@@ -2987,7 +2989,7 @@ public abstract class OnboardingScreens {
                     SpacerKit.spacer(composer, Sizing.height(base, 14.0F));
                     UiModifier cardModifier = Sizing.widthIn(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 680.0F, 1);
                     RoundedShape shape = Shapes.rounded(24.0F);
-                    LocalKey colors = ColorsLocal.LOCAL_COLORS;
+                    CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
                     Surfaces.surface(cardModifier, shape, ColorValue.withAlpha(0.92F, ((AppColors) composer.consume(colors)).surfaceContainer),
                             0L, 0.0F, 0.0F,
                             UiKit.borderStroke(1.0F, ColorValue.withAlpha(0.55F, ((AppColors) composer.consume(colors)).outlineVariant)),
@@ -3033,7 +3035,7 @@ public abstract class OnboardingScreens {
             rows[2] = new LabeledValue(miceLabel, mice);
             renderInfoList(CollectionsKit.listOf(rows), composer, 0);
             SpacerKit.spacer(composer, Sizing.height(base, 12.0F));
-            EntryList modes = ControlsMode.ENTRIES;
+            EnumEntries modes = ControlsMode.ENTRIES;
             modes.getClass();
             EntryIterator iterator = new EntryIterator(0, modes);
             while (iterator.hasNext()) {
@@ -3132,7 +3134,7 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UiModifier listModifier = Sizing.widthIn(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 680.0F, 1);
             RoundedShape shape = Shapes.rounded(24.0F);
-            LocalKey colors = ColorsLocal.LOCAL_COLORS;
+            CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             Surfaces.surface(listModifier, shape, ColorValue.withAlpha(0.92F, ((AppColors) composer.consume(colors)).surfaceContainer),
                     0L, 0.0F, 0.0F,
                     UiKit.borderStroke(1.0F, ColorValue.withAlpha(0.55F, ((AppColors) composer.consume(colors)).outlineVariant)),
@@ -3247,7 +3249,7 @@ public abstract class OnboardingScreens {
                         SpacerKit.spacer(composer, Sizing.height(base, 12.0F));
                         composer.startReplaceGroup(2012962514);
                         Iterable requirements = (Iterable) unmet;
-                        ArrayList requirementRows = new ArrayList<>(CollectionSizes.sizeOrDefault(requirements));
+                        ArrayList requirementRows = new ArrayList<>(CollectionUtils.sizeOrDefault(requirements));
                         for (RequirementKind requirement : (Iterable<RequirementKind>) requirements) {
                             int requirementOrdinal = requirement.ordinal();
                             int requirementRes;
@@ -3315,7 +3317,7 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x380;
                 resolvedViewModel = viewModel;
@@ -3326,7 +3328,7 @@ public abstract class OnboardingScreens {
                     return;
                 }
                 ViewModelExtras extras = StateKit.defaultExtras(owner);
-                resolvedViewModel = (GameSessionViewModel) ResourceKit.viewModel(KClasses.of(GameSessionViewModel.class), owner, null,
+                resolvedViewModel = (GameSessionViewModel) ResourceKit.viewModel(Reflection.kotlinClass(GameSessionViewModel.class), owner, null,
                         extras, composer);
                 flags = dirty & ~0x380;
             }
@@ -3351,14 +3353,14 @@ public abstract class OnboardingScreens {
             boolean landscape = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).orientation == 2;
             boolean activityChanged = composer.changedInstance(activity);
             Object orientationEffect = composer.rememberedValue();
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (activityChanged || orientationEffect == empty) {
                 orientationEffect = new ViewLambda(16, activity);
                 composer.updateRememberedValue(orientationEffect);
             }
             // The disposable effect keyed on the activity is registered before the portrait check,
             // so it is already active while the screen still shows the spinner.
-            Effects.disposableEffect1(activity, (Function1) orientationEffect, composer);
+            Effects.disposableEffect(activity, (Function1) orientationEffect, composer);
             // Until the device is in landscape only a spinner on black is shown. The session state
             // is not collected yet, and the restart scope is set before returning.
             if (!landscape) {
@@ -3366,7 +3368,7 @@ public abstract class OnboardingScreens {
                 UiModifier background = LayoutModifiers.background(Sizing.FILL_MAX_SIZE, ColorValue.BLACK, rectangle);
                 BoxPolicy boxPolicy = BoxLayout.policy(center, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                CompositionLocalMap locals = composer.currentCompositionLocalScope();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, background);
                 UiNodeCompanion.INSTANCE.getClass();
                 NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -3380,7 +3382,7 @@ public abstract class OnboardingScreens {
                 Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
                 Integer boxedHash = hash;
                 Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-                Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+                Updater.init(composer, UiNodeSetters.SET_REUSE);
                 Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 composer.endGroup(true);
@@ -3394,7 +3396,7 @@ public abstract class OnboardingScreens {
             }
             composer.startReplaceGroup(-2091128199);
             composer.endGroup(false);
-            MutableStateValue sessionState = (MutableStateValue) ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer);
+            MutableState sessionState = (MutableState) ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer);
             Object cachedFps = composer.rememberedValue();
             if (cachedFps == empty) {
                 cachedFps = new FloatState(0.0F);
@@ -3403,10 +3405,10 @@ public abstract class OnboardingScreens {
             FloatState fps = (FloatState) cachedFps;
             Object cachedMemory = composer.rememberedValue();
             if (cachedMemory == empty) {
-                cachedMemory = StateKit.mutableStateOf(new MemoryStats());
+                cachedMemory = StateFactory.mutableStateOf(new MemoryStats());
                 composer.updateRememberedValue(cachedMemory);
             }
-            MutableStateValue memoryState = (MutableStateValue) cachedMemory;
+            MutableState memoryState = (MutableState) cachedMemory;
             ControlsLayout currentLayout = ((GameSessionState) sessionState.getValue()).controlsLayout;
             boolean idChanged = composer.changed(gameId);
             // The controls profile is rebuilt when the layout in the session state or the game id
@@ -3437,7 +3439,7 @@ public abstract class OnboardingScreens {
                     keys.add(new BindingPair(source, target));
                 }
                 ArrayList axes = new ArrayList<>();
-                EntryList stickAxes = StickAxis.ENTRIES;
+                EnumEntries stickAxes = StickAxis.ENTRIES;
                 stickAxes.getClass();
                 EntryIterator axisIterator = new EntryIterator(0, stickAxes);
                 while (axisIterator.hasNext()) {
@@ -3512,7 +3514,7 @@ public abstract class OnboardingScreens {
             Object cachedRouter = composer.rememberedValue();
             if (routerInvalid || cachedRouter == empty) {
                 RuntimeController runtime = resolvedViewModel.runtime;
-                NoArgMethodRef showMenu = new NoArgMethodRef(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V",
+                TaskRunner2 showMenu = new TaskRunner2(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V",
                         0, 5);
                 cachedRouter = new InputRouter(context, runtime, profile, showMenu);
                 composer.updateRememberedValue(cachedRouter);
@@ -3544,7 +3546,7 @@ public abstract class OnboardingScreens {
                 routerEffect = new ViewLambda(17, router);
                 composer.updateRememberedValue(routerEffect);
             }
-            Effects.disposableEffect1(router, (Function1) routerEffect, composer);
+            Effects.disposableEffect(router, (Function1) routerEffect, composer);
             Boolean menuOpen = ((GameSessionState) sessionState.getValue()).menuOpen;
             SessionStage menuStage = ((GameSessionState) sessionState.getValue()).stage;
             boolean menuInvalid = composer.changed(sessionState) | composer.changedInstance(router);
@@ -3590,7 +3592,7 @@ public abstract class OnboardingScreens {
             UiModifier background = LayoutModifiers.background(fillMaxSize, ColorValue.BLACK, rectangle);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -3604,7 +3606,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer boxedHash = hash;
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
-            Updater.applyHash(composer, UiNodeSetters.SET_REUSE);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             Alignments boxScope = Alignments.BOX_SCOPE;
             File gameDirectory = ((GameSessionState) sessionState.getValue()).gameDirectory;
@@ -3621,19 +3623,19 @@ public abstract class OnboardingScreens {
                 boolean guestInvalid = composer.changedInstance(resolvedViewModel);
                 Object guestRef = composer.rememberedValue();
                 if (guestInvalid || guestRef == empty) {
-                    guestRef = new OneArgMethodRef(1, resolvedViewModel, GameSessionViewModel.class, "onGuestStateChanged",
+                    guestRef = new StateActionTask(1, resolvedViewModel, GameSessionViewModel.class, "onGuestStateChanged",
                             "onGuestStateChanged(Lcom/normebex/emucorep/guest/runtime/GuestRuntimeState;)V", 0, 5);
                     composer.updateRememberedValue(guestRef);
                 }
-                Function1 onGuestStateChanged = (Function1) (FunctionRef) guestRef;
+                Function1 onGuestStateChanged = (Function1) (FunctionReferenceBase) guestRef;
                 boolean sizeInvalid = composer.changedInstance(resolvedViewModel);
                 Object sizeRef = composer.rememberedValue();
                 if (sizeInvalid || sizeRef == empty) {
-                    sizeRef = new TwoArgMethodRef(2, resolvedViewModel, GameSessionViewModel.class, "onSurfaceSizeChanged",
+                    sizeRef = new TwoArgumentMethodReference(2, resolvedViewModel, GameSessionViewModel.class, "onSurfaceSizeChanged",
                             "onSurfaceSizeChanged(II)V", 0, 3);
                     composer.updateRememberedValue(sizeRef);
                 }
-                ResourceKit.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (BiCallback) (FunctionRef) sizeRef,
+                ResourceKit.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (BiCallback) (FunctionReferenceBase) sizeRef,
                         composer, 384);
                 composer.endGroup(false);
             }
@@ -3643,7 +3645,7 @@ public abstract class OnboardingScreens {
             // is visible and 12 otherwise.
             if (showStats && ((GameSessionState) sessionState.getValue()).stage instanceof RunningStage) {
                 composer.startReplaceGroup(-757835127);
-                renderVersionInfo(fps.floatValue(), (MemoryStats) memoryState.getValue(),
+                renderVersionInfo(fps.getFloatValue(), (MemoryStats) memoryState.getValue(),
                         ((GameSessionState) sessionState.getValue()).statsExpanded,
                         ((GameSessionState) sessionState.getValue()).resolution.width,
                         ((GameSessionState) sessionState.getValue()).resolution.height,
@@ -3663,10 +3665,10 @@ public abstract class OnboardingScreens {
             boolean menuRefInvalid = composer.changedInstance(resolvedViewModel);
             Object menuRef = composer.rememberedValue();
             if (menuRefInvalid || menuRef == empty) {
-                menuRef = new NoArgMethodRef(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V", 0, 4);
+                menuRef = new TaskRunner2(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V", 0, 4);
                 composer.updateRememberedValue(menuRef);
             }
-            FunctionRef onShowMenu = (FunctionRef) menuRef;
+            FunctionReferenceBase onShowMenu = (FunctionReferenceBase) menuRef;
             // Touch controls take input only while running with the status overlay shown and
             // neither menu open; they stay visible when a menu opens.
             boolean overlayInteractive = ((GameSessionState) sessionState.getValue()).statusVisible

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class OverscrollSpecs {
     public static final TweenConfig PRIMARY;
     public static final TweenConfig SECONDARY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of one catalog entry. title and genres must be non-null, because equals and hashCode
@@ -37,11 +38,11 @@ public final class PcCatalogSummary {
             // Nullable fields are compared with areEqual, so two nulls count as equal and boxed
             // Integers compare by value.
             return false;
-         } else if(!CollectionsKt.areEqual(this.releaseYear, summary.releaseYear)) {
+         } else if(!Intrinsics.areEqual(this.releaseYear, summary.releaseYear)) {
             return false;
-         } else if(!CollectionsKt.areEqual(this.rating, summary.rating)) {
+         } else if(!Intrinsics.areEqual(this.rating, summary.rating)) {
             return false;
-         } else if(!CollectionsKt.areEqual(this.coverImageId, summary.coverImageId)) {
+         } else if(!Intrinsics.areEqual(this.coverImageId, summary.coverImageId)) {
             return false;
          } else {
             return this.genres.equals(summary.genres);

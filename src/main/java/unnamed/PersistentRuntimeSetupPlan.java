@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.text.Regex;
 
 /**
  * All rules are checked in the constructor, after the fields are set. A failure logs through
  * Logger2.n and then throws NullPointerException.
  */
 public final class PersistentRuntimeSetupPlan {
-    public static final Key ID_PATTERN;
+    public static final Regex ID_PATTERN;
     public final String id;
     public final RuntimeProfile profile;
     public final long manifestRevision;
@@ -31,7 +32,7 @@ public final class PersistentRuntimeSetupPlan {
         this.createdAtEpochMillis = createdAtEpochMillis;
         // The id must start with a letter or digit, followed by up to 63 letters, digits, '.', '_'
         // or '-', so 1 to 64 characters. "a.b" fits; "-a" does not.
-        if (!ID_PATTERN.b(id)) {
+        if (!ID_PATTERN.matches(id)) {
             Logger2.n("Invalid setup plan id");
             throw null;
         } else if (manifestRevision <= 0L) {
@@ -40,10 +41,10 @@ public final class PersistentRuntimeSetupPlan {
         } else if (orderedComponentIds.isEmpty()) {
             Logger2.n("Setup plan cannot be empty");
             throw null;
-        } else if (ListUtils.g0(orderedComponentIds).size() != orderedComponentIds.size()) {
+        } else if (ListUtils.distinct(orderedComponentIds).size() != orderedComponentIds.size()) {
             Logger2.n("Setup plan has duplicate components");
             throw null;
-        } else if (!ListUtils.B0(orderedComponentIds).equals(profile.componentIds)) {
+        } else if (!ListUtils.toSet(orderedComponentIds).equals(profile.componentIds)) {
             Logger2.n("Setup plan order does not match its profile");
             throw null;
         }
@@ -78,8 +79,8 @@ public final class PersistentRuntimeSetupPlan {
     }
 
     static {
-        final Key profilePattern = RuntimeProfile.PATTERN;
-        ID_PATTERN = new Key("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
+        final Regex profilePattern = RuntimeProfile.PATTERN;
+        ID_PATTERN = new Regex("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Box with border and pointer handling, then the caller's content inside it.
@@ -14,9 +15,9 @@ public final class PointerInputBox implements Function2 {
     public final float borderWidth;
     public final Modifier modifier;
     public final SpringSpecFactory shape;
-    public final ComposableContent content;
+    public final Function2 content;
 
-    public PointerInputBox(Modifier modifier, SpringSpecFactory springSpecFactory, long backgroundColor, float borderWidth, BorderSpec borderSpec, float backgroundOpacity, ComposableContent composableContent) {
+    public PointerInputBox(Modifier modifier, SpringSpecFactory springSpecFactory, long backgroundColor, float borderWidth, BorderSpec borderSpec, float backgroundOpacity, Function2 composableContent) {
         this.modifier = modifier;
         this.shape = springSpecFactory;
         this.backgroundColor = backgroundColor;
@@ -41,7 +42,7 @@ public final class PointerInputBox implements Function2 {
             // The handler is built only when the slot is EMPTY. Later recompositions reuse the
             // same instance, so the modifier stays equal.
             Object objRememberedValue = composeComposer2.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (objRememberedValue == empty) {
                 objRememberedValue = new PointerHandler(24);
                 composeComposer2.updateRememberedValue(objRememberedValue);
@@ -68,19 +69,19 @@ public final class PointerInputBox implements Function2 {
             } else {
                 composeComposer2.useNode();
             }
-            ComposeHelper.set(ComposeNodes.SET_MEASURE_POLICY, composeComposer2, measurePolicyBoxMeasurePolicy);
-            ComposeHelper.set(ComposeNodes.SET_DENSITY, composeComposer2, localMap);
+            Updater.set(ComposeNodes.SET_MEASURE_POLICY, composeComposer2, measurePolicyBoxMeasurePolicy);
+            Updater.set(ComposeNodes.SET_DENSITY, composeComposer2, localMap);
             NodeSetter objSet = ComposeNodes.SET_KEY;
             // The key is written only on insert or when the stored hash differs. This avoids a
             // redundant slot update.
             if (composeComposer2.inserting || !Helpers.equal(composeComposer2.rememberedValue(), iCurrentKeyHash)) {
                 FormatUtils.updateSlot(iCurrentKeyHash, composeComposer2, iCurrentKeyHash, objSet);
             }
-            ComposeHelper.set(ComposeNodes.SET_MODIFIER, composeComposer2, modifierComposedModifier);
+            Updater.set(ComposeNodes.SET_MODIFIER, composeComposer2, modifierComposedModifier);
             Integer integer = 0;
             // Content gets changed flags 0 and does its own change checks.
             this.content.invoke(composeComposer2, integer);
-            composeComposer2.endNode(true);
+            composeComposer2.endGroup(true);
             return unit;
         }
         composeComposer2.skipToGroupEnd();

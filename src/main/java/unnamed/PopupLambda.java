@@ -5,12 +5,13 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 takes new parent coordinates and 1 a new content size. Any other variant runs a
  * callback on the popup's thread.
  */
-public final class PopupLambda extends LambdaBase implements Function1 {
+public final class PopupLambda extends Lambda implements Function1 {
     public final int variant;
     public final PopupWindowView popup;
 

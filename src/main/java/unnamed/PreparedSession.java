@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value type over all 21 fields. Any added field must also go into equals, hashCode and
@@ -77,7 +78,7 @@ public final class PreparedSession {
                 // Preset, presentation, aspectRatio, resolution, fpsLimit and both input APIs are
                 // compared by identity. The other object fields are compared through
                 // Equality.areEqual. Fields must match those hashed in hashCode.
-                if (Equality.areEqual(game, other.game) && Equality.areEqual(layout, other.layout) && Equality.areEqual(profile, other.profile) && Equality.areEqual(materialized, other.materialized) && configuration.equals(other.configuration) && vortekEnabled == other.vortekEnabled && Equality.areEqual(rootFileSystem, other.rootFileSystem) && touchControlsEnabled == other.touchControlsEnabled && touchControlPreset == other.touchControlPreset && Equality.areEqual(controlProfile, other.controlProfile) && mouseCursorVisible == other.mouseCursorVisible && menuPresentation == other.menuPresentation && performanceOverlayEnabled == other.performanceOverlayEnabled && detailedPerformanceOverlayEnabled == other.detailedPerformanceOverlayEnabled && audioEnabled == other.audioEnabled && aspectRatio == other.aspectRatio && resolution == other.resolution && fpsLimit == other.fpsLimit && inputApi == other.inputApi && effectiveInputApi == other.effectiveInputApi && Equality.areEqual(releaseYear, other.releaseYear)) {
+                if (Intrinsics.areEqual(game, other.game) && Intrinsics.areEqual(layout, other.layout) && Intrinsics.areEqual(profile, other.profile) && Intrinsics.areEqual(materialized, other.materialized) && configuration.equals(other.configuration) && vortekEnabled == other.vortekEnabled && Intrinsics.areEqual(rootFileSystem, other.rootFileSystem) && touchControlsEnabled == other.touchControlsEnabled && touchControlPreset == other.touchControlPreset && Intrinsics.areEqual(controlProfile, other.controlProfile) && mouseCursorVisible == other.mouseCursorVisible && menuPresentation == other.menuPresentation && performanceOverlayEnabled == other.performanceOverlayEnabled && detailedPerformanceOverlayEnabled == other.detailedPerformanceOverlayEnabled && audioEnabled == other.audioEnabled && aspectRatio == other.aspectRatio && resolution == other.resolution && fpsLimit == other.fpsLimit && inputApi == other.inputApi && effectiveInputApi == other.effectiveInputApi && Intrinsics.areEqual(releaseYear, other.releaseYear)) {
                     return true;
                 }
             }

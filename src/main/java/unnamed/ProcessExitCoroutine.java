@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both modes do the same thing: destroy the given process. mode is carried into every new
@@ -60,11 +62,11 @@ public final class ProcessExitCoroutine extends SuspendLambdaBase implements Fun
       switch(mode) {
       case 0:
          // throwOnFailure runs first, so destroyProcess runs only if it returns normally.
-         CoroutineUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          WineRuntimeSessions.destroyProcess(process);
          return unit;
       default:
-         CoroutineUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          WineRuntimeSessions.destroyProcess(process);
          return unit;
       }

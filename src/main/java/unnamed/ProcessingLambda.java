@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that reloads the owner. All three kinds do the same work. invoke and create keep
@@ -12,7 +15,7 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Functio
     public final int kind;
     public final HomeViewModel owner;
 
-    public ProcessingLambda(final HomeViewModel owner, final ContinuationRef continuation, final int kind) {
+    public ProcessingLambda(final HomeViewModel owner, final Continuation continuation, final int kind) {
         this.kind = kind;
         this.owner = owner;
         super(2, continuation);
@@ -23,22 +26,22 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Functio
         final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             default: {
-                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                ((ProcessingLambda)this.create((Continuation)o2, (CoroutineScope)o)).invokeSuspend(instance);
                 return instance;
             }
             case 1: {
-                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                ((ProcessingLambda)this.create((Continuation)o2, (CoroutineScope)o)).invokeSuspend(instance);
                 return instance;
             }
             case 0: {
-                ((ProcessingLambda)this.create((ContinuationRef)o2, (TaskScope)o)).invokeSuspend(instance);
+                ((ProcessingLambda)this.create((Continuation)o2, (CoroutineScope)o)).invokeSuspend(instance);
                 return instance;
             }
         }
     }
 
     @Override
-    public final ContinuationRef create(final ContinuationRef continuation, final Object o) {
+    public final Continuation create(final Continuation continuation, final Object o) {
         // Kinds 0 and 1 are copied as they are. Any other value is normalized to 2.
         switch (this.kind) {
             default: {
@@ -60,17 +63,17 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Functio
         switch (this.kind) {
             default: {
                 // The incoming result is checked first, so reload never runs if the check throws.
-                CoroutineUtils.checkResult(o);
+                ResultKt.throwOnFailure(o);
                 owner.reload();
                 return instance;
             }
             case 1: {
-                CoroutineUtils.checkResult(o);
+                ResultKt.throwOnFailure(o);
                 owner.reload();
                 return instance;
             }
             case 0: {
-                CoroutineUtils.checkResult(o);
+                ResultKt.throwOnFailure(o);
                 owner.reload();
                 return instance;
             }

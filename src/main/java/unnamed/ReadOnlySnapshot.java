@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
  * Snapshot that only allows reads. It has no write observer and throws on any recorded
  * modification.
  */
-public final class ReadOnlySnapshot extends SnapshotBase
+public final class ReadOnlySnapshot extends Snapshot
 {
     public final Function1 readObserver;
-    public final SnapshotBase parent;
+    public final Snapshot parent;
 
-    public ReadOnlySnapshot(final long n, final IdSet idSet, final Function1 readObserver, final SnapshotBase parent) {
+    public ReadOnlySnapshot(final long n, final IdSet idSet, final Function1 readObserver, final Snapshot parent) {
         super(n, idSet);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -21,7 +21,7 @@ public final class ReadOnlySnapshot extends SnapshotBase
 
     @Override
     public final void dispose() {
-        SnapshotBase parent = this.parent;
+        Snapshot parent = this.parent;
         // A repeated dispose returns here, so the parent is deactivated only once.
         if (this.disposed) {
             return;
@@ -56,13 +56,13 @@ public final class ReadOnlySnapshot extends SnapshotBase
     @Override
     public final void nestedActivated() {
         // This snapshot cannot host nested snapshots. The throw runs if the helper returns.
-        MathUtil.unsupported();
+        Snapshots.unsupported();
         throw null;
     }
 
     @Override
     public final void nestedDeactivated() {
-        MathUtil.unsupported();
+        Snapshots.unsupported();
         throw null;
     }
 
@@ -71,13 +71,13 @@ public final class ReadOnlySnapshot extends SnapshotBase
     }
 
     @Override
-    public final void recordModified(final TrackedState trackedState) {
-        final GlobalSnapshotRef global = Snapshots.GLOBAL;
+    public final void recordModified(final StateRecordHolder trackedState) {
+        final GlobalSnapshot global = Snapshots.GLOBAL;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(final Function1 action) {
+    public final Snapshot takeNestedSnapshot(final Function1 action) {
         // The nested snapshot shares this id, invalid set and parent, and chains the given
         // observer with this one. It registers with the parent, not with this snapshot.
         return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(action, this.readObserver, true), this.parent);

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * Snapshot that only observes reads. Writes throw, and there is no write observer.
  */
-public final class ReadOnlySnapshotState extends StateSnapshot {
+public final class ReadOnlySnapshotState extends Snapshot {
     public int refCount;
     public final Function1 policy;
 
     @Override // unnamed.StateSnapshot
-    public final void apply() {
+    public final void notifyInitialized() {
     }
 
     @Override // unnamed.StateSnapshot
-    public final boolean getReadOnly() {
+    public final boolean isReadOnly() {
         return true;
     }
 
@@ -31,7 +31,7 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
     /**
      * Starts with one reference, held by the creator.
      */
-    public ReadOnlySnapshotState(long j, SnapshotIdSet snapshotIdSet, Function1 action) {
+    public ReadOnlySnapshotState(long j, IdSet snapshotIdSet, Function1 action) {
         super(j, snapshotIdSet);
         this.policy = action;
         this.refCount = 1;
@@ -44,21 +44,21 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
     @Override // unnamed.StateSnapshot
     public final void dispose() {
         if (!this.disposed) {
-            release();
+            nestedDeactivated();
             this.disposed = true;
-            synchronized (Snapshots.lock) {
-                unlink();
+            synchronized (Snapshots.LOCK) {
+                releasePinnedLocked();
             }
         }
     }
 
     @Override // unnamed.StateSnapshot
-    public final void increment() {
+    public final void nestedActivated() {
         this.refCount++;
     }
 
     @Override // unnamed.StateSnapshot
-    public final void release() {
+    public final void nestedDeactivated() {
         int i = this.refCount - 1;
         this.refCount = i;
         // onRelease fires only on the transition to zero.
@@ -68,8 +68,8 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final void set(StateRecord state) {
-        SnapshotLock snapshotLock = Snapshots.globalLock;
+    public final void recordModified(StateRecordHolder state) {
+        GlobalSnapshot snapshotLock = Snapshots.GLOBAL;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
@@ -78,8 +78,8 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
      * marked used before it is created.
      */
     @Override // unnamed.StateSnapshot
-    public final StateSnapshot takeNestedSnapshot(Function1 action) {
+    public final Snapshot takeNestedSnapshot(Function1 action) {
         Snapshots.markUsed(this);
-        return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.takeNewSnapshot(action, this.policy, true), this);
+        return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(action, this.policy, true), this);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 public final class RectLayoutNode extends st1 implements sg1 {
     public Function1 modifier;
@@ -22,6 +23,6 @@ public final class RectLayoutNode extends st1 implements sg1 {
 
         j block = new j(28, this, size);
 
-        return measureScope.i0(width, height, nm0.e, block);
+        return measureScope.i0(width, height, MapsKt.emptyMap(), block);
     }
 }

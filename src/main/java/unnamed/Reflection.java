@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
+
 public abstract class Reflection {
     /**
      * Holds the full factory when it loads, otherwise the plain one; it is set once during class
@@ -8,7 +12,7 @@ public abstract class Reflection {
     public static final ReflectionFactory factory;
 
     public static KClass kotlinClass(Class javaClass) {
-        return new KClass(javaClass);
+        return new ClassReference(javaClass);
     }
 
     // Uses the full reflection factory when it is on the classpath, otherwise the plain one.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RelativePathProperty extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class RelativePathProperty extends PropertyReference1Impl {
     /**
      * Shared reference to PathEntry.relativePath. get casts, so a receiver that is not a PathEntry
      * throws ClassCastException.

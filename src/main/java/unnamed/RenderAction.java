@@ -21,7 +21,7 @@ public final class RenderAction implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         dz2 receiver = (dz2) scope;
-        z21 currentComposer = (z21) composer;
+        ComposeComposer currentComposer = (ComposeComposer) composer;
         ((Number) changed).intValue();
         py2.a.a(this.state, null, this.request, this.isActive, 0L, currentComposer, 196608);
         return Unit.INSTANCE;

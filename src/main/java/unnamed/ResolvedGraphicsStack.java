@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ResolvedGraphicsStack {
     public final ComponentRoot direct3D8To11;
@@ -14,7 +15,7 @@ public final class ResolvedGraphicsStack {
         this.direct3D12 = direct3d12;
         // Deduplicates by id, keeping the first occurrence. When both roots share an id, only
         // direct3D8To11 remains.
-        List list = vk.V(new ComponentRoot[]{direct3d8To11, direct3d12});
+        List list = CollectionsKt.listOfNotNull(new ComponentRoot[]{direct3d8To11, direct3d12});
         HashSet seen = new HashSet();
         ArrayList distinct = new ArrayList();
         for (Object item : (ArrayList) list) {

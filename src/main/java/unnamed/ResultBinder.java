@@ -20,15 +20,15 @@ public final class ResultBinder implements Function2 {
      */
     @Override
     public final Object invoke(Object composeComposer, Object obj) {
-        z21 composer = (z21) composeComposer;
+        ComposeComposer composer = (ComposeComposer) composeComposer;
         ((Integer) obj).getClass();
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                PrefixPanels.TogglePanel(this.window, this.session, composer, y32.P(1));
+                PrefixPanels.TogglePanel(this.window, this.session, composer, ChangedFlags.update(1));
                 return unit;
             default:
-                PrefixPanels.ToggleSection(this.window, this.session, composer, y32.P(1));
+                PrefixPanels.ToggleSection(this.window, this.session, composer, ChangedFlags.update(1));
                 return unit;
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public ResumeContinuation2(SuspendingSource owner, ResumeHandle completion) {
+    public ResumeContinuation2(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

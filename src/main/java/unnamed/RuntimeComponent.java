@@ -3,6 +3,10 @@ package unnamed;
 import java.net.URI;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a downloadable runtime component. validate collects every problem it finds instead of
@@ -13,15 +17,15 @@ public final class RuntimeComponent {
      * An id is a lowercase letter or digit followed by 1 to 63 of lowercase letters, digits, '.',
      * '_' or '-'.
      */
-    public static final Key idPattern = new Key("[a-z0-9][a-z0-9._-]{1,63}");
+    public static final Regex idPattern = new Regex("[a-z0-9][a-z0-9._-]{1,63}");
     /**
      * Versions also allow uppercase letters and '+', and may be a single character.
      */
-    public static final Key versionPattern = new Key("[a-zA-Z0-9][a-zA-Z0-9._+-]{0,63}");
+    public static final Regex versionPattern = new Regex("[a-zA-Z0-9][a-zA-Z0-9._+-]{0,63}");
     /**
      * A SHA-256 is exactly 64 hex digits, in either case.
      */
-    public static final Key sha256Pattern = new Key("[a-fA-F0-9]{64}");
+    public static final Regex sha256Pattern = new Regex("[a-fA-F0-9]{64}");
     public final String componentId;
     public final ArchiveFormat archiveFormat;
     public final String downloadUrl;
@@ -55,11 +59,11 @@ public final class RuntimeComponent {
         this.recommended = recommended;
     }
 
-    public final ErrorList validate() {
+    public final ListBuilder validate() {
         Object failure;
         URI uri;
         String host;
-        ErrorList errorList = InfoBase.newList();
+        ListBuilder errorList = InfoBase.newList();
         if (!RuntimeComponent.idPattern.matches(this.componentId)) {
             errorList.add("Invalid component id: ".concat(this.componentId));
         }
@@ -71,12 +75,12 @@ public final class RuntimeComponent {
         try {
             failure = new URI(this.downloadUrl);
         } catch (Throwable th) {
-            failure = new Failure(th);
+            failure = new Result.Failure(th);
         }
-        uri = (URI) (failure instanceof Failure ? null : failure);
+        uri = (URI) (failure instanceof Result.Failure ? null : failure);
         // The URL needs the https scheme and a non-blank host, and must carry no user info before
         // the host.
-        if (uri == null || !StringCompare.textEquals(uri.getScheme(), "https") || (host = uri.getHost()) == null || StringChecks.isBlank(host) || uri.getUserInfo() != null) {
+        if (uri == null || !StringUtils.textEquals(uri.getScheme(), "https") || (host = uri.getHost()) == null || StringChecks.isBlank(host) || uri.getUserInfo() != null) {
             errorList.add("Component " + this.componentId + " must use HTTPS");
         }
         if (!RuntimeComponent.sha256Pattern.matches(this.sha256)) {
@@ -131,7 +135,7 @@ public final class RuntimeComponent {
                 RuntimeComponent component = (RuntimeComponent)other;
                 // Every field takes part in equality. When adding a field, update equals, hashCode
                 // and toString together.
-                if (this.componentId.equals(component.componentId) && this.type == component.type && this.version.equals(component.version) && this.downloadUrl.equals(component.downloadUrl) && this.sha256.equals(component.sha256) && this.sizeBytes == component.sizeBytes && this.unpackedSizeBytes == component.unpackedSizeBytes && this.unpackedFileCount == component.unpackedFileCount && this.archiveFormat == component.archiveFormat && this.installDirectory.equals(component.installDirectory) && Equality.areEqual(this.requiredComponentIds, component.requiredComponentIds) && this.releaseChannel == component.releaseChannel && this.recommended == component.recommended) {
+                if (this.componentId.equals(component.componentId) && this.type == component.type && this.version.equals(component.version) && this.downloadUrl.equals(component.downloadUrl) && this.sha256.equals(component.sha256) && this.sizeBytes == component.sizeBytes && this.unpackedSizeBytes == component.unpackedSizeBytes && this.unpackedFileCount == component.unpackedFileCount && this.archiveFormat == component.archiveFormat && this.installDirectory.equals(component.installDirectory) && Intrinsics.areEqual(this.requiredComponentIds, component.requiredComponentIds) && this.releaseChannel == component.releaseChannel && this.recommended == component.recommended) {
                     return true;
                 }
             }

@@ -8,13 +8,14 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 public abstract class RuntimeDownloadsKt {
     /**
      * Under this pattern each match is a maximal run of ASCII digits or of ASCII letters. For
      * example, "rc10b" gives "rc", "10", "b", and dots or dashes fall between matches.
      */
-    public static final Key tokenPattern = new Key("[0-9]+|[A-Za-z]+");
+    public static final Regex tokenPattern = new Regex("[0-9]+|[A-Za-z]+");
 
     public static final int getStatusMessageRes(StatusMessage statusMessage) {
         // Cases follow StatusMessage's declaration order by ordinal. Reordering or inserting
@@ -32,7 +33,7 @@ public abstract class RuntimeDownloadsKt {
             case 4:
                 return R.string.runtime_download_status_catalog_timeout;
             default:
-                BranchErrors.noBranchMatched();
+                Unreachable.noWhenBranch();
                 return 0;
         }
     }
@@ -65,23 +66,23 @@ public abstract class RuntimeDownloadsKt {
             case 11:
                 return R.string.runtime_component_input_bridge;
             default:
-                BranchErrors.noBranchMatched();
+                Unreachable.noWhenBranch();
                 return 0;
         }
     }
 
-    public static final void showStatusBanner(final int messageRes, final int changed, final Function0 onAction, Composer composer) {
+    public static final void showStatusBanner(final int messageRes, final int changed, final Function0 onAction, ComposeComposer composer) {
         composer.startRestartGroup(1222010465);
         int dirty = (composer.changed(messageRes) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
         // Mask 19 keeps bit 0 and the low slot bits of both arguments; 18 means messageRes
         // reported 2 and onAction 16. The body is skipped only when both are unchanged and bit 0
         // is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, Lambdas.composableLambda(1281988051, new ScreenContentLambda(messageRes, onAction), composer), composer, 196608, 27);
+            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(1281988051, new ScreenContentLambda(messageRes, onAction), composer), composer, 196608, 27);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         // Nothing is attached when the composer returns no scope. Otherwise the stored block
         // re-invokes this function with the same arguments and changed flags.
         if (endRestartGroup == null) {
@@ -90,7 +91,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new StatusBanner(messageRes, onAction, changed);
     }
 
-    public static final void showComponentPicker(final ComponentType componentType, final List items, final List tasks, final boolean canDownload, final Function1 onDownload, Composer composer, final int changed) {
+    public static final void showComponentPicker(final ComponentType componentType, final List items, final List tasks, final boolean canDownload, final Function1 onDownload, ComposeComposer composer, final int changed) {
         Object next;
         composer.startRestartGroup(-1118545547);
         int dirty = changed | (composer.changed(componentType.ordinal()) ? 4 : 2) | (composer.changed(items) ? 32 : 16) | (composer.changed(tasks) ? 256 : 128)
@@ -157,18 +158,18 @@ public abstract class RuntimeDownloadsKt {
             } else {
                 selectedItem = installedItem;
             }
-            UiComponents.scaffold(Modifiers.defaultModifier(), null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, Lambdas.composableLambda(187451715, new PickerContent(expandedState, componentType, selectedItem, installedItem, items, tasks, canDownload, onDownload), composer), composer, 196608, 26);
+            UiComponents.scaffold(Modifiers.defaultModifier(), null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(187451715, new PickerContent(expandedState, componentType, selectedItem, installedItem, items, tasks, canDownload, onDownload), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new ComponentPickerContent(componentType, items, tasks, canDownload, onDownload, changed);
     }
 
-    public static final void showRuntimeDownloads(Function0 onBack, Flusher viewModel, Composer composer, int changed) {
+    public static final void showRuntimeDownloads(Function0 onBack, Flusher viewModel, ComposeComposer composer, int changed) {
         // Throws NullPointerException right away when onBack is null.
         onBack.getClass();
         composer.startRestartGroup(-1596672620);
@@ -182,7 +183,7 @@ public abstract class RuntimeDownloadsKt {
             // With bit 0 of changed set and the composer not skipping, the defaults section is
             // skipped and the passed viewModel is kept. Otherwise the view model is resolved from
             // the current ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 contentFlags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
@@ -195,11 +196,11 @@ public abstract class RuntimeDownloadsKt {
                     return;
                 }
                 NodeConfig extras = StateFactory.nodeConfigOf(owner);
-                resolvedViewModel = (Flusher) MatrixUtils.resolveViewModel(ClassRefs.kotlinClass(Flusher.class), owner, null, extras, composer);
+                resolvedViewModel = (Flusher) MatrixUtils.resolveViewModel(Reflection.kotlinClass(Flusher.class), owner, null, extras, composer);
                 contentFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            DownloadsState value = (DownloadsState) Lambdas.collectAsState(resolvedViewModel.uiState, composer).getValue();
+            DownloadsState value = (DownloadsState) ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer).getValue();
             // Each callback below is remembered in its own slot and rebuilt only when
             // resolvedViewModel is a different instance. The references passed down therefore stay
             // identical while the view model does. Slots are positional: adding, removing or
@@ -295,14 +296,14 @@ public abstract class RuntimeDownloadsKt {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new ComposableLambda2(changed, 7, onBack, resolvedViewModel);
     }
 
-    public static final void showDownloadsContent(DownloadsState state, Function0 onBack, final Function0 onRefreshCompatibility, Function0 onRefreshManifest, final Function1 onEnqueue, final Function1 onPause, final Function1 onResume, final Function1 onCancel, final Function1 onRetry, final Function1 onRemove, final Function1 onShowHelp, Function0 onDismissHelp, Composer composer, int changed) {
+    public static final void showDownloadsContent(DownloadsState state, Function0 onBack, final Function0 onRefreshCompatibility, Function0 onRefreshManifest, final Function1 onEnqueue, final Function1 onPause, final Function1 onResume, final Function1 onCancel, final Function1 onRetry, final Function1 onRemove, final Function1 onShowHelp, Function0 onDismissHelp, ComposeComposer composer, int changed) {
         int dirty;
         // Every argument except onBack is checked here and throws NullPointerException when null.
         // onBack may be null, and then no back handler is installed.
@@ -364,10 +365,10 @@ public abstract class RuntimeDownloadsKt {
             // Both branches open a replaceable group with its own key, so later group positions
             // line up whether or not a back handler is present.
             if (onBack == null) {
-                composer.startReplaceableGroup(-2030893872);
+                composer.startReplaceGroup(-2030893872);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-2030893871);
+                composer.startReplaceGroup(-2030893871);
                 OnboardingScreens.backHandler(false, onBack, composer, 0, 1);
                 composer.endGroup(false);
             }
@@ -391,10 +392,10 @@ public abstract class RuntimeDownloadsKt {
             UiComponents.header(R.string.downloads_title, R.string.downloads_description, null, null, onBack, null, (Function1) rememberedValue, composer, (dirty << 9) & 57344, 44);
             DetailType detail = state.detail;
             if (detail == null) {
-                composer.startReplaceableGroup(-2024852158);
+                composer.startReplaceGroup(-2024852158);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-2024852157);
+                composer.startReplaceGroup(-2024852157);
                 // dirty2 & 112 passes onDismissHelp's flags through as they are. The callback sits
                 // in slot 1 both in dirty2 and in showDetailPanel.
                 showDetailPanel(detail, onDismissHelp, composer, dirty2 & 112);
@@ -403,14 +404,14 @@ public abstract class RuntimeDownloadsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new DownloadsContent(state, onBack, onRefreshCompatibility, onRefreshManifest, onEnqueue, onPause, onResume, onCancel, onRetry, onRemove, onShowHelp, onDismissHelp, changed);
     }
 
-    public static final void showDownloadItem(final DownloadItem downloadItem, final DownloadTask downloadTask, final boolean canDownload, final Function1 onDownload, Composer composer, final int changed) {
+    public static final void showDownloadItem(final DownloadItem downloadItem, final DownloadTask downloadTask, final boolean canDownload, final Function1 onDownload, ComposeComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-1946124104);
         if ((changed & 6) == 0) {
@@ -436,8 +437,8 @@ public abstract class RuntimeDownloadsKt {
             Modifier rowModifier = GuardLock.padding(Sizing.fillMaxWidth(baseModifier, 1.0f), 20.0f, 14.0f);
             VerticalAlignment rowAlignment = Alignments.START;
             MeasurePolicy rowPolicy = Layouts.rememberLayout(new Spacing(12.0f, true, new Logger2(1)), rowAlignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             Modifier appliedModifier = DurationOps2.applyModifier(composer, rowModifier);
             UiNodes.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
@@ -459,13 +460,13 @@ public abstract class RuntimeDownloadsKt {
             NodeSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
             Updater.set(setCompositeKeyHash, composer, keyHash);
             NodeInitializer initializer = NodeOps.initializer;
-            Updater.initialize(composer, initializer);
+            Updater.init(composer, initializer);
             NodeSetter setModifier = NodeOps.setModifier;
             Updater.set(setModifier, composer, appliedModifier);
             Weight weight = new Weight(1.0f, true);
             Style columnPolicy = StyleCache.rememberStyle(new Spacing(5.0f, true, new Logger2(1)), Alignments.CENTER, composer, 6);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals2 = composer.compositionContext();
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals2 = composer.currentCompositionLocalScope();
             Modifier appliedModifier2 = DurationOps2.applyModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -479,8 +480,8 @@ public abstract class RuntimeDownloadsKt {
             Updater.set(setModifier, composer, appliedModifier2);
             Texts.text(MatrixUtils.stringResourceFormat(R.string.runtime_download_task_version, new Object[]{component.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).body, composer, 0, 0, 131070);
             MeasurePolicy labelRowPolicy = Layouts.rememberLayout(new Spacing(8.0f, true, new Logger2(1)), Alignments.TOP, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals3 = composer.compositionContext();
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals3 = composer.currentCompositionLocalScope();
             Modifier appliedModifier3 = DurationOps2.applyModifier(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -493,11 +494,11 @@ public abstract class RuntimeDownloadsKt {
             FormatUtils.setCompositeKeyHash(hashCode3, composer, setCompositeKeyHash, composer, initializer);
             Updater.set(setModifier, composer, appliedModifier3);
             if (component.recommended) {
-                composer.startReplaceableGroup(-1800223221);
+                composer.startReplaceGroup(-1800223221);
                 showLabel(MatrixUtils.stringResource(R.string.settings_runtime_recommended, composer), ThemeAccess.currentColors(composer).primary, ThemeAccess.currentColors(composer).secondary, null, composer, 0);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-1799914740);
+                composer.startReplaceGroup(-1799914740);
                 composer.endGroup(false);
             }
             int channelRes;
@@ -514,7 +515,7 @@ public abstract class RuntimeDownloadsKt {
                     channelRes = R.string.runtime_release_experimental;
                     break;
                 default:
-                    BranchErrors.noBranchMatched();
+                    Unreachable.noWhenBranch();
                     return;
             }
             showLabel(MatrixUtils.stringResource(channelRes, composer), ThemeAccess.currentColors(composer).reserved, ThemeAccess.currentColors(composer).danger, null, composer, 0);
@@ -524,8 +525,8 @@ public abstract class RuntimeDownloadsKt {
             Texts.text(formattedSize, null, ThemeAccess.currentColors(composer).danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
             composer.endGroup(true);
             BoxMeasurePolicy boxPolicy = BoxLayouts.box(Alignments.CENTER_START, false);
-            int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals4 = composer.compositionContext();
+            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals4 = composer.currentCompositionLocalScope();
             Modifier appliedModifier4 = DurationOps2.applyModifier(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -541,11 +542,11 @@ public abstract class RuntimeDownloadsKt {
             // otherwise an existing task shows its status. The download button appears only when
             // there is no task.
             if (!downloadItem.archiveSupported) {
-                composer.startReplaceableGroup(1932428317);
+                composer.startReplaceGroup(1932428317);
                 Texts.text(MatrixUtils.stringResource(R.string.runtime_download_archive_unsupported, composer), null, ThemeAccess.currentColors(composer).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).caption, composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else if (downloadTask != null) {
-                composer.startReplaceableGroup(1932438297);
+                composer.startReplaceGroup(1932438297);
                 int statusRes;
                 // Ordinals 0 to 8 of the task status, in declaration order.
                 switch (downloadTask.status.ordinal()) {
@@ -577,13 +578,13 @@ public abstract class RuntimeDownloadsKt {
                         statusRes = R.string.runtime_download_status_cancelled;
                         break;
                     default:
-                        BranchErrors.noBranchMatched();
+                        Unreachable.noWhenBranch();
                         return;
                 }
                 Texts.text(MatrixUtils.stringResource(statusRes, composer), null, ThemeAccess.currentColors(composer).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(1932443996);
+                composer.startReplaceGroup(1932443996);
                 // Slot 3 (bits 10–12) equal to 2048 means onDownload reported changed.
                 boolean callbackChanged = (dirty & 7168) == 2048;
                 boolean invalid = composer.changedInstance(component) | callbackChanged;
@@ -604,14 +605,14 @@ public abstract class RuntimeDownloadsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new DownloadItemContent(downloadItem, downloadTask, canDownload, onDownload, changed);
     }
 
-    public static final void showDownloadActions(DownloadTask downloadTask, Function1 onPause, Function1 onResume, Function1 onCancel, Function1 onRetry, Function1 onRemove, Composer composer, int changed) {
+    public static final void showDownloadActions(DownloadTask downloadTask, Function1 onPause, Function1 onResume, Function1 onCancel, Function1 onRetry, Function1 onRemove, ComposeComposer composer, int changed) {
         composer.startRestartGroup(377042256);
         int dirty = changed | (((changed & 8) == 0 ? composer.changed(downloadTask) : composer.changedInstance(downloadTask)) ? 4 : 2)
                 | (composer.changedInstance(onPause) ? 32 : 16) | (composer.changedInstance(onResume) ? 256 : 128)
@@ -621,36 +622,36 @@ public abstract class RuntimeDownloadsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             // DownloadTaskContent takes onCancel before onResume, unlike this method's parameter
             // order.
-            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, Lambdas.composableLambda(782198466, new DownloadTaskContent(downloadTask, onPause, onCancel, onResume, onRetry, onRemove, 0), composer), composer, 196608, 27);
+            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(782198466, new DownloadTaskContent(downloadTask, onPause, onCancel, onResume, onRetry, onRemove, 0), composer), composer, 196608, 27);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new ComposeCallAdapter(downloadTask, onPause, onResume, onCancel, onRetry, onRemove, changed, 2);
     }
 
-    public static final void showDetailPanel(final DetailType detail, Function0 onDismiss, Composer composer, final int changed) {
+    public static final void showDetailPanel(final DetailType detail, Function0 onDismiss, ComposeComposer composer, final int changed) {
         composer.startRestartGroup(-1097954295);
         // detail is compared by ordinal, so only a different constant counts as a change.
         int dirty = changed | (composer.changed(detail.ordinal()) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // (dirty >> 3) & 14 moves onDismiss's slot from bits 4–6 to bits 1–3, the first
             // argument of alertDialog; a flag of 32 becomes 4.
-            GuardLock.alertDialog(onDismiss, Lambdas.composableLambda(-1585281855, new DetailTopBar(0, onDismiss), composer), null, Lambdas.composableLambda(-908706755, new DetailContent(detail, 0), composer), Lambdas.composableLambda(-739562980, new DetailContent(detail, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, (dirty >> 3) & 14 | 1769520);
+            GuardLock.alertDialog(onDismiss, ComposeRuntime.composableLambda(-1585281855, new DetailTopBar(0, onDismiss), composer), null, ComposeRuntime.composableLambda(-908706755, new DetailContent(detail, 0), composer), ComposeRuntime.composableLambda(-739562980, new DetailContent(detail, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, (dirty >> 3) & 14 | 1769520);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.block = new ComposableLambda2(changed, 8, detail, onDismiss);
     }
 
-    public static final void showLabel(final String str, final long color, final long contentColor, final SpringSpecFactory shape, Composer composer, final int changed) {
+    public static final void showLabel(final String str, final long color, final long contentColor, final SpringSpecFactory shape, ComposeComposer composer, final int changed) {
         composer.startRestartGroup(-1384660387);
         // 1024 pins the shape slot to the unchanged value, so the skip test never looks at shape.
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128) | 1024;
@@ -658,7 +659,7 @@ public abstract class RuntimeDownloadsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             composer.startDefaults();
             int contentFlags;
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 contentFlags = dirty & ~0x1c00;
                 resolvedShape = shape;
@@ -671,7 +672,7 @@ public abstract class RuntimeDownloadsKt {
                 resolvedShape = pillShape;
             }
             composer.endDefaults();
-            MeasureResult content = Lambdas.composableLambda(1002960248, new LabelLambda(str, 3, (byte) 0), composer);
+            ComposableBlock content = ComposeRuntime.composableLambda(1002960248, new LabelLambda(str, 3, (byte) 0), composer);
             int shifted = contentFlags << 3;
             // shifted & 896 moves color from bits 4–6 into bits 7–9, and shifted & 7168 moves
             // contentColor from bits 7–9 into bits 10–12. Those are the third and fourth argument
@@ -681,7 +682,7 @@ public abstract class RuntimeDownloadsKt {
             composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

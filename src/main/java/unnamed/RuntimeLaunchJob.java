@@ -23,9 +23,15 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared body of several suspend blocks; tag selects which one runs.
-public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction {
+public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgAction {
     /**
      * The meaning of first, second and third depends on tag. context holds the coroutine receiver,
      * except for tag 3, where it holds the prepared session.
@@ -40,7 +46,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
      * Tag 1 stores key in third and request in second, the reverse of the parameter order. create
      * passes them back in the same way.
      */
-    public RuntimeLaunchJob(KeyFactory keyFactory, String key, ConfigRequest request, CoroutineContinuation completion) {
+    public RuntimeLaunchJob(KeyFactory keyFactory, String key, ConfigRequest request, Continuation completion) {
         super(2, completion);
         this.tag = 1;
         this.first = keyFactory;
@@ -48,7 +54,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
         this.second = request;
     }
 
-    public RuntimeLaunchJob(Object first, Object second, Object third, CoroutineContinuation completion, int tag) {
+    public RuntimeLaunchJob(Object first, Object second, Object third, Continuation completion, int tag) {
         super(2, completion);
         this.tag = tag;
         this.first = first;
@@ -59,7 +65,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
     /**
      * Tag 3 fills context here, so create must not overwrite it with the receiver.
      */
-    public RuntimeLaunchJob(PreparedSession session, WinePrefixViewModel viewModel, RuntimePaths paths, Map environment, CoroutineContinuation completion) {
+    public RuntimeLaunchJob(PreparedSession session, WinePrefixViewModel viewModel, RuntimePaths paths, Map environment, Continuation completion) {
         super(2, completion);
         this.tag = 3;
         this.context = session;
@@ -73,33 +79,33 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
         Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
-                LaunchScope scope = (LaunchScope) obj;
-                ((RuntimeLaunchJob) create((CoroutineContinuation) obj2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((RuntimeLaunchJob) create((Continuation) obj2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 StateHolder3 preferences = (StateHolder3) obj;
-                ((RuntimeLaunchJob) create((CoroutineContinuation) obj2, preferences)).invokeSuspend(unit);
+                ((RuntimeLaunchJob) create((Continuation) obj2, preferences)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                LaunchScope scope = (LaunchScope) obj;
-                ((RuntimeLaunchJob) create((CoroutineContinuation) obj2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((RuntimeLaunchJob) create((Continuation) obj2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                LaunchScope scope = (LaunchScope) obj;
-                return ((RuntimeLaunchJob) create((CoroutineContinuation) obj2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                return ((RuntimeLaunchJob) create((Continuation) obj2, scope)).invokeSuspend(unit);
             }
             default: {
-                LaunchScope scope = (LaunchScope) obj;
-                return ((RuntimeLaunchJob) create((CoroutineContinuation) obj2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                return ((RuntimeLaunchJob) create((Continuation) obj2, scope)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object receiver) {
+    public final Continuation create(Continuation completion, Object receiver) {
         switch (this.tag) {
             case 0: {
                 RuntimeLaunchJob runtimeLaunchJob = new RuntimeLaunchJob((Process) this.first, (WineRuntimeSessions) this.second, (String) this.third, completion, 0);
@@ -136,8 +142,8 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                 case 0: {
                     String str = (String) this.third;
                     WineRuntimeSessions wineRuntimeSessions = (WineRuntimeSessions) this.second;
-                    LaunchScope scope = (LaunchScope) this.context;
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.context;
+                    ResultKt.throwOnFailure(obj);
                     Process process = (Process) this.first;
                     // Dead processes and sessions already paused are skipped. A second call
                     // therefore neither stops processes again nor replaces the stored pid list.
@@ -182,7 +188,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                 }
                 case 1: {
                     StateHolder3 stateHolder3 = (StateHolder3) this.context;
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ConfigKey configKey = KeyFactory.stringKey((String) this.third);
                     // The request's current value is stored encoded, under a string key built from
                     // third.
@@ -192,19 +198,19 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     return unit;
                 }
                 case 2: {
-                    CoroutineUtils.throwOnFailure(obj);
-                    LaunchScope scope = (LaunchScope) this.context;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.context;
                     CollectorHost host = (CollectorHost) this.first;
                     BackgroundTaskContinuation firstTask = new BackgroundTaskContinuation(host, (PrimaryStream) this.second, null, 0);
                     // An undispatched start runs each child in the caller's thread up to its first
                     // suspension, so both begin before this block returns.
-                    StartMode startMode = StartMode.UNDISPATCHED;
-                    CoroutineLaunchers.launch(scope, null, startMode, firstTask, 1);
-                    CoroutineLaunchers.launch(scope, null, startMode, new TaskRunner(host, (SecondaryStream) this.third, null, 16), 1);
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                    CoroutineBuilders.launch(scope, null, startMode, firstTask, 1);
+                    CoroutineBuilders.launch(scope, null, startMode, new TaskRunner(host, (SecondaryStream) this.third, null, 16), 1);
                     return unit;
                 }
                 case 3: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreparedSession preparedSession = (PreparedSession) this.context;
                     ResolutionMode resolutionMode = preparedSession.resolution;
                     MaterializedSource materializedSource = preparedSession.source;
@@ -224,7 +230,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     } else if (ordinal == 2) {
                         displaySize = new DisplaySize(width, (width * 9) / 16);
                     } else {
-                        SentinelValue.noBranchMatched();
+                        Unreachable.noWhenBranch();
                         return null;
                     }
                     ValidationLock validationLock = ((WinePrefixViewModel) this.first).validationLock;
@@ -265,7 +271,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     MathUtil.requireWithin(containerDir, workingDir, "Game working directory");
                     MathUtil.requireWithin(workingDir, executableFile, "Game executable");
                     File executableParent = executableFile.getParentFile();
-                    if (!ObjectChecks.areEqual(executableParent != null ? executableParent.getCanonicalFile() : null, workingDir)) {
+                    if (!Intrinsics.areEqual(executableParent != null ? executableParent.getCanonicalFile() : null, workingDir)) {
                         Logger2.failArgument("Game executable must be directly inside its working directory");
                         return null;
                     }
@@ -282,7 +288,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     // A link to the root is kept and a link elsewhere is replaced. A real file or
                     // directory named z: is an error and is never deleted.
                     if (Files.isSymbolicLink(driveLink)) {
-                        if (ObjectChecks.areEqual(Files.readSymbolicLink(driveLink), hostRoot)) {
+                        if (Intrinsics.areEqual(Files.readSymbolicLink(driveLink), hostRoot)) {
                             mapped = true;
                         } else {
                             Files.delete(driveLink);
@@ -295,7 +301,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                         Files.createSymbolicLink(driveLink, hostRoot);
                         // The link is read back after creation, so a link pointing elsewhere stops
                         // the launch instead of being used.
-                        if (!Files.isSymbolicLink(driveLink) || !ObjectChecks.areEqual(Files.readSymbolicLink(driveLink), hostRoot)) {
+                        if (!Files.isSymbolicLink(driveLink) || !Intrinsics.areEqual(Files.readSymbolicLink(driveLink), hostRoot)) {
                             Logger2.failState("Wine host drive mapping could not be prepared");
                             return null;
                         }
@@ -350,7 +356,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     MathUtil.requireWithin(windowsDir, wineLauncher, "Wine game launcher");
                     // The prefix copy is rewritten only when it is missing or differs in length or
                     // content. An identical copy is left untouched.
-                    if (!wineLauncher.isFile() || runtimeLauncher.length() != wineLauncher.length() || !Arrays.equals(FileContents.readBytes(runtimeLauncher), FileContents.readBytes(wineLauncher))) {
+                    if (!wineLauncher.isFile() || runtimeLauncher.length() != wineLauncher.length() || !Arrays.equals(FilesKt.readBytes(runtimeLauncher), FilesKt.readBytes(wineLauncher))) {
                         // Copy to a temporary file first, then move it into place.
                         File tempLauncher = new File(windowsDir, ".winhandler.exe." + UUID.randomUUID() + ".tmp").getCanonicalFile();
                         tempLauncher.getClass();
@@ -391,7 +397,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                             } catch (AtomicMoveNotSupportedException ignored) {
                                 Files.move(tempLauncher.toPath(), wineLauncher.toPath(), StandardCopyOption.REPLACE_EXISTING);
                             }
-                            if (runtimeLauncher.length() != wineLauncher.length() || !Arrays.equals(FileContents.readBytes(runtimeLauncher), FileContents.readBytes(wineLauncher))) {
+                            if (runtimeLauncher.length() != wineLauncher.length() || !Arrays.equals(FilesKt.readBytes(runtimeLauncher), FilesKt.readBytes(wineLauncher))) {
                                 throw new IllegalArgumentException("Runtime game launcher verification failed");
                             }
                         } finally {
@@ -411,8 +417,8 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     return new LaunchConfig(gameId, gameId, canonicalExecutablePath, canonicalWorkingPath, EmptyListValue.INSTANCE, environment, DisplayMode.VirtualDesktop, displaySize.width, displaySize.height);
                 }
                 default: {
-                    LaunchScope scope = (LaunchScope) this.context;
-                    CoroutineUtils.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.context;
+                    ResultKt.throwOnFailure(obj);
                     ShareRecord shareRecord = (ShareRecord) this.first;
                     CanvasImpl archiver = shareRecord.archiver;
                     Context appContext = shareRecord.context;
@@ -499,7 +505,7 @@ public final class RuntimeLaunchJob extends SuspendBlock implements TwoArgAction
                     // This is true only when a backup archive was written, since a failed backup
                     // would have thrown.
                     Boolean backedUp = hasSaves;
-                    return new ValuePair(imported, backedUp);
+                    return new Pair(imported, backedUp);
                 }
             }
         } catch (Throwable thrown) {

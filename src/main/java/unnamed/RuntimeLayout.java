@@ -3,13 +3,15 @@ package unnamed;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.Iterator;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 public final class RuntimeLayout {
     /**
      * Allows 1 to 64 characters from letters, digits, dot, underscore and hyphen, with an
      * alphanumeric first character. That rule excludes "." and "..".
      */
-    public static final dh2 validIdPattern = new dh2("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
+    public static final Regex validIdPattern = new Regex("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
     public final File containers;
     public final File components;
     public final File jobs;
@@ -22,6 +24,14 @@ public final class RuntimeLayout {
         this.containers = containers;
         this.profiles = profiles;
         this.jobs = jobs;
+    }
+
+    /**
+     * The layout of a runtime storage root: components, containers, profiles and setup plans
+     * (jobs) each in their own directory under root.
+     */
+    public RuntimeLayout(File root) {
+        this(root, new File(root, "components"), new File(root, "containers"), new File(root, "profiles"), new File(root, "jobs"));
     }
 
     /**
@@ -45,7 +55,7 @@ public final class RuntimeLayout {
     }
 
     public final File containerDir(String id) {
-        if (!validIdPattern.b(id)) {
+        if (!validIdPattern.matches(id)) {
             Logger2.failInvalid("Invalid container id");
             return null;
         }
@@ -54,7 +64,7 @@ public final class RuntimeLayout {
 
     public final void ensureDirectories() {
         // Creates the directories in this order and stops at the first one that cannot be created.
-        Iterator it = fv.G(new File[]{this.root, this.components, this.containers, this.profiles, this.jobs}).iterator();
+        Iterator it = CollectionsKt.listOf(new File[]{this.root, this.components, this.containers, this.profiles, this.jobs}).iterator();
         while (it.hasNext()) {
             File file = (File) it.next();
             // The isDirectory check comes first because mkdirs returns false for an existing
@@ -67,7 +77,7 @@ public final class RuntimeLayout {
     }
 
     public final File profileFile(String id) {
-        if (!validIdPattern.b(id)) {
+        if (!validIdPattern.matches(id)) {
             Logger2.failInvalid("Invalid profile id");
             return null;
         }
@@ -76,7 +86,7 @@ public final class RuntimeLayout {
     }
 
     public final File setupPlanFile(String id) {
-        if (!validIdPattern.b(id)) {
+        if (!validIdPattern.matches(id)) {
             Logger2.failInvalid("Invalid setup plan id");
             return null;
         }

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Parsed runtime manifest. validate() collects every problem it finds instead of stopping at the
@@ -31,8 +33,8 @@ public final class RuntimeManifest {
      * per-component checks and missing requirements, multiple recommended releases per type, then
      * requirement cycles.
      */
-    public final ErrorList validate() {
-        ErrorList errors = InfoBase.newErrorList();
+    public final ListBuilder validate() {
+        ListBuilder errors = InfoBase.newErrorList();
 
         if (this.schemaVersion != 2) {
             errors.add("Unsupported manifest schema: " + this.schemaVersion);
@@ -142,7 +144,7 @@ public final class RuntimeManifest {
         }
 
         // The graph map is never sized below 16.
-        int capacity = MapSizing.capacityFor(CollectionUtils.sizeOf(distinct));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOf(distinct));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -178,7 +180,7 @@ public final class RuntimeManifest {
         // keeps first-report order.
         Set cycleErrors = new LinkedHashSet<>();
         for (String componentId : graph.keySet()) {
-            DependencyGraphs.visit(visitStates, path, cycleErrors, graph, componentId);
+            WindowBarsController.visitDependencies((LinkedHashMap) visitStates, (ArrayList) path, (LinkedHashSet) cycleErrors, (LinkedHashMap) graph, componentId);
         }
         errors.addAll(ListUtils.toList(cycleErrors));
         return InfoBase.finish(errors);

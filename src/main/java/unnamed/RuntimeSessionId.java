@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RuntimeSessionId {
 
     public final String value;
@@ -18,7 +20,7 @@ public final class RuntimeSessionId {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof RuntimeSessionId) && Equality.areEqual(this.value, ((RuntimeSessionId) obj).value);
+        return (obj instanceof RuntimeSessionId) && Intrinsics.areEqual(this.value, ((RuntimeSessionId) obj).value);
     }
 
     @Override

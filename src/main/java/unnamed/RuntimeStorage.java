@@ -6,6 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
+import kotlin.Result;
+import kotlin.text.Regex;
 
 public final class RuntimeStorage {
 
@@ -13,7 +15,7 @@ public final class RuntimeStorage {
      * Allows 1 to 64 characters. The first is a letter or digit; the rest may also be '.', '_' or
      * '-'.
      */
-    public static final RegexPattern VALID_NAME_PATTERN = new RegexPattern("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
+    public static final Regex VALID_NAME_PATTERN = new Regex("[a-zA-Z0-9][a-zA-Z0-9._-]{0,63}");
 
     public final File stagingDir;
     public final File archivesDir;
@@ -83,7 +85,7 @@ public final class RuntimeStorage {
         }
     }
 
-    public final CommitResult commitComponent(RuntimeComponent component, File prepared) throws IOException {
+    public final ActivationResult commitComponent(RuntimeComponent component, File prepared) throws IOException {
 
         component.getClass();
         // Invalid input is reported and gives null rather than an exception.
@@ -156,12 +158,12 @@ public final class RuntimeStorage {
                         moveFile(rollbackFile, componentFile);
                         rollbackResult = Boolean.TRUE;
                     } catch (Throwable rollbackError) {
-                        rollbackResult = new Failure(rollbackError);
+                        rollbackResult = new Result.Failure(rollbackError);
                     }
 
                     // A failed restore counts as not restored. The restore error is dropped and
                     // activationError is reported.
-                    Boolean rollbackSuccess = !(rollbackResult instanceof Failure) ? (Boolean) rollbackResult : Boolean.FALSE;
+                    Boolean rollbackSuccess = !(rollbackResult instanceof Result.Failure) ? (Boolean) rollbackResult : Boolean.FALSE;
                     rollbackRestored = rollbackSuccess;
                 } else {
                     // Otherwise the result reports whether anything is still installed at the

@@ -15,6 +15,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class RuntimeStorage2
 {
@@ -49,7 +51,7 @@ public final class RuntimeStorage2
                 }
                 catch (Throwable arbitraryThrowable2)
                 {
-                    CloseUtil.closeFinally(fileOutputStream, arbitraryThrowable);
+                    CloseableKt.closeFinally(fileOutputStream, arbitraryThrowable);
                     throw arbitraryThrowable2;
                 }
             }
@@ -90,7 +92,7 @@ public final class RuntimeStorage2
         // is refused.
         if (!f.isDirectory()
             || !f.toPath().startsWith(path)
-            || Equality.areEqual(f.toPath(), path)
+            || Intrinsics.areEqual(f.toPath(), path)
         ) {
             Logger2.invalidArgument("Runtime root filesystem is outside component storage");
             return null;
@@ -121,7 +123,7 @@ public final class RuntimeStorage2
             {
                 canonical = new FailureResult(error);
             }
-            if (Equality.areEqual(canonical instanceof FailureResult ? null : canonical, target)) return;
+            if (Intrinsics.areEqual(canonical instanceof FailureResult ? null : canonical, target)) return;
         }
         else if (Files.exists(alias.toPath(), new LinkOption[] { LinkOption.NOFOLLOW_LINKS }))
         {
@@ -153,7 +155,7 @@ public final class RuntimeStorage2
             Files.deleteIfExists(temp.toPath());
         }
         // Failure here is only logged; the method still returns normally.
-        if (!Files.isSymbolicLink(alias.toPath()) || !Equality.areEqual(alias.getCanonicalFile(), target))
+        if (!Files.isSymbolicLink(alias.toPath()) || !Intrinsics.areEqual(alias.getCanonicalFile(), target))
         {
             Logger2.error("Runtime root alias could not be activated");
         }
@@ -183,7 +185,7 @@ public final class RuntimeStorage2
                     }
                     catch (Throwable arbitraryThrowable4)
                     {
-                        CloseUtil.closeFinally(iS, arbitraryThrowable);
+                        CloseableKt.closeFinally(iS, arbitraryThrowable);
                         throw arbitraryThrowable4;
                     }
                 }
@@ -232,7 +234,7 @@ public final class RuntimeStorage2
                 }
                 catch (Throwable arbitraryThrowable3)
                 {
-                    CloseUtil.closeFinally(out, arbitraryThrowable);
+                    CloseableKt.closeFinally(out, arbitraryThrowable);
                     throw arbitraryThrowable3;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RuntimeSuspendContinuation extends ContinuationImpl {
     public CollectorHandle collector;
@@ -20,7 +21,7 @@ public final class RuntimeSuspendContinuation extends ContinuationImpl {
         return SuspendCalls.runSuspended(null, false, false, null, this);
     }
 
-    public RuntimeSuspendContinuation(CoroutineContinuation continuation) {
+    public RuntimeSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -33,6 +33,14 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class RuntimeTaskContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
@@ -120,7 +128,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 
 	private final Object inspectSource(Object result) throws IOException {
 		TargetType targetType = (TargetType) this.extra;
-		CoroutineUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		FileTypeUtils fileTypeUtils = (FileTypeUtils) this.owner;
 		String absolutePath = fileTypeUtils.application.getFilesDir().getAbsolutePath();
 		long availableBytes = new StatFs(absolutePath).getAvailableBytes();
@@ -140,9 +148,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				contentResolver.takePersistableUriPermission(uri, 1);
 				taken = Boolean.TRUE;
 			} catch (Throwable e) {
-				taken = new ResultFailure(e);
+				taken = new Result.Failure(e);
 			}
-			readable = (Boolean) (taken instanceof ResultFailure ? Boolean.FALSE : taken);
+			readable = (Boolean) (taken instanceof Result.Failure ? Boolean.FALSE : taken);
 		}
 		if (!readable) {
 			SetupFailure failure = new SetupFailure(SetupFailureReason.ReadPermissionUnavailable);
@@ -154,9 +162,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			try {
 				documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
 			} catch (Throwable e) {
-				documentUri = new ResultFailure(e);
+				documentUri = new Result.Failure(e);
 			}
-			queryUri = (Uri) (documentUri instanceof ResultFailure ? uri : documentUri);
+			queryUri = (Uri) (documentUri instanceof Result.Failure ? uri : documentUri);
 		} else {
 			queryUri = uri;
 		}
@@ -175,9 +183,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				cursor.close();
 			}
 		} catch (Throwable e) {
-			queried = new ResultFailure(e);
+			queried = new Result.Failure(e);
 		}
-		SourceMetadata sourceMetadata = (SourceMetadata) (queried instanceof ResultFailure ? null : queried);
+		SourceMetadata sourceMetadata = (SourceMetadata) (queried instanceof Result.Failure ? null : queried);
 		SourceMetadata sourceMetadata2;
 		String name = null;
 		if (sourceMetadata != null) {
@@ -212,9 +220,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					}
 					opened = open;
 				} catch (Throwable e) {
-					opened = new ResultFailure(e);
+					opened = new Result.Failure(e);
 				}
-				available = (Boolean) (opened instanceof ResultFailure ? Boolean.FALSE : opened);
+				available = (Boolean) (opened instanceof Result.Failure ? Boolean.FALSE : opened);
 			}
 			if (available) {
 				Long size = sourceMetadata != null ? sourceMetadata.size : null;
@@ -222,9 +230,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				try {
 					type = contentResolver.getType(queryUri);
 				} catch (Throwable e) {
-					type = new ResultFailure(e);
+					type = new Result.Failure(e);
 				}
-				String mimeType = (String) (type instanceof ResultFailure ? null : type);
+				String mimeType = (String) (type instanceof Result.Failure ? null : type);
 				sourceMetadata2 = new SourceMetadata(name, size, mimeType);
 			} else {
 				sourceMetadata2 = null;
@@ -246,9 +254,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			try {
 				treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
 			} catch (Throwable e) {
-				treeDocumentId = new ResultFailure(e);
+				treeDocumentId = new Result.Failure(e);
 			}
-			String str3 = (String) (treeDocumentId instanceof ResultFailure ? null : treeDocumentId);
+			String str3 = (String) (treeDocumentId instanceof Result.Failure ? null : treeDocumentId);
 			InvalidCandidate invalidCandidate = InvalidCandidate.INSTANCE;
 			UnsupportedCandidate unsupportedCandidate = UnsupportedCandidate.INSTANCE;
 			Object noCandidate = NoCandidate.INSTANCE;
@@ -361,7 +369,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							break;
 						}
 						if (!detected.equals(unknownArchitecture)) {
-							BranchErrors.noMatch();
+							Unreachable.noWhenBranch();
 							return null;
 						}
 						invalidFound = true;
@@ -386,7 +394,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				execOrFail = new ExecutableFailure(setupFailureReason2);
 			} else {
 				if (!candidate.equals(unsupportedCandidate)) {
-					BranchErrors.noMatch();
+					Unreachable.noWhenBranch();
 					return null;
 				}
 				execOrFail = new ExecutableFailure(setupFailureReason);
@@ -401,7 +409,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					execOrFail = new ExecutableFailure(setupFailureReason2);
 				} else {
 					if (!(detected instanceof DetectedArchitecture)) {
-						BranchErrors.noMatch();
+						Unreachable.noWhenBranch();
 						return null;
 					}
 					CpuArchitecture cpuArchitecture4 = ((DetectedArchitecture) detected).architecture;
@@ -778,10 +786,10 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			Object returnValue = null;
 			switch (i) {
 				case 0: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					WineRuntimeSessions runtimeSessions = (WineRuntimeSessions) this.owner;
 					String name = (String) this.payload;
-					Key key = WineRuntimeSessions.SESSION_NAME_PATTERN;
+					Regex key = WineRuntimeSessions.SESSION_NAME_PATTERN;
 
 					runtimeSessions.resumeSession(name);
 					runtimeSessions.killSession(
@@ -796,7 +804,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 1: {
 					CoroutineScope scope = (CoroutineScope) extra;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					WineRuntimeSessions runtimeSessions = (WineRuntimeSessions) this.owner;
 					ConcurrentHashMap runningSessions = runtimeSessions.runningSessions;
 					String name = (String) payload;
@@ -815,9 +823,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							int processPid = WineRuntimeSessions.pidOf(process);
 							pidAny = Integer.valueOf(processPid);
 						} catch (Throwable e) {
-							pidAny = new ResultFailure(e);
+							pidAny = new Result.Failure(e);
 						}
-						Integer pid = (Integer) (pidAny instanceof ResultFailure ? null : pidAny);
+						Integer pid = (Integer) (pidAny instanceof Result.Failure ? null : pidAny);
 						if (pid != null) {
 							int rootPid = pid;
 							String tag =
@@ -886,7 +894,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 									);
 									long pages;
 									Long valFromPagesText;
-									if (rssPagesText != null && (valFromPagesText = NumberParsing.toLongOrNull(rssPagesText)) != null) {
+									if (rssPagesText != null && (valFromPagesText = StringsKt.toLongOrNull(rssPagesText)) != null) {
 										pages = valFromPagesText;
 									} else {
 										pages = 0L;
@@ -894,9 +902,9 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 
 									procAny = new ProcessSample(ticks, pages);
 								} catch (Throwable e) {
-									procAny = new ResultFailure(e);
+									procAny = new Result.Failure(e);
 								}
-								if (procAny instanceof ResultFailure) {
+								if (procAny instanceof Result.Failure) {
 									procAny = null;
 								}
 								ProcessSample procInfo = (ProcessSample) procAny;
@@ -964,7 +972,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return processStats;
 				}
 				case 2: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					try {
 						Process process = (Process) extra;
 						WineRuntimeSessions.copyOutput(
@@ -981,7 +989,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return Unit.INSTANCE;
 				}
 				case 3: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 
 					RuntimeManifest runtimeManifest = (RuntimeManifest) this.owner;
 					long revision = runtimeManifest.revision;
@@ -993,7 +1001,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							File directory = ((PlanRepository) ((CallbackHolder) this.extra
 							).planRepository).directory;
 							RuntimeStorageTarget target = runtimeSetupPlan.storageTarget;
-							Key idPattern = PlanRepository.ID_PATTERN;
+							Regex idPattern = PlanRepository.ID_PATTERN;
 							String planId = runtimeSetupPlan.id;
 							if (idPattern.matches(
 									planId
@@ -1095,7 +1103,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 											StandardCopyOption.REPLACE_EXISTING
 									);
 								} catch (Throwable e) {
-									moveResult = new ResultFailure(e);
+									moveResult = new Result.Failure(e);
 								}
 
 								if (ResultUtils.exceptionOrNull(
@@ -1123,7 +1131,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 4: {
 					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					preferencesEditor.putString(
 							RuntimeSettingKeys.RUNTIME_ID, (String) this.payload
 					);
@@ -1139,7 +1147,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 5: {
 					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					preferencesEditor.putString(
 							(ConfigKey) this.extra,
 							(String) this.payload);
@@ -1150,7 +1158,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					MutableState loadedVideo = (MutableState) this.extra;
 					Unit unit = Unit.INSTANCE;
 					String video = (String) this.payload;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					Object player = ((MutableState) owner).getValue();
 					if (player != null && !Checks.areEqual(
 							(String) loadedVideo.getValue(), video
@@ -1167,7 +1175,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 7: {
 					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					preferencesEditor.remove(
 							KeyFactory.keyFor(
 									(String) this.payload
@@ -1177,7 +1185,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 8: {
 					CoroutineScope scope = (CoroutineScope) this.owner;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					File libraryFile = ((GameLibraryStore) this.payload).libraryFile;
 					File parentFile = libraryFile.getParentFile();
 					if (parentFile != null && !parentFile.isDirectory() &&
@@ -1221,7 +1229,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 									StandardCopyOption.REPLACE_EXISTING
 							);
 						} catch (Throwable e) {
-							moveResult = new ResultFailure(e);
+							moveResult = new Result.Failure(e);
 						}
 						returnValue = ResultUtils.exceptionOrNull(moveResult) != null
 								? Files.move(
@@ -1235,7 +1243,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 				case 9: {
 					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					String gameId = (String) this.payload;
 
 					String namespace = "game." + gameId + ".";
@@ -1283,7 +1291,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return Unit.INSTANCE;
 				}
 				case 10: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					WinePrefixViewModel winePrefixViewModel = (WinePrefixViewModel) this.owner;
 					String nativeLibraryDir = winePrefixViewModel.context.getApplicationInfo().nativeLibraryDir;
 					String absolutePath = new File(
@@ -1311,8 +1319,8 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 
 				case 12: {
 					GameFileManager gameFileManager = (GameFileManager) this.extra;
-					CoroutineUtils.throwOnFailure(result);
-					Key key = GameFileManager.ID_PATTERN;
+					ResultKt.throwOnFailure(result);
+					Regex key = GameFileManager.validNamePattern;
 					GameSource gameSource = (GameSource) this.owner;
 					String executableUri = gameSource.executableUri;
 					String sourceUri = gameSource.sourceUri;
@@ -1416,7 +1424,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 															StandardCopyOption.ATOMIC_MOVE
 													);
 												} catch (Throwable e) {
-													moveResult = new ResultFailure(e);
+													moveResult = new Result.Failure(e);
 												}
 												if (ResultUtils.exceptionOrNull(
 														moveResult
@@ -1477,7 +1485,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return returnValue;
 				}
 				case 13: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					CoroutineScope coroutineScope =
 							(CoroutineScope) this.owner;
 					CoroutineStart st = CoroutineStart.UNDISPATCHED;
@@ -1506,7 +1514,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 
 				case 14: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					if (((MutableState) this.extra).getValue() != null) {
 						RequestHolder requestHolder = (RequestHolder) this.owner;
 						DelegatingListener listener = (DelegatingListener) this
@@ -1578,7 +1586,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				}
 
 				default: {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 					ShareRecord shareRecord = (ShareRecord) this.owner;
 					OutputStream outputStream = shareRecord.context.getContentResolver().openOutputStream(
 							(Uri) this.payload, ""

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 public abstract class SavePathValidator {
-    public static final Key validIdPattern = new Key("[A-Za-z0-9][A-Za-z0-9._-]{0,63}");
+    public static final Regex validIdPattern = new Regex("[A-Za-z0-9][A-Za-z0-9._-]{0,63}");
 
     public static String sanitizeSavePath(String path, boolean allowEmpty) {
         if (StringChecks.contains(path, '\u0000')) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SavedStateStore {
    public final LinkedHashMap entries;
@@ -26,7 +27,7 @@ public final class SavedStateStore {
       LinkedHashMap values = (LinkedHashMap)registry.values;
       LinkedHashMap flows = (LinkedHashMap)registry.flows;
       try {
-         ValueFlow flow = (ValueFlow)flows.get(key);
+         MutableStateFlow flow = (MutableStateFlow)flows.get(key);
          if (flow != null) {
             Object value = flow.getValue();
             if (value != null) {

@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements TriFunction {
             UiModifier paddedModifier = GuardLock.padding(EmptyModifier.INSTANCE, 20.0f);
             LayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentMode(1)), AlignmentPresets.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localValues = composer.currentLocals();
+            CompositionLocalMap localValues = composer.currentCompositionLocalScope();
             UiModifier materialized = DurationOps2.materializeModifier(composer, paddedModifier);
             NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -36,16 +36,16 @@ public final class ScreenContentLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeHelper.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeHelper.set(UiNodeSetters.SET_LOCALS, composer, localValues);
+            Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, localValues);
             Integer keyHashValue = Integer.valueOf(keyHash);
-            ComposeHelper.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeHelper.update(composer, UiNodeSetters.APPLY_KEY_HASH);
-            ComposeHelper.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            Updater.init(composer, UiNodeSetters.APPLY_KEY_HASH);
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextComposables.text(MatrixUtils.stringResource(this.contentId, composer), null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             ComposableBlock defaultContent = ContentButtons.DEFAULT_CONTENT;
             ContentButtons.render(this.content, null, false, null, null, null, null, defaultContent, composer, 805306368, 510);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

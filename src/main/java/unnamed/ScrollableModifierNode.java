@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Node that supplies scroll semantics
@@ -50,10 +51,10 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
 
     @Override
     public final void applySemantics(final SemanticsBuilder builder) {
-        final PropertyRef[] refs = PropertyRefs.all;
+        final KProperty[] refs = PropertyRefs.all;
         SemanticsKey key = PropertyKeys.flagKey;
-        final PropertyRef[] allRefs = PropertyRefs.all;
-        PropertyRef ref = allRefs[6];
+        final KProperty[] allRefs = PropertyRefs.all;
+        KProperty ref = allRefs[6];
         builder.set(key, Boolean.TRUE);
         builder.set(PropertyKeys.actionKey, this.scrollAction);
         // Vertical publishes the range under the vertical key; every other orientation uses the
@@ -66,7 +67,7 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
                 throw null;
             }
             key = PropertyKeys.verticalAxisRange;
-            PropertyRef ref2 = allRefs[13];
+            KProperty ref2 = allRefs[13];
             builder.set(key, this.scrollRange);
         } else {
             if (this.scrollRange == null) {
@@ -74,7 +75,7 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
                 throw null;
             }
             key = PropertyKeys.horizontalAxisRange;
-            PropertyRef ref2 = allRefs[12];
+            KProperty ref2 = allRefs[12];
             builder.set(key, this.scrollRange);
         }
         ScrollLambda scrollLambda = this.scrollBackward;
@@ -86,7 +87,7 @@ public final class ScrollableModifierNode extends NodeBase implements SemanticsP
         // scrollState is dereferenced here without a check, so it must be non-null.
         BoundsInfo info = this.scrollState.getBounds();
         key = PropertyKeys.infoKey;
-        PropertyRef ref3 = allRefs[24];
+        KProperty ref3 = allRefs[24];
         builder.set(key, info);
     }
 }

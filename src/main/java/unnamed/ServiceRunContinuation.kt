@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind 0 runs coordinator.primaryTask and any other value runs secondaryTask. Each instance runs
@@ -15,7 +17,7 @@ class ServiceRunContinuation(
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val unit = Unit
-		val scope = p1 as n90
+		val scope = p1 as CoroutineScope
 		val completion = p2 as Continuation<Any?>
 		return when (kind) {
 			0 -> (create(completion, scope) as ServiceRunContinuation).invokeSuspend(unit)
@@ -47,7 +49,7 @@ class ServiceRunContinuation(
 	@JvmName("invokeSuspendValue")
 	fun invokeSuspend(result: Any?): Any? {
 		val holder = owner
-		val state = o90.COROUTINE_SUSPENDED
+		val state = COROUTINE_SUSPENDED
 		val unit = Unit
 		when (kind) {
 			0 -> {

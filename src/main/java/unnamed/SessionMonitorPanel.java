@@ -53,7 +53,7 @@ public final class SessionMonitorPanel implements Function2 {
             LayoutPolicy d = LayoutStyles.rememberStyle(Arrangements.vertical,
                     Alignments.horizontal, c, 0);
             int i = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap k = c.currentLocalMap();
+            CompositionLocalMap k = c.currentCompositionLocalScope();
             UiModifier m = ModifierMaterializer.materialize(c, p);
             NodeFactory factory = NodeSetters.nodeFactory;
             c.startReusableNode();
@@ -63,12 +63,12 @@ public final class SessionMonitorPanel implements Function2 {
             } else {
                 c.useNode();
             }
-            ComposeHelper.set(NodeSetters.layoutPolicySetter, c, d);
-            ComposeHelper.set(NodeSetters.localMapSetter, c, k);
+            Updater.set(NodeSetters.layoutPolicySetter, c, d);
+            Updater.set(NodeSetters.localMapSetter, c, k);
             Integer keyHash = i;
-            ComposeHelper.set(NodeSetters.keyHashSetter, c, keyHash);
-            ComposeHelper.apply(c, NodeSetters.keyHashApplier);
-            ComposeHelper.set(NodeSetters.modifierSetter, c, m);
+            Updater.set(NodeSetters.keyHashSetter, c, keyHash);
+            Updater.init(c, NodeSetters.keyHashApplier);
+            Updater.set(NodeSetters.modifierSetter, c, m);
             // A fixed locale keeps the decimal separator and digits stable whatever the device
             // setting.
             Locale l = Locale.US;
@@ -87,14 +87,14 @@ public final class SessionMonitorPanel implements Function2 {
             // doubled percent prints a literal sign.
             String str = String.format(l, "%.0f FPS • %.1f ms • CPU %.0f%% • RAM %.0f MiB • %d×%d", Arrays.copyOf(args, 6));
             long h = Colors.baseColor;
-            LocalKey q = Locals.textStyles;
+            CompositionLocalKey q = Locals.textStyles;
             TextStyleSpec j = ((TextStyles) c.consume(q)).primary;
             TextWeight weight = TextWeight.emphasized;
             TextRenderer.render(str, null, h, 0L, weight, 0L, null, 0L, 0, false, 0, 0, j, c, 1573248, 0, 131002);
             // The detail lines appear only when expanded. They use the secondary style at 82%
             // alpha of the base color.
             if (expanded) {
-                c.startGroup(-8786633);
+                c.startReplaceGroup(-8786633);
                 WindowBarsController.addSpacer(c, SizeModifiers.height(r, 5.0f));
                 String s = MatrixUtils.getFormattedString(R.string.game_session_monitor_cpu_cores, new Object[]{this.stats.coresOnline, this.stats.coresTotal}, c);
                 long color = Colors.withAlpha(0.82f, h);
@@ -124,7 +124,7 @@ public final class SessionMonitorPanel implements Function2 {
                 // The list is drawn at 74% alpha.
                 boolean notEmpty = !this.components.isEmpty();
                 if (notEmpty) {
-                    c.startGroup(-7041891);
+                    c.startReplaceGroup(-7041891);
                     String title = MatrixUtils.getString(R.string.game_session_monitor_components, c);
                     TextStyleSpec labelStyle = ((TextStyles) c.consume(q)).secondary;
                     TextRenderer.render(title, Paddings.edges(r, 0.0f, 4.0f, 0.0f, 0.0f, 13), h, 0L, weight, 0L, null, 0L, 0, false, 0, 0, labelStyle, c, 1573296, 0, 131000);
@@ -132,12 +132,12 @@ public final class SessionMonitorPanel implements Function2 {
                     c.endGroup(false);
                 } else {
                     // The empty group keeps both branches balanced in the group structure.
-                    c.startGroup(-6437422);
+                    c.startReplaceGroup(-6437422);
                     c.endGroup(false);
                 }
                 c.endGroup(false);
             } else {
-                c.startGroup(-6423534);
+                c.startReplaceGroup(-6423534);
                 c.endGroup(false);
             }
             c.endGroup(true);

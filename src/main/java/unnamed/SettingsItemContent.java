@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one onboarding step page: the index argument picks the StepType, laid out in two nested
  * nodes.
  */
-public final class SettingsItemContent implements SuspendFunction4 {
+public final class SettingsItemContent implements Function4 {
     public final float width;
     public final ComponentsState state;
     public final Function0 onSelect;
@@ -36,7 +37,7 @@ public final class SettingsItemContent implements SuspendFunction4 {
             intValue2 |= composeComposer.changed(intValue) ? 32 : 16;
         }
         // Skipping needs bit 0 clear and bits 4 and 7 set: 0x91 masks them and 144 is 0x90.
-        if (composeComposer.shouldCompose(intValue2 & 1, (intValue2 & 0x91) != 144)) {
+        if (composeComposer.shouldExecute(intValue2 & 1, (intValue2 & 0x91) != 144)) {
             // The index must be within StepType.steps or get throws.
             StepType stepType = (StepType) StepType.steps.get(intValue);
             Modifier clipped = Shapes.clip(OnboardingScreens.applyScrollModifier(Layouts.fillMaxSize, OnboardingScreens.rememberTextStyle(composeComposer)), Shapes.ROUNDED);
@@ -45,7 +46,7 @@ public final class SettingsItemContent implements SuspendFunction4 {
             Modifier padded = ModifierBase.paddingEdges(clipped, f, 36.0f, f, 152.0f);
             MeasurePolicy outerPolicy = Style.rememberStyle(Shapes.alignment, Defaults.center, composeComposer, 54);
             int keyHash = Long.hashCode(composeComposer.compoundKeyHash);
-            LocalValues locals = composeComposer.currentLocalValues();
+            CompositionLocalMap locals = composeComposer.currentCompositionLocalScope();
             Modifier materialized = NodeModifiers.materialize(composeComposer, padded);
             Constructor constructor = ComposeNodeFns.bodyFunction;
             // Each node opens with startReusableNode, then is created or reused, then receives
@@ -57,21 +58,21 @@ public final class SettingsItemContent implements SuspendFunction4 {
                 composeComposer.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composeComposer, outerPolicy);
+            Updater.set(setMeasurePolicy, composeComposer, outerPolicy);
             NodeUpdater setLocals = ComposeNodeFns.setLocals;
-            Updaters.set(setLocals, composeComposer, locals);
+            Updater.set(setLocals, composeComposer, locals);
             Integer keyHashValue = keyHash;
             NodeUpdater setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            Updaters.set(setCompositeKeyHash, composeComposer, keyHashValue);
+            Updater.set(setCompositeKeyHash, composeComposer, keyHashValue);
             KeyHashUpdater applyCompositeKeyHash = ComposeNodeFns.applyCompositeKeyHash;
-            Updaters.applyKeyHash(composeComposer, applyCompositeKeyHash);
+            Updater.init(composeComposer, applyCompositeKeyHash);
             NodeUpdater setModifier = ComposeNodeFns.setModifier;
-            Updaters.set(setModifier, composeComposer, materialized);
+            Updater.set(setModifier, composeComposer, materialized);
             // The inner node takes the remaining weight and is capped at 920 wide.
             Modifier contentModifier = Layouts.widthIn(Layouts.weight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 920.0f, 1);
             MeasurePolicy innerPolicy = Style.rememberStyle(Shapes.alignment2, Defaults.center, composeComposer, 48);
             int innerKeyHash = Long.hashCode(composeComposer.compoundKeyHash);
-            LocalValues innerLocals = composeComposer.currentLocalValues();
+            CompositionLocalMap innerLocals = composeComposer.currentCompositionLocalScope();
             Modifier innerMaterialized = NodeModifiers.materialize(composeComposer, contentModifier);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
@@ -79,14 +80,14 @@ public final class SettingsItemContent implements SuspendFunction4 {
             } else {
                 composeComposer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composeComposer, innerPolicy);
-            Updaters.set(setLocals, composeComposer, innerLocals);
-            OutlinedUpdaters.setKeyHash(innerKeyHash, composeComposer, setCompositeKeyHash, composeComposer, applyCompositeKeyHash);
-            Updaters.set(setModifier, composeComposer, innerMaterialized);
+            Updater.set(setMeasurePolicy, composeComposer, innerPolicy);
+            Updater.set(setLocals, composeComposer, innerLocals);
+            Updater.updateKeyAndBlock(innerKeyHash, composeComposer, setCompositeKeyHash, composeComposer, applyCompositeKeyHash);
+            Updater.set(setModifier, composeComposer, innerMaterialized);
             OnboardingScreens.renderCurrentStep(stepType, this.state, this.onSelect, this.onDismiss, this.onConfirm, this.onCancel, composeComposer, 0);
             // Two ends close the inner then the outer node; each startReusableNode needs one.
-            composeComposer.end(true);
-            composeComposer.end(true);
+            composeComposer.endGroup(true);
+            composeComposer.endGroup(true);
         } else {
             composeComposer.skipToGroupEnd();
         }

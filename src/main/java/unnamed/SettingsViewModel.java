@@ -8,6 +8,12 @@ import android.text.format.Formatter;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Settings screen state. It registers itself for input-device callbacks here and unregisters in
@@ -19,8 +25,8 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
     public final InputManager inputManager;
     public final zq2 preferences;
     public final ListenerSet listenerSet;
-    public final z13 uiState;
-    public final eg2 stateHolder;
+    public final MutableStateFlow uiState;
+    public final StateFlow stateHolder;
 
     public SettingsViewModel(Application application, zq2 savedStateHandle) {
         super(application);
@@ -63,9 +69,9 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
                 appVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
             }
         } catch (Throwable error) {
-            appVersion = new dj2(error);
+            appVersion = new Result.Failure(error);
         }
-        String version = (String) (appVersion instanceof dj2 ? null : appVersion);
+        String version = (String) (appVersion instanceof Result.Failure ? null : appVersion);
         if (version == null) {
             version = "";
         }
@@ -77,9 +83,9 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
             String path = application.getFilesDir().getAbsolutePath();
             available = new StatFs(path).getAvailableBytes();
         } catch (Throwable error) {
-            available = new dj2(error);
+            available = new Result.Failure(error);
         }
-        long freeBytes = ((Number) (available instanceof dj2 ? 0L : available)).longValue();
+        long freeBytes = ((Number) (available instanceof Result.Failure ? 0L : available)).longValue();
 
         String internalPath = application.getFilesDir().getAbsolutePath();
         internalPath.getClass();
@@ -121,16 +127,16 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
 
         // uiState is the writable flow that refreshInputState updates; stateHolder wraps the same
         // flow.
-        this.uiState = be1.m(initialState);
-        this.stateHolder = new eg2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
+        this.stateHolder = FlowKt.asStateFlow(this.uiState);
 
         // A null handler makes the callbacks run on the calling thread's looper.
         this.inputManager.registerInputDeviceListener(this, null);
 
-        ir1.o(ve3.y(this), null, null,
+        CoroutineBuilders.launch(ve3.y(this), null, null,
                 new CoroutineBlock(this, null, 13), 3);
 
-        ir1.o(ve3.y(this), uf0.a, null,
+        CoroutineBuilders.launch(ve3.y(this), Dispatchers.getDefault(), null,
                 new EmulatorSetupCoroutine(this, null, 9), 2);
     }
 
@@ -142,7 +148,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
     }
 
     public final void dispatchEvent(Function1 action) {
-        ir1.o(ve3.y(this), null, null,
+        CoroutineBuilders.launch(ve3.y(this), null, null,
                 new EventBlock(action, this, null, 4), 3);
     }
 
@@ -154,7 +160,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
     public final void refreshInputState() {
         InputDeviceCounts inputs = WindowBarsController.detectInputDevices();
 
-        z13 flow;
+        MutableStateFlow flow;
         Object oldValue;
         SettingsUiState next;
         do {
@@ -182,7 +188,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
                     991
             );
 
-        } while (!flow.h(oldValue, next));
+        } while (!flow.compareAndSet(oldValue, next));
     }
 
     /**

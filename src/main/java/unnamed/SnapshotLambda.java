@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that records stateId in the receiver's tracker. Each invocation runs on a fresh
@@ -12,7 +14,7 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Function2
     public Object receiver;
     public final long stateId;
 
-    public SnapshotLambda(final long stateId, final ContinuationRef continuation) {
+    public SnapshotLambda(final long stateId, final Continuation continuation) {
         this.stateId = stateId;
         super(2, continuation);
     }
@@ -21,14 +23,14 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Function2
     public final Object invoke(final Object o, final Object o2) {
         // Builds a copy bound to this receiver and continuation, then runs it at once with the
         // unit value as the incoming result.
-        final SnapshotLambda snapshotLambda = (SnapshotLambda)this.create((ContinuationRef)o2, (SnapshotReceiver)o);
+        final SnapshotLambda snapshotLambda = (SnapshotLambda)this.create((Continuation)o2, (SnapshotReceiver)o);
         final Unit unit = Unit.INSTANCE;
         snapshotLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(final ContinuationRef continuation, final Object receiver) {
+    public final Continuation create(final Continuation continuation, final Object receiver) {
         final SnapshotLambda snapshotLambda = new SnapshotLambda(this.stateId, continuation);
         snapshotLambda.receiver = receiver;
         return snapshotLambda;
@@ -36,7 +38,7 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineUtils.checkResult(o);
+        ResultKt.throwOnFailure(o);
         final SnapshotReceiver snapshotReceiver = (SnapshotReceiver)this.receiver;
         final SnapshotTracker tracker = snapshotReceiver.tracker;
         // Records against the tracker's current entry, with a fixed last argument of 1.

@@ -8,17 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * List backed by snapshot state records. Each record holds an immutable persistent list plus
  * modification counters, and every write replaces the list instead of mutating it.
  */
-public final class SnapshotStateList implements Parcelable, StateRecordHolder, List, RandomAccess, IteratorMarker {
+public final class SnapshotStateList implements Parcelable, StateRecordHolder, List, RandomAccess, KMappedMarker {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new CreatorImpl(0);
     public ListRecord head;
 
     public SnapshotStateList() {
-        this(EmptyList.f);
+        this(PersistentList.EMPTY);
     }
 
     @Override // java.util.List, java.util.Collection
@@ -37,7 +39,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.c(obj);
+            PersistentList updated = persistentList.adding(obj);
             // An unchanged result returns before any write, so no record is touched and nothing is
             // notified.
             if (updated.equals(persistentList)) {
@@ -72,7 +74,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
             snapshot = StateRecordOps.currentSnapshot();
             ListRecord listRecord2 = (ListRecord) StateRecordOps.writable(listRecord, this, snapshot);
             synchronized (SnapshotKt.lock) {
-                listRecord2.list = EmptyList.f;
+                listRecord2.list = PersistentList.EMPTY;
                 listRecord2.modification++;
                 listRecord2.structuralModification++;
             }
@@ -103,7 +105,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.e(collection);
+            PersistentList updated = persistentList.addingAll(collection);
             if (Strings.equals(updated, persistentList)) {
                 return false;
             }
@@ -134,7 +136,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i3 = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentListBuilder builder = persistentList.f();
+            PersistentListBuilder builder = persistentList.builder();
             // Removes the half-open range [i, i2). For example, (1, 3) on [a, b, c, d] leaves [a,
             // d].
             builder.subList(i, i2).clear();
@@ -198,7 +200,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
             int indexOf = persistentList.indexOf(obj);
             // Only the first occurrence is removed. A missing element yields an equal list, and
             // the method returns false without writing.
-            PersistentList updated = indexOf != -1 ? persistentList.h(indexOf) : persistentList;
+            PersistentList updated = indexOf != -1 ? persistentList.removingAt(indexOf) : persistentList;
             if (updated.equals(persistentList)) {
                 return false;
             }
@@ -225,7 +227,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.g(new ListOp(0, collection));
+            PersistentList updated = persistentList.removingAll(new ListOp(0, collection));
             if (Strings.equals(updated, persistentList)) {
                 return false;
             }
@@ -260,7 +262,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i2 = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.i(i, obj);
+            PersistentList updated = persistentList.replacing(i, obj);
             if (updated.equals(persistentList)) {
                 return obj3;
             }
@@ -276,7 +278,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
 
     @Override // java.util.List, java.util.Collection
     public final int size() {
-        return SnapshotKt.readable(this).list.a();
+        return SnapshotKt.readable(this).list.size();
     }
 
     @Override // java.util.List
@@ -295,7 +297,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
 
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray() {
-        return ArrayOps.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -308,7 +310,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         PersistentList persistentList = SnapshotKt.readable(this).list;
-        int a = persistentList.a();
+        int a = persistentList.size();
         // The size is written first, then each element with writeValue. The reader must consume
         // them in that order.
         parcel.writeInt(a);
@@ -319,7 +321,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
 
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray(Object[] objArr) {
-        return ArrayOps.toArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override // java.util.List
@@ -331,7 +333,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
         Snapshot snapshot = StateRecordOps.currentSnapshot();
         // The new record is stamped with the current snapshot's id. Inside a non-global snapshot,
         // a second record with the same list is linked behind it.
-        ListRecord listRecord = new ListRecord(snapshot.g(), persistentList);
+        ListRecord listRecord = new ListRecord(snapshot.getId(), persistentList);
         if (!(snapshot instanceof GlobalSnapshot)) {
             listRecord.next = new ListRecord(1L, persistentList);
         }
@@ -351,7 +353,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i2 = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.b(i, obj);
+            PersistentList updated = persistentList.adding(i, obj);
             if (updated.equals(persistentList)) {
                 return;
             }
@@ -380,7 +382,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 i2 = listRecord2.modification;
                 persistentList = listRecord2.list;
             }
-            PersistentList updated = persistentList.h(i);
+            PersistentList updated = persistentList.removingAt(i);
             if (updated.equals(persistentList)) {
                 return obj2;
             }

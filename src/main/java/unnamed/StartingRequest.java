@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartingRequest implements StopEvent
 {
     public final String sessionId;
@@ -10,7 +12,7 @@ public final class StartingRequest implements StopEvent
         if (this == other) return true;
         if (!(other instanceof StartingRequest)) return false;
         StartingRequest startingRequest = (StartingRequest) other;
-        if (!Equality.areEqual(sessionId, startingRequest.sessionId)) return false;
+        if (!Intrinsics.areEqual(sessionId, startingRequest.sessionId)) return false;
         return this.launchPlan.equals(startingRequest.launchPlan);
     }
 

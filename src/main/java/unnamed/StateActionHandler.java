@@ -5,13 +5,20 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 /**
  * Single function object whose mode picks one of many unrelated handlers. Each mode expects its
  * own argument type and receiver type, so a mode paired with the wrong argument fails with
  * ClassCastException.
  */
-public final class StateActionHandler extends ax0 implements Function1 {
+public final class StateActionHandler extends FunctionReferenceBase implements Function1 {
     public final int mode;
 
     /**
@@ -26,7 +33,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.f;
+        Object receiver = this.receiver;
         switch (this.mode) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -61,7 +68,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                                             // The slot index is group * 8 + slot, so group 2, slot
                                             // 3 reads values[19].
                                             ce2 press = (ce2) values[(group << 3) + slot];
-                                            ir1.o(node.B0(), null, null, new q(node, press, null, 0), 3);
+                                            CoroutineBuilders.launch(node.B0(), null, null, new q(node, press, null, 0), 3);
                                         }
                                         // Only the low byte is tested, so the sign-extending shift
                                         // does not matter.
@@ -81,7 +88,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                         // 0.
                         ce2 current = node.K;
                         if (current != null) {
-                            ir1.o(node.B0(), null, null, new q(node, current, null, 1), 3);
+                            CoroutineBuilders.launch(node.B0(), null, null, new q(node, current, null, 1), 3);
                         }
                     }
                     // The clear and reset happen even when u is null, when no q task is started.
@@ -97,7 +104,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 ((DeviceInfoParser) receiver).getClass();
                 Object result = null;
                 // Expected form is a name followed by six fields, separated by '|'.
-                List parts = o23.p0(text, new char[]{'|'}, 6);
+                List parts = StringChecks.split(text, new char[]{'|'}, 6);
                 // Any part count other than seven returns null.
                 if (parts.size() == 7) {
                     String deviceName = (String) parts.get(0);
@@ -135,8 +142,8 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 String text = (String) obj;
                 text.getClass();
                 ((TextLimiter) receiver).getClass();
-                Key key = TextFilter.key;
-                return TextFilter.filter(o23.v0(text, 192));
+                Regex key = TextFilter.key;
+                return TextFilter.filter(StringsKt.take(text, 192));
             }
             case 3: {
                 String query = (String) obj;
@@ -145,13 +152,13 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 viewModel.getClass();
                 // The query is compared after passing through o23.v0 with 120, so a change that
                 // leaves that result the same schedules nothing.
-                String limited = o23.v0(query, 120);
-                z13 state = viewModel.state;
+                String limited = StringsKt.take(query, 120);
+                MutableStateFlow state = viewModel.state;
                 if (!limited.equals(((CatalogState) state.getValue()).query)) {
                     // In these copy calls the cleared bits of the last argument line up with the
                     // positions of the supplied values. 65534 clears bit 0 for the query in
                     // position 0, and 65503 clears bit 5 for the category in position 5.
-                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), limited, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, false, 65534));
+                    state.setValue(CatalogState.copy((CatalogState) state.getValue(), limited, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, false, 65534));
                     // Typing waits 250 ms before refreshing. The other filter changes below
                     // refresh with a 0 delay.
                     viewModel.scheduleRefresh(250L);
@@ -161,12 +168,12 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 4: {
                 CatalogCategory category = (CatalogCategory) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 CatalogCategory currentCategory = ((CatalogState) state.getValue()).category;
                 // Ids are what is passed to be1.C, not the category objects. A different instance
                 // with the same id schedules nothing.
                 if (!be1.C(currentCategory != null ? Integer.valueOf(currentCategory.id) : null, category != null ? Integer.valueOf(category.id) : null)) {
-                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, category, null, null, null, null, false, false, false, false, null, false, 65503));
+                    state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, category, null, null, null, null, false, false, false, false, null, false, 65503));
                     viewModel.scheduleRefresh(0L);
                 }
                 return unit;
@@ -174,9 +181,9 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 5: {
                 Integer value = (Integer) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 if (!be1.C(((CatalogState) state.getValue()).primaryFilter, value)) {
-                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, value, null, null, null, false, false, false, false, null, false, 65471));
+                    state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, value, null, null, null, false, false, false, false, null, false, 65471));
                     viewModel.scheduleRefresh(0L);
                 }
                 return unit;
@@ -184,9 +191,9 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 6: {
                 Integer value = (Integer) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 if (!be1.C(((CatalogState) state.getValue()).secondaryFilter, value)) {
-                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, value, null, null, false, false, false, false, null, false, 65407));
+                    state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, value, null, null, false, false, false, false, null, false, 65407));
                     viewModel.scheduleRefresh(0L);
                 }
                 return unit;
@@ -196,9 +203,9 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 sortOrder.getClass();
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
                 viewModel.getClass();
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 if (((CatalogState) state.getValue()).sortOrder != sortOrder) {
-                    state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, sortOrder, null, false, false, false, false, null, false, 65279));
+                    state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, sortOrder, null, false, false, false, false, null, false, 65279));
                     viewModel.scheduleRefresh(0L);
                 }
                 return unit;
@@ -206,17 +213,17 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 8: {
                 long longValue = ((Number) obj).longValue();
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
-                cf1 refreshJob = viewModel.refreshJob;
+                Job refreshJob = viewModel.refreshJob;
                 if (refreshJob != null) {
                     // The old refresh job gets d(null) before the field is overwritten, so only
                     // the newest job is held.
-                    refreshJob.d(null);
+                    refreshJob.cancel(null);
                 }
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 // 16383 clears bits 14 and 15, matching the null in position 14 and true in
                 // position 15.
-                state.j(null, CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, true, 16383));
-                viewModel.refreshJob = ir1.o(ve3.y(viewModel), null, null, new DelayedRefreshTask(viewModel, longValue, null, 2), 3);
+                state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, true, 16383));
+                viewModel.refreshJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new DelayedRefreshTask(viewModel, longValue, null, 2), 3);
                 return unit;
             }
             case 9: {
@@ -265,7 +272,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                             long revisionValue = revision;
                             // Presized from zx.Y(entries), then filled with one component per
                             // entry in entry order.
-                            ArrayList components = new ArrayList<>(zx.Y(entries));
+                            ArrayList components = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries));
                             for (ComponentEntry item : (Iterable<ComponentEntry>) entries) {
                                 components.add(item.component);
                             }
@@ -280,9 +287,9 @@ public final class StateActionHandler extends ax0 implements Function1 {
                             if (resolved instanceof OrderedComponents) {
                                 ArrayList ordered = ((OrderedComponents) resolved).components;
                                 if (ComponentChecks.findMissing(ordered).isEmpty()) {
-                                    nx scope = ve3.y(flusher);
-                                    bd0 dispatcher = uf0.a;
-                                    ir1.o(scope, rc0.g, null, new SuspendLambdaImpl(ordered, flusher, null, 8), 2);
+                                    CoroutineScope scope = ve3.y(flusher);
+                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                    CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SuspendLambdaImpl(ordered, flusher, null, 8), 2);
                                 }
                             } else if (!(resolved instanceof UnresolvedComponents)) {
                                 yq2.a();
@@ -338,7 +345,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 filter.getClass();
                 Flusher flusher = (Flusher) receiver;
                 flusher.getClass();
-                z13 state = flusher.state;
+                MutableStateFlow state = flusher.state;
                 Object current;
                 ComponentsState updated;
                 // The copy is retried until state.h accepts it against the value just read, so a
@@ -346,7 +353,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 do {
                     current = state.getValue();
                     updated = ComponentsState.copy((ComponentsState) current, null, null, null, null, null, filter, 31);
-                } while (!state.h(current, updated));
+                } while (!state.compareAndSet(current, updated));
                 return unit;
             }
             case 18: {
@@ -358,18 +365,18 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 19: {
                 Component component = (Component) obj;
                 component.getClass();
-                z13 state = ((DestinationViewModel) receiver).state;
+                MutableStateFlow state = ((DestinationViewModel) receiver).state;
                 Object value;
                 // Same retry pattern as above, replacing only the component field.
-                while (!state.h(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
+                while (!state.compareAndSet(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
                 return unit;
             }
             case 20: {
                 Component component = (Component) obj;
                 component.getClass();
-                z13 state = ((DestinationViewModel) receiver).state;
+                MutableStateFlow state = ((DestinationViewModel) receiver).state;
                 Object value;
-                while (!state.h(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
+                while (!state.compareAndSet(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
                 return unit;
             }
             case 21: {
@@ -377,16 +384,16 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 gameId.getClass();
                 GameSettingsViewModel viewModel = (GameSettingsViewModel) receiver;
                 viewModel.getClass();
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 // Selecting the already loaded game is a no-op. Otherwise the load job is
                 // cancelled first, so results for the old id cannot follow the reset.
                 if (!be1.C(((GameSettingsState) state.getValue()).gameId, gameId)) {
-                    cf1 loadJob = viewModel.loadJob;
+                    Job loadJob = viewModel.loadJob;
                     if (loadJob != null) {
-                        loadJob.d(null);
+                        loadJob.cancel(null);
                     }
-                    state.j(null, new GameSettingsState(gameId, null, false, 30));
-                    viewModel.loadJob = ir1.o(ve3.y(viewModel), null, null, new SettingsLoadTask(viewModel, gameId, null, 1), 3);
+                    state.setValue(new GameSettingsState(gameId, null, false, 30));
+                    viewModel.loadJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new SettingsLoadTask(viewModel, gameId, null, 1), 3);
                 }
                 return unit;
             }
@@ -395,7 +402,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 transform.getClass();
                 GameSettingsViewModel viewModel = (GameSettingsViewModel) receiver;
                 viewModel.getClass();
-                z13 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 // gameId is read before the update and passed to the save task.
                 String gameId = ((GameSettingsState) state.getValue()).gameId;
                 if (gameId != null) {
@@ -407,12 +414,12 @@ public final class StateActionHandler extends ax0 implements Function1 {
                             Object value;
                             // The copy also sets the true flag, and the previous save job is
                             // replaced by one carrying the new settings.
-                            while (!state.h(value = state.getValue(), GameSettingsState.copy((GameSettingsState) value, updated, true, 1))) {}
-                            cf1 saveJob = viewModel.saveJob;
+                            while (!state.compareAndSet(value = state.getValue(), GameSettingsState.copy((GameSettingsState) value, updated, true, 1))) {}
+                            Job saveJob = viewModel.saveJob;
                             if (saveJob != null) {
-                                saveJob.d(null);
+                                saveJob.cancel(null);
                             }
-                            viewModel.saveJob = ir1.o(ve3.y(viewModel), null, null, new BackgroundTask(viewModel, gameId, updated, null, 21), 3);
+                            viewModel.saveJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new BackgroundTask(viewModel, gameId, updated, null, 21), 3);
                         }
                     }
                 }
@@ -421,7 +428,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
             case 23: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 WinePrefixViewModel winePrefixViewModel = ((WinePrefixController) receiver).viewModel;
-                z13 uiState = winePrefixViewModel.uiState;
+                MutableStateFlow uiState = winePrefixViewModel.uiState;
                 Object current;
                 UiState updated;
                 do {
@@ -429,7 +436,7 @@ public final class StateActionHandler extends ax0 implements Function1 {
                     // The UI state changes before the request is sent, in both this branch and the
                     // next.
                     updated = UiState.copy((UiState) current, null, null, null, false, booleanValue, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870879);
-                } while (!uiState.h(current, updated));
+                } while (!uiState.compareAndSet(current, updated));
                 winePrefixViewModel.sendRequest(new BooleanRequest(6, booleanValue));
                 return unit;
             }
@@ -439,13 +446,13 @@ public final class StateActionHandler extends ax0 implements Function1 {
                 WinePrefixController controller = (WinePrefixController) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                z13 uiState = winePrefixViewModel.uiState;
+                MutableStateFlow uiState = winePrefixViewModel.uiState;
                 Object current;
                 UiState updated;
                 do {
                     current = uiState.getValue();
                     updated = UiState.copy((UiState) current, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, touchPreset, null, null, 0, 0, null, 0L, null, 534773759);
-                } while (!uiState.h(current, updated));
+                } while (!uiState.compareAndSet(current, updated));
                 winePrefixViewModel.sendRequest(new TouchPresetRequest(touchPreset, 1));
                 return unit;
             }

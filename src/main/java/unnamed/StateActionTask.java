@@ -11,13 +11,15 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Bound function reference whose invoke runs one of several handlers chosen by classId, with the
  * bound receiver as target. Most branches return Unit. Case 12 returns the parsed manifest or
  * null, and case 27 and the default branch return a Boolean.
  */
-public final class StateActionTask extends FunctionReference implements Function1 {
+public final class StateActionTask extends FunctionReferenceBase implements Function1 {
     // Selects which bound function this reference invokes.
     public final int classId;
 
@@ -52,7 +54,7 @@ public final class StateActionTask extends FunctionReference implements Function
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ViewModelHolder viewModelHolder2 = (ViewModelHolder) obj2;
                 WinePrefixViewModel viewModel2 = viewModelHolder2.viewModel;
-                StateFlowImpl mutableStateFlow = viewModel2.uiState;
+                MutableStateFlow mutableStateFlow = viewModel2.uiState;
                 // Compare-and-set loop: if another writer changes uiState between the read and the
                 // write, the copy is rebuilt from the fresh value and retried, so no concurrent
                 // change is lost.
@@ -72,7 +74,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 WinePrefixViewModel viewModel3 = ((ViewModelHolder) obj2).viewModel;
-                StateFlowImpl mutableStateFlow2 = viewModel3.uiState;
+                MutableStateFlow mutableStateFlow2 = viewModel3.uiState;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     UiState uiState = (UiState) value2;
@@ -94,7 +96,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 3:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 WinePrefixViewModel viewModel4 = ((ViewModelHolder) obj2).viewModel;
-                StateFlowImpl mutableStateFlow3 = viewModel4.uiState;
+                MutableStateFlow mutableStateFlow3 = viewModel4.uiState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     UiState uiState2 = (UiState) value3;
@@ -121,7 +123,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 5:
                 SourceEvent sourceEvent = (SourceEvent) obj;
                 WinePrefixViewModel winePrefixViewModel = (WinePrefixViewModel) obj2;
-                StateFlowImpl mutableStateFlow4 = winePrefixViewModel.uiState;
+                MutableStateFlow mutableStateFlow4 = winePrefixViewModel.uiState;
                 if (sourceEvent instanceof FileSelected) {
                     SelectionPair selectionPair = ((FileSelected) sourceEvent).selection;
                     PathRef pathRef = selectionPair.first;
@@ -150,8 +152,8 @@ public final class StateActionTask extends FunctionReference implements Function
                         }
                         // Only the preparation job is kept in launchedJob. The second job is not
                         // stored.
-                        winePrefixViewModel.launchedJob = BuildersKt.launch$default(ViewModelScopes.of(winePrefixViewModel), null, null, new GamePrepCoroutine(winePrefixViewModel, preparedSession, runtimeReadyConfig, null), 3);
-                        BuildersKt.launch$default(ViewModelScopes.of(winePrefixViewModel), null, null, new WinePrefixViewModelJob(winePrefixViewModel, null, 5), 3);
+                        winePrefixViewModel.launchedJob = CoroutineBuilders.launch(ViewModelScopes.of(winePrefixViewModel), null, null, new GamePrepCoroutine(winePrefixViewModel, preparedSession, runtimeReadyConfig, null), 3);
+                        CoroutineBuilders.launch(ViewModelScopes.of(winePrefixViewModel), null, null, new WinePrefixViewModelJob(winePrefixViewModel, null, 5), 3);
                     }
                 } else if (sourceEvent instanceof FileCleared) {
                     while (true) {
@@ -195,7 +197,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 9:
                 DeviceSelection deviceSelection = (DeviceSelection) obj;
                 InputDeviceViewModel inputDeviceViewModel = (InputDeviceViewModel) obj2;
-                StateFlowImpl mutableStateFlow5 = inputDeviceViewModel.uiState;
+                MutableStateFlow mutableStateFlow5 = inputDeviceViewModel.uiState;
                 while (true) {
                     Object value6 = mutableStateFlow5.getValue();
                     ComponentsState componentsState = (ComponentsState) value6;
@@ -211,7 +213,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 10:
                 RuntimeStorageTarget runtimeStorageTarget = (RuntimeStorageTarget) obj;
                 InputDeviceViewModel inputDeviceViewModel2 = (InputDeviceViewModel) obj2;
-                StateFlowImpl mutableStateFlow6 = inputDeviceViewModel2.uiState;
+                MutableStateFlow mutableStateFlow6 = inputDeviceViewModel2.uiState;
                 while (true) {
                     Object value7 = mutableStateFlow6.getValue();
                     ComponentsState componentsState2 = (ComponentsState) value7;
@@ -238,7 +240,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 11:
                 Dataset dataset = (Dataset) obj;
                 InputDeviceViewModel inputDeviceViewModel3 = (InputDeviceViewModel) obj2;
-                StateFlowImpl mutableStateFlow7 = inputDeviceViewModel3.uiState;
+                MutableStateFlow mutableStateFlow7 = inputDeviceViewModel3.uiState;
                 while (true) {
                     Object value8 = mutableStateFlow7.getValue();
                     ComponentsState componentsState3 = (ComponentsState) value8;
@@ -256,13 +258,13 @@ public final class StateActionTask extends FunctionReference implements Function
                 // Parse errors and an empty component list both count as errors. If there is any
                 // error, the errors are logged joined and null is returned instead of the
                 // manifest.
-                RuntimeManifest manifest = ComposeHelper.parseManifest(str);
-                ErrorList errors = InfoBase.newErrorList();
-                errors.addAll(manifest.errors());
+                RuntimeManifest manifest = RuntimeManifestParser.parse(str);
+                ListBuilder errors = InfoBase.newErrorList();
+                errors.addAll(manifest.validate());
                 if (manifest.components.isEmpty()) {
                     errors.add("Runtime manifest has no components");
                 }
-                ErrorList validated = InfoBase.build(errors);
+                ListBuilder validated = InfoBase.build(errors);
                 if (validated.isEmpty()) {
                     return manifest;
                 }
@@ -271,14 +273,14 @@ public final class StateActionTask extends FunctionReference implements Function
             case 13:
                 Component component = (Component) obj;
                 ShareRecord shareRecord = (ShareRecord) obj2;
-                StateFlowImpl mutableStateFlow8 = shareRecord.state;
+                MutableStateFlow mutableStateFlow8 = shareRecord.state;
                 String str2 = ((ShareState) mutableStateFlow8.getValue()).id;
                 String str3 = component.id;
                 // A new share starts when the component id differs from the current one or no job
                 // is recorded. The same component with a job already set is ignored.
                 if (!Strings.equals(str2, str3) || shareRecord.job == null) {
-                    mutableStateFlow8.updateState(null, new ShareState(1980, str3, component.label));
-                    BuildersKt.launch$default(ViewModelScopes.of(shareRecord), null, null, new ShareCoroutine(shareRecord, component, null, 1), 3);
+                    mutableStateFlow8.setValue(new ShareState(1980, str3, component.label));
+                    CoroutineBuilders.launch(ViewModelScopes.of(shareRecord), null, null, new ShareCoroutine(shareRecord, component, null, 1), 3);
                 }
                 return unit;
             case 14:
@@ -304,7 +306,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 18:
                 SettingsSheet settingsSheet = (SettingsSheet) obj;
                 SettingsViewModel settingsViewModel5 = (SettingsViewModel) obj2;
-                StateFlowImpl mutableStateFlow9 = settingsViewModel5.stateHolder;
+                MutableStateFlow mutableStateFlow9 = settingsViewModel5.stateHolder;
                 while (true) {
                     Object value9 = mutableStateFlow9.getValue();
                     Object obj6 = value9;
@@ -318,7 +320,7 @@ public final class StateActionTask extends FunctionReference implements Function
             case 19:
                 SettingsTab settingsTab = (SettingsTab) obj;
                 SettingsViewModel settingsViewModel6 = (SettingsViewModel) obj2;
-                StateFlowImpl mutableStateFlow10 = settingsViewModel6.stateHolder;
+                MutableStateFlow mutableStateFlow10 = settingsViewModel6.stateHolder;
                 while (true) {
                     Object value10 = mutableStateFlow10.getValue();
                     SettingsState settingsState2 = (SettingsState) value10;
@@ -372,7 +374,7 @@ public final class StateActionTask extends FunctionReference implements Function
                 // Nothing happens when no icon entry matches the filter.
                 if (iconEntry != null) {
                     IconUpdate iconUpdate = new IconUpdate(iconStateHolder, packedValue);
-                    BuildersKt.launch$default(iconStateHolder.getCoroutineScope(), null, null, new IconJob(iconStateHolder, packedValue, iconEntry, iconUpdate, null), 3);
+                    CoroutineBuilders.launch(iconStateHolder.getCoroutineScope(), null, null, new IconJob(iconStateHolder, packedValue, iconEntry, iconUpdate, null), 3);
                 }
                 return unit;
             case 26:

@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class StateCollectContinuation(
-	@JvmField val scope: n90,
+	@JvmField val scope: CoroutineScope,
 	@JvmField val flow: FlowGate,
 	@JvmField val onStart: Function1<Any?, Any?>,
 	@JvmField val onEmit: Function1<Any?, Any?>,
@@ -48,8 +50,8 @@ class StateCollectContinuation(
 				// result and completes.
 				label = 1
 				val outcome = z53.g(source, scope, flow, onStart, onEmit, onError, collector, this)
-				if (outcome === o90.COROUTINE_SUSPENDED) {
-					return o90.COROUTINE_SUSPENDED
+				if (outcome === COROUTINE_SUSPENDED) {
+					return COROUTINE_SUSPENDED
 				}
 			}
 			1 -> b42.P(result)

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final fw1 target;
+    public final MutableState target;
 
-    public StateSetter(fw1 target, int i) {
+    public StateSetter(MutableState target, int i) {
         this.kind = i;
         this.target = target;
     }

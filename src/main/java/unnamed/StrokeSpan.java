@@ -81,7 +81,7 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
                 // Clears any path effect already on the paint so it does not change the stroke.
                 tp.setPathEffect(null);
             } else {
-                SentinelValue.noMatch();
+                Unreachable.noWhenBranch();
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 /**
  * Holds the reasons a structure check failed.
  */
-public final class StructureRejected implements StructureCheckResult {
-    public final ErrorList reasons;
+public final class StructureRejected implements InstallResult {
+    public final ListBuilder reasons;
 
-    public StructureRejected(ErrorList errors) {
+    public StructureRejected(ListBuilder errors) {
         this.reasons = errors;
     }
 

@@ -7,27 +7,27 @@ public abstract class StyleCache {
      * The default pair returns the shared DefaultStyle without storing anything. Any other pair is
      * remembered and rebuilt only when an input changes.
      */
-    public static final wy rememberStyle(kk arrangement, in scale, z21 composer, int flags) {
+    public static final wy rememberStyle(kk arrangement, in scale, ComposeComposer composer, int flags) {
         Object style;
         if (arrangement.equals(c8.o) && scale.equals(zf2.r)) {
-            composer.W(-1446604504);
-            composer.p(false);
+            composer.startReplaceGroup(-1446604504);
+            composer.endGroup(false);
             style = DefaultStyle;
         } else {
-            composer.W(-1446550657);
+            composer.startReplaceGroup(-1446550657);
             // Each argument has a bit group in flags: arrangement uses bits 1–3 and scale uses
             // bits 4–6. A group reading 4 or 32 forces a rebuild; any other value is checked with
             // composer.f.
-            int changed = ((flags & 14 ^ 6) > 4 && composer.f(arrangement) || (flags & 6) == 4 ? 1 : 0) | (((flags & 112 ^ 48) > 32 && composer.f(scale) || (flags & 48) == 32 ? 1 : 0));
-            Object obj = composer.L();
+            int changed = ((flags & 14 ^ 6) > 4 && composer.changed(arrangement) || (flags & 6) == 4 ? 1 : 0) | (((flags & 112 ^ 48) > 32 && composer.changed(scale) || (flags & 48) == 32 ? 1 : 0));
+            Object obj = composer.rememberedValue();
             // Builds when an input changed or the slot still holds d30.a.
-            if (changed != 0 || obj == d30.a) {
+            if (changed != 0 || obj == ComposerConstants.EMPTY) {
                 obj = new wy(arrangement, scale);
-                composer.g0(obj);
+                composer.updateRememberedValue(obj);
             }
 
             style = (wy) obj;
-            composer.p(false);
+            composer.endGroup(false);
         }
 
         return (wy) style;

@@ -83,7 +83,7 @@ public final class StyledTextPaint extends TextPaint {
             MathHelpers.applyAlpha(this, alpha);
             return;
         }
-        SentinelValue.fail();
+        Unreachable.noWhenBranch();
     }
 
     public final void setColorValue(long color) {
@@ -128,7 +128,7 @@ public final class StyledTextPaint extends TextPaint {
             getNativePaint().paint.setPathEffect(null);
             return;
         }
-        SentinelValue.fail();
+        Unreachable.noWhenBranch();
     }
 
     public final void setShadowValue(ShadowSpec shadow) {

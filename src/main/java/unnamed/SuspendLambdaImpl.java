@@ -12,6 +12,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
 
 // Holds the suspend lambdas of several callers; the variant selects which body runs.
 public final class SuspendLambdaImpl extends SuspendLambdaBase implements Function2<Object, Object, Object> {
@@ -49,72 +66,72 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 2:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 3:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
                 ((SuspendLambdaImpl) q((Continuation) obj2, (vv1) obj)).s(unit);
                 return unit;
             case 6:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 7:
                 return ((SuspendLambdaImpl) q((Continuation) obj2, (ResultState) obj)).s(unit);
             case 8:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 15:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 21:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             default:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (n90) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.variant;
         Object obj2 = this.argument;
         switch (i) {
@@ -149,13 +166,13 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
             case 11:
                 return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (Component) obj2, continuation, 11);
             case 12:
-                return new SuspendLambdaImpl((SessionController) this.target, (fw1) obj2, continuation, 12);
+                return new SuspendLambdaImpl((SessionController) this.target, (MutableState) obj2, continuation, 12);
             case 13:
-                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (fw1) obj2, continuation, 13);
+                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (MutableState) obj2, continuation, 13);
             case 14:
                 return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (RuntimePaths) obj2, continuation, 14);
             case 15:
-                return new SuspendLambdaImpl((ListViewModel) this.target, (fw1) obj2, continuation, 15);
+                return new SuspendLambdaImpl((ListViewModel) this.target, (MutableState) obj2, continuation, 15);
             case 16:
                 return new SuspendLambdaImpl((ResultChannel) this.target, (String) obj2, continuation, 16);
             case 17:
@@ -165,7 +182,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
             case 19:
                 return new SuspendLambdaImpl((ErrorChannel) this.target, (Exception) obj2, continuation, 19);
             case 20:
-                return new SuspendLambdaImpl((InputDeviceViewModel) this.target, (fw1) obj2, continuation, 20);
+                return new SuspendLambdaImpl((InputDeviceViewModel) this.target, (MutableState) obj2, continuation, 20);
             case 21:
                 SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((Function2) obj2, continuation, 21);
                 suspendLambdaImpl4.target = obj;
@@ -176,7 +193,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Every throwable from any branch, checked or not, leaves through sneakyThrow unchanged.
         try {
             switch (this.variant) {
@@ -184,7 +201,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     b42.P(obj);
                     WineRuntimeSessions wineRuntimeSessions = (WineRuntimeSessions) this.target;
                     String str = (String) this.argument;
-                    Key key = WineRuntimeSessions.SESSION_NAME_PATTERN;
+                    Regex key = WineRuntimeSessions.SESSION_NAME_PATTERN;
                     wineRuntimeSessions.resumeSession(str);
                     return Unit.INSTANCE;
                 }
@@ -203,11 +220,11 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             // resolving it yields null.
                             stateFile = new File(locate.setupPlanFile(str2).getParentFile(), str2.concat(".state.properties"));
                         } catch (Throwable th) {
-                            stateFile = new dj2(th);
+                            stateFile = new Result.Failure(th);
                         }
                         // A missing plan, an unresolved path, an unreadable file or any parse
                         // failure all yield null instead of an exception.
-                        File file3 = (File) (stateFile instanceof dj2 ? null : stateFile);
+                        File file3 = (File) (stateFile instanceof Result.Failure ? null : stateFile);
                         if (file3 != null) {
                             Properties read = b42.H(file3);
                             if (read != null) {
@@ -250,9 +267,9 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                     property11.getClass();
                                     parsed = new PlanState(property2, valueOf, property4, parseInt, parseInt2, parseLong, parseLong2, parseInt3, property10, Long.parseLong(property11));
                                 } catch (Throwable th2) {
-                                    parsed = new dj2(th2);
+                                    parsed = new Result.Failure(th2);
                                 }
-                                if (!(parsed instanceof dj2)) {
+                                if (!(parsed instanceof Result.Failure)) {
                                     planState = parsed;
                                 }
                             }
@@ -332,10 +349,10 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             }
                         }
                     } catch (Throwable th3) {
-                        valid = new dj2(th3);
+                        valid = new Result.Failure(th3);
                     }
                     // A wrapped failure maps to false, so callers only ever see a Boolean.
-                    return ((Boolean) (valid instanceof dj2 ? Boolean.FALSE : valid)).booleanValue();
+                    return ((Boolean) (valid instanceof Result.Failure ? Boolean.FALSE : valid)).booleanValue();
                 }
                 case 3:
                     b42.P(obj);
@@ -347,18 +364,18 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     b42.P(obj);
                     DownloadController downloadController = (DownloadController) this.target;
                     String str5 = (String) this.argument;
-                    z13 mutableStateFlow = downloadController._state;
+                    MutableStateFlow mutableStateFlow = downloadController._state;
                     // A restart happens only while loading or when the key differs. A finished
                     // load for the same key is kept.
                     if (((SettingsState) mutableStateFlow.getValue()).loading || !be1.C(((SettingsState) mutableStateFlow.getValue()).key, str5)) {
-                        cf1 job = downloadController.job;
+                        Job job = downloadController.job;
                         if (job != null) {
                             // The previous job is cancelled before the state is reset, so it
                             // cannot publish over the new key.
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        mutableStateFlow.j(null, new SettingsState(str5, null, false, null, 126));
-                        downloadController.job = ir1.o(ve3.y(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
+                        mutableStateFlow.setValue(new SettingsState(str5, null, false, null, 126));
+                        downloadController.job = CoroutineBuilders.launch(ve3.y(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -370,12 +387,12 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 }
                 case 6: {
                     b42.P(obj);
-                    n90 coroutineScope = (n90) this.target;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     Acquirer acquirer = (Acquirer) this.argument;
                     // This clears the slot and hands its old value to the new task.
-                    ue1 previous = (ue1) acquirer.holder.getAndSet(null);
+                    Job previous = (Job) acquirer.holder.getAndSet(null);
                     AtomicReference atomicReference = acquirer.holder;
-                    m13 launched = ir1.o(coroutineScope, null, null, new TaskRunner(previous, acquirer, null, 17), 3);
+                    Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new TaskRunner(previous, acquirer, null, 17), 3);
                     // The compare-and-set is retried only while the slot is still empty. If
                     // another caller stored its task first, this returns false, and the task
                     // launched here is not cancelled.
@@ -427,7 +444,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     // While busy, the guard is released only if this session's token still owns
                     // it, and then attached and the mutex flag are cleared. Otherwise stop runs
                     // only while loading is a Loading.
-                    if (((UiState) ((fw1) this.argument).getValue()).busy) {
+                    if (((UiState) ((MutableState) this.argument).getValue()).busy) {
                         SessionController sessionController = (SessionController) this.target;
                         if (sessionController.active) {
                             if (sessionController.attached) {
@@ -443,13 +460,13 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             }
                             ((GuestRuntimeSession) sessionController.holder.value).mutex.set(false);
                         }
-                    } else if (((UiState) ((fw1) this.argument).getValue()).loading instanceof Loading) {
+                    } else if (((UiState) ((MutableState) this.argument).getValue()).loading instanceof Loading) {
                         ((SessionController) this.target).stop();
                     }
                     return Unit.INSTANCE;
                 case 13:
                     b42.P(obj);
-                    ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((fw1) this.argument).getValue()).renderSize);
+                    ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((MutableState) this.argument).getValue()).renderSize);
                     return Unit.INSTANCE;
                 case 14: {
                     b42.P(obj);
@@ -474,7 +491,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 }
                 case 15: {
                     b42.P(obj);
-                    w13 uiState = (fw1) this.argument;
+                    ValueState uiState = (MutableState) this.argument;
                     // A refresh starts only when the list is empty and no load is running, so
                     // repeated triggers do not start parallel loads.
                     if (((GpuDriverUiState) uiState.getValue()).remoteGpuDrivers.isEmpty() && !((GpuDriverUiState) uiState.getValue()).gpuDriverCatalogLoading) {
@@ -488,7 +505,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 case 17:
                     b42.P(obj);
-                    ((ResultChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
+                    ((ResultChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
                     return Unit.INSTANCE;
                 case 18:
                     b42.P(obj);
@@ -496,11 +513,11 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 case 19:
                     b42.P(obj);
-                    ((ErrorChannel) this.target).send(new ej2(new dj2((Exception) this.argument)));
+                    ((ErrorChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
                     return Unit.INSTANCE;
                 case 20: {
                     b42.P(obj);
-                    w13 uiState2 = (fw1) this.argument;
+                    ValueState uiState2 = (MutableState) this.argument;
                     // The storage selection is applied only when all four conditions hold
                     // together.
                     if (((ComponentsState) uiState2.getValue()).step == SetupStep.Components && ((ComponentsState) uiState2.getValue()).availability.status == AvailabilityStatus.Available && ((ComponentsState) uiState2.getValue()).jobState == JobState.Idle && ((ComponentsState) uiState2.getValue()).availability.reason == null) {
@@ -512,43 +529,43 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     b42.P(obj);
                     // The dispatcher is taken from the caller's context. If that context has no
                     // element under this key, getClass throws NullPointerException.
-                    e90 coroutineContext = ((n90) this.target).i();
-                    zf2 key = zf2.B;
-                    c90 element = coroutineContext.p(key);
+                    CoroutineContext coroutineContext = ((CoroutineScope) this.target).getCoroutineContext();
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    CoroutineContext.Element element = coroutineContext.get(key);
                     element.getClass();
-                    g90 dispatcher = (g90) element;
-                    cf1 job = fw.a();
-                    q90 start = q90.UNDISPATCHED;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                    JobSupport job = (JobSupport) JobKt.Job(null);
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     ComposableCoroutine composableCoroutine = new ComposableCoroutine(job, (Function2) this.argument, null, 0);
-                    e90 newCoroutineContext = fw.u(km0.e, dispatcher, true);
-                    bd0 defaultDispatcher = uf0.a;
+                    CoroutineContext newCoroutineContext = fw.u(EmptyContext.INSTANCE, dispatcher, true);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The default dispatcher is added only when the built context has no element
                     // under the key and is not already that dispatcher.
-                    e90 context = newCoroutineContext != defaultDispatcher && newCoroutineContext.p(key) == null
-                            ? newCoroutineContext.k(defaultDispatcher)
+                    CoroutineContext context = newCoroutineContext != defaultDispatcher && newCoroutineContext.get(key) == null
+                            ? newCoroutineContext.plus(defaultDispatcher)
                             : newCoroutineContext;
-                    y coroutine = new m13(context, true);
-                    coroutine.j0(start, coroutine, composableCoroutine);
+                    AbstractCoroutine coroutine = new StandaloneCoroutine(context, true);
+                    coroutine.start(start, coroutine, composableCoroutine);
                     // Blocks on the dispatcher until the job completes, retrying after interrupts
-                    while (job.O() instanceof z91) {
+                    while (job.getState$kotlinx_coroutines_core() instanceof Incomplete) {
                         try {
                             // Lets the checked InterruptedException be caught below
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return be1.c0(dispatcher, new JoinBlocker(job, null, 12));
+                            return BuildersKt.runBlocking(dispatcher, new JoinBlocker(job, null, 12));
                         } catch (InterruptedException interrupted) {
                             continue;
                         }
                     }
                     // An oz state is rethrown through its field a. Any other completed state goes
                     // through fr3.g0.
-                    Object state = job.O();
-                    if (!(state instanceof z91)) {
-                        if (state instanceof oz) {
-                            throw ((oz) state).a;
+                    Object state = job.getState$kotlinx_coroutines_core();
+                    if (!(state instanceof Incomplete)) {
+                        if (state instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) state).cause;
                         }
-                        return fr3.g0(state);
+                        return JobSupportKt.unboxState(state);
                     }
                     fk.r("This job has not completed yet");
                     return null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public  final class SuspendingNode extends ModifierNode implements SuspendingMeasureNode, PlaceAwareNode {
     public PointerEventHandler handler;
@@ -27,11 +29,11 @@ public  final class SuspendingNode extends ModifierNode implements SuspendingMea
     @Override
     public Object measureSuspending(Coordinates coordinates, Thunk boundsProvider, ContinuationImpl completion) {
         ScopeCallback coordinatesProvider = new ScopeCallback(this, coordinates, boundsProvider, 1);
-        Object result = CoroutineUtils.runSuspending(
+        Object result = CoroutineScopeKt.coroutineScope(
                 new PointerInputLambda(this, coordinates, boundsProvider, coordinatesProvider, null), completion);
         // Only the suspension marker passes through; any other outcome becomes
         // VoidResult.INSTANCE.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation holding a state, a result and a label. invokeSuspend stores the result and sets the
@@ -12,7 +13,7 @@ public final class SuspendingWrapper extends ContinuationImpl
     public Object value;
     public int label;
 
-    public SuspendingWrapper(final ContinuationRef continuation) {
+    public SuspendingWrapper(final Continuation continuation) {
         super(continuation);
     }
 

@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
 import java.nio.file.attribute.BasicFileAttributes;
+import kotlin.text.StringsKt;
 
 /**
  * Walks a tree and rejects any symbolic link that resolves outside root. Directories pass through
@@ -30,7 +31,7 @@ public final class SymlinkGuardVisitor extends SimpleFileVisitor {
             Path target = Files.readSymbolicLink(path);
             // absolute link targets are interpreted relative to the component root
             Path resolved = target.isAbsolute()
-                    ? this.root.resolve(o23.l0(target.toString(), "/"))
+                    ? this.root.resolve(StringsKt.removePrefix(target.toString(), "/"))
                     : path.getParent().resolve(target);
             // normalize collapses ".." segments, so a target such as ../../x cannot slip past.
             // Path.startsWith compares whole elements, not characters. Root must share the

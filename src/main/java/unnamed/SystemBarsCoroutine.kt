@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hides the system bars of the hosting activity three times, waiting 80 ms after each of the first
@@ -16,7 +18,7 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
     var attempt: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef
+        val scope = p1 as CoroutineScope
 
         return (create(p2 as Continuation<*>, scope) as SystemBarsCoroutine).invokeSuspend(Unit)
     }
@@ -31,14 +33,14 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
     @JvmName("invokeSuspendValue")
     fun invokeSuspend(result: Any?): Any? {
         val ctx: Context
-        val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
 
         val i: Int
         var i2: Int
 
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
 
                 ctx = context
                 i = 3
@@ -49,7 +51,7 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
                 val previous = attempt
                 i = total
                 ctx = contextCursor!!
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
 
                 i2 = previous + 1
             }

@@ -12,6 +12,10 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Action whose behaviour is chosen by kind; the type expected for target and arg depends on
@@ -298,7 +302,7 @@ public final class TaskDispatcher implements Function1 {
                IntState value = consumer.scrollValue;
                // The fractional part left over from the last step is carried into this one.
                float desired = value.getIntValue() + delta + consumer.remainder;
-               float clamped = RangeUtils.coerceIn(desired, 0.0F, consumer.maxValue.getIntValue());
+               float clamped = RangesKt.coerceIn(desired, 0.0F, consumer.maxValue.getIntValue());
                // Example of clamping: value 18, delta 5, remainder 0, max 20 gives desired 23 and
                // clamped 20. Only 2 is consumed and returned, so the caller sees the overflow.
                boolean inBounds = desired != clamped ? false : accepted;
@@ -337,7 +341,7 @@ public final class TaskDispatcher implements Function1 {
                SnapshotSubscription subscription = manager.subscription;
                // A subscription must have been set before objects are recorded.
                Objects.requireNonNull(subscription);
-               if (!ObjectChecks.areEqual(manager.subscription, subscription)) {
+               if (!Intrinsics.areEqual(manager.subscription, subscription)) {
                   Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                }
                WatchSet workingWatchSet = manager.workingWatchSet;
@@ -446,9 +450,9 @@ public final class TaskDispatcher implements Function1 {
                }
                if (result != null) {
                   ToggleState state = toggle.booleanValue() ? ToggleState.On : ToggleState.Off;
-                  PropertyRef[] properties = SemanticsProperties.PROPERTIES;
+                  KProperty[] properties = SemanticsProperties.PROPERTIES;
                   SemanticsKey key = SemanticsKeys.TOGGLE_STATE;
-                  PropertyRef property = SemanticsProperties.PROPERTIES[26];
+                  KProperty property = SemanticsProperties.PROPERTIES[26];
                   receiver.set(key, state);
                } else {
                   accepted = false;
@@ -503,8 +507,8 @@ public final class TaskDispatcher implements Function1 {
                try {
                   // Binds the tag to the single placeholder, which is index 1.
                   cursor.bind("runtime_component_download", 1);
-                  KeyedListMap tagsMap = new KeyedListMap(0);
-                  KeyedListMap prerequisitesMap = new KeyedListMap(0);
+                  ArrayMap tagsMap = new ArrayMap(0);
+                  ArrayMap prerequisitesMap = new ArrayMap(0);
                   // First pass: every row id gets an empty list in both maps, so the two bulk
                   // loads below can fill the lists for all rows at once.
                   while (cursor.moveToNext()) {

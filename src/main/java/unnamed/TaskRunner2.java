@@ -5,6 +5,9 @@ import java.util.Objects;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of many zero-argument actions on receiver, chosen by variant. receiver must have the
@@ -33,7 +36,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
                     Function0 actionCallback = setupHolder.onComplete;
                     actionCallback.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new SetupCoroutine(winePrefixViewModel, actionCallback, null, 23), 3);
+                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new SetupCoroutine(winePrefixViewModel, actionCallback, null, 23), 3);
                     return unit;
                 }
                 case 1: {
@@ -78,9 +81,9 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     ListViewModel listViewModel = (ListViewModel) participant;
                     listViewModel.getClass();
                     CloseableScope scope = ViewModelScopes.scopeOf(listViewModel);
-                    DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The refresh is launched on IoDispatcher, not on the scope's own dispatcher.
-                    CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ListRefresh(listViewModel, null, 1), 2);
+                    CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ListRefresh(listViewModel, null, 1), 2);
                     return unit;
                 }
                 case 8: {
@@ -140,7 +143,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     } else {
                         viewMode = ViewMode.List;
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(homeViewModel), null, null, new TaskRunner(homeViewModel, viewMode, null, 29), 3);
+                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(homeViewModel), null, null, new TaskRunner(homeViewModel, viewMode, null, 29), 3);
                     return unit;
                 }
                 case 12: {
@@ -221,7 +224,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 case 19: {
                     ConnectionHolder connectionHolder = (ConnectionHolder) participant;
-                    LaunchScope launchScope = connectionHolder.coroutineScope;
+                    CoroutineScope launchScope = connectionHolder.coroutineScope;
                     // Both lateinit fields must be set before this variant runs, or
                     // throwUninitialized throws. The order is: scope cancelled, holder shut down,
                     // then connection closed.
@@ -261,7 +264,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                             Object value = stateCell.getValue();
                             ShareState updated = ShareState.copy((ShareState) value, false, 0, 0L, 0, true, ShareOption.None, 0, false, null, 831);
                             if (stateCell.compareAndSet(value, updated)) {
-                                CoroutineLauncher.launch(ViewModelScopes.scopeOf(shareRecord), null, null, new ShareTask(shareRecord, shareArgs, null, 11), 3);
+                                CoroutineBuilders.launch(ViewModelScopes.scopeOf(shareRecord), null, null, new ShareTask(shareRecord, shareArgs, null, 11), 3);
                                 break;
                             }
                         }

@@ -18,7 +18,7 @@ public final class TextInputModifierNode extends ModifierNode implements Tagged,
         this.inputOptions = inputOptions;
         this.legacyState = legacyState;
         // Null until the first focus change arrives.
-        this.focusState = StateFactory.createState(null);
+        this.focusState = StateFactory.mutableStateOf(null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Key whose current value, when set, takes over text input sessions. */
-val TextInputInterceptorKey = LocalKey(1) { null }
+val TextInputInterceptorKey = LocalProvider(1) { null }
 
 /**
  * Starts a text input session for an attached node and runs [suspendSession] in it.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedValue extends f23 {
+public final class TimedValue extends LinkedEntry {
     public Object value3;
 
     public TimedValue(long j, Object obj) {
@@ -9,7 +9,7 @@ public final class TimedValue extends f23 {
     }
 
     @Override
-    public final void a(f23 record) {
+    public final void attach(LinkedEntry record) {
         record.getClass();
         this.value3 = ((TimedValue) record).value3;
     }
@@ -18,7 +18,7 @@ public final class TimedValue extends f23 {
      * The copy keeps value3, and its id comes from g03.h().g().
      */
     @Override
-    public final f23 b(long j) {
-        return new TimedValue(g03.h().g(), this.value3);
+    public final LinkedEntry createNode(long j) {
+        return new TimedValue(StateRecordOps.currentSnapshot().getId(), this.value3);
     }
 }

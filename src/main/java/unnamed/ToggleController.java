@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ToggleController {
 
     public final TogglePair toggles;
 
-    public ToggleController(final TaskScope coroutineScope, final TogglePair toggles) {
+    public ToggleController(final CoroutineScope coroutineScope, final TogglePair toggles) {
         this.toggles = toggles;
 
     }

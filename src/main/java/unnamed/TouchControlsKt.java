@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
 
 public abstract class TouchControlsKt {
 
@@ -26,7 +27,7 @@ public abstract class TouchControlsKt {
 
     static {
         String[] elements = new String[]{"y", "a", "x", "b"};
-        LinkedHashSet linkedHashSet = new LinkedHashSet<>(CollectionSizes.capacityFor(elements.length));
+        LinkedHashSet linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
         CollectionUtils.addAll(elements, linkedHashSet);
         faceButtonIds = linkedHashSet;
     }
@@ -51,7 +52,7 @@ public abstract class TouchControlsKt {
             // in the same order on every pass. Adding one conditionally would shift all later
             // slots onto the wrong objects.
             Object rememberedSize = composer.rememberedValue();
-            ActivationStore empty = EmptyMarker.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedSize == empty) {
                 rememberedSize = StateFactory.mutableStateOf(new IntSize(0L));
                 composer.updateRememberedValue(rememberedSize);
@@ -97,7 +98,7 @@ public abstract class TouchControlsKt {
             }
             // The disposable effect is keyed on both axis keys. Swapping either axis disposes the
             // old effect and registers the reset again.
-            EffectHelpers.pairedDisposableEffect(xAxis, yAxis, (Function1) rememberedReset, composer);
+            Effects.disposableEffect2(xAxis, yAxis, (Function1) rememberedReset, composer);
             // The pointer area is 24% larger than the ring, so a drag slightly past the ring edge
             // is still tracked. The radius calculation in updateJoystick depends on this same 1.24
             // factor.
@@ -137,7 +138,7 @@ public abstract class TouchControlsKt {
             AlignmentValue center = BoxAlignment.CENTER;
             BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(center, false);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap outerLocals = composer.currentLocalMap();
+            CompositionLocalMap outerLocals = composer.currentCompositionLocalScope();
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, tagged);
             UiNodeHolder.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -150,16 +151,16 @@ public abstract class TouchControlsKt {
                 composer.useNode();
             }
             NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setMeasurePolicy, composer, outerPolicy);
+            Updater.set(setMeasurePolicy, composer, outerPolicy);
             NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocalMap, composer, outerLocals);
+            Updater.set(setLocalMap, composer, outerLocals);
             Integer outerHashValue = outerHash;
             NodeUpdater setCompoundHash = NodeSetters.SET_COMPOUND_HASH;
-            ComposeUpdater.set(setCompoundHash, composer, outerHashValue);
+            Updater.set(setCompoundHash, composer, outerHashValue);
             NodeInitializer init = NodeSetters.SET_INIT;
-            ComposeUpdater.init(composer, init);
+            Updater.init(composer, init);
             NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
-            ComposeUpdater.set(setModifier, composer, outerMaterialized);
+            Updater.set(setModifier, composer, outerMaterialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier ringSized = ModifierSizes.square(companion, size);
             TouchPreset minimal = TouchPreset.Minimal;
@@ -184,7 +185,7 @@ public abstract class TouchControlsKt {
                     borderColor, baseShape);
             BoxMeasurePolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap innerLocals = composer.currentLocalMap();
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalScope();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composer, ring);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -192,10 +193,10 @@ public abstract class TouchControlsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, innerPolicy);
-            ComposeUpdater.set(setLocalMap, composer, innerLocals);
+            Updater.set(setMeasurePolicy, composer, innerPolicy);
+            Updater.set(setLocalMap, composer, innerLocals);
             HashUpdater.setCompoundHash(innerHash, composer, setCompoundHash, composer, init);
-            ComposeUpdater.set(setModifier, composer, innerMaterialized);
+            Updater.set(setModifier, composer, innerMaterialized);
             FillModifier fill = ModifierSizes.fillMaxSize;
             // The knob painter captures the colour, so it is rebuilt only when the knob colour
             // changes.
@@ -227,12 +228,12 @@ public abstract class TouchControlsKt {
                     borderWidth, borderColor, knobShape), composer, 0);
             // There are two ends because there are two reusable nodes: the inner ring box, then
             // the outer pointer box. The count must match the startReusableNode calls above.
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the caller's original changedFlags,
             // not the computed dirty bits, so the comparisons run again on the next pass.
@@ -338,7 +339,7 @@ public abstract class TouchControlsKt {
                     && ((dirty & 0x40000) == 0 || !composer.changedInstance(tracker)) ? 0 : 1)
                     | ((dirty & 0x380) != 256 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            if (actionChanged != 0 || remembered == EmptyMarker.EMPTY) {
+            if (actionChanged != 0 || remembered == ComposerConstants.EMPTY) {
                 remembered = new ButtonAction(tracker, key, 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -353,7 +354,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DpadButtonBlock(label, tag, key, preset, size, tracker, modifier, changedFlags);
         }
@@ -371,7 +372,7 @@ public abstract class TouchControlsKt {
             Modifier tagged = ModifierExt.testTag(ModifierSizes.square(modifier, size), "touch_control_dpad");
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
             UiNodeHolder.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -381,12 +382,12 @@ public abstract class TouchControlsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeUpdater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer hashValue = hash;
-            ComposeUpdater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
-            ComposeUpdater.init(composer, NodeSetters.SET_INIT);
-            ComposeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
+            Updater.init(composer, NodeSetters.SET_INIT);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             AlignmentValue topCenter = BoxAlignment.TOP_CENTER;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -408,11 +409,11 @@ public abstract class TouchControlsKt {
             Modifier right = boxScope.align(modifierCompanion, BoxAlignment.CENTER_END);
             drawDpadButton("\u25b6", "touch_control_dpad_right", ButtonKey.DpadRight, preset, buttonSize, tracker,
                     right, composer, buttonFlags);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DpadBlock(preset, size, tracker, modifier, changedFlags);
         }
@@ -444,7 +445,7 @@ public abstract class TouchControlsKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object rememberedListener = composer.rememberedValue();
-            ActivationStore empty = EmptyMarker.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedListener == empty) {
                 rememberedListener = new InputListener();
                 composer.updateRememberedValue(rememberedListener);
@@ -464,7 +465,7 @@ public abstract class TouchControlsKt {
             int layoutsChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(layouts) ? 1 : 0;
             Object rememberedLayouts = composer.rememberedValue();
             if (layoutsChanged != 0 || rememberedLayouts == empty) {
-                LinkedHashMap result = new LinkedHashMap<>(CollectionSizes.capacityFor(layouts.size()));
+                LinkedHashMap result = new LinkedHashMap<>(MapsKt.mapCapacity(layouts.size()));
                 rememberedLayouts = result;
                 for (Map.Entry entry : (Set<Map.Entry>) layouts.entrySet()) {
                     Object key = entry.getKey();
@@ -495,7 +496,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new TouchPresetBlock(touchPreset, layouts, size, overlay, modifier, changedFlags);
         }
@@ -560,10 +561,10 @@ public abstract class TouchControlsKt {
                 composer.startReplaceGroup(-1603409395);
                 highlight = DrawModifiers.border(highlight, 2.0F,
                         ((PaletteLocal) composer.consume(PaletteLocals.LOCAL_PALETTE)).accentColor, rect);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1603407009);
-                composer.end(false);
+                composer.endGroup(false);
             }
             Modifier modifierThen = placed.then(highlight);
             // The gesture handler restarts when id or either scale changes. Width and height are
@@ -574,7 +575,7 @@ public abstract class TouchControlsKt {
             boolean handlerChanged = composer.changed(actionState) | (dirty & 0xe) == 4 | composer.changed(layoutState)
                     | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384 | composer.changed(dragState);
             Object rememberedValue = composer.rememberedValue();
-            if (handlerChanged || rememberedValue == EmptyMarker.EMPTY) {
+            if (handlerChanged || rememberedValue == ComposerConstants.EMPTY) {
                 TouchButtonHandler buttonHandler = new TouchButtonHandler(id, scaleX, scaleY, actionState, layoutState,
                         dragState);
                 composer.updateRememberedValue(buttonHandler);
@@ -587,7 +588,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TouchButtonBlock(id, buttonLayout, selected, scaleX, scaleY, width, height, useBaseShape,
                     action, composableFunction, modifier, changedFlags);
@@ -637,10 +638,10 @@ public abstract class TouchControlsKt {
                 composer.startReplaceGroup(-585983118);
                 outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.copyAlpha(0.72F,
                         ((PaletteLocal) composer.consume(PaletteLocals.LOCAL_PALETTE)).accentColor), rounded);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-585725322);
-                composer.end(false);
+                composer.endGroup(false);
                 outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.copyAlpha(0.2F, ColorValue.BASE),
                         rounded);
             }
@@ -652,7 +653,7 @@ public abstract class TouchControlsKt {
                     | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(ids))
                     | (dirty & 0x1c00) == 2048 | (dirty & 0xe000) == 16384;
             Object rememberedValue = composer.rememberedValue();
-            if (handlerChanged || rememberedValue == EmptyMarker.EMPTY) {
+            if (handlerChanged || rememberedValue == ComposerConstants.EMPTY) {
                 FaceButtonsHandler groupHandler = new FaceButtonsHandler(ids, scaleX, scaleY, actionState, dragState);
                 composer.updateRememberedValue(groupHandler);
                 rememberedValue = groupHandler;
@@ -664,7 +665,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FaceButtonsBlock(ids, selected, scaleX, scaleY, action, composableFunction3, modifier,
                     changedFlags);
@@ -686,7 +687,7 @@ public abstract class TouchControlsKt {
             int actionChanged = ((dirty & 0x380000) != 1048576 && !composer.changedInstance(tracker) ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (actionChanged != 0 || remembered == EmptyMarker.EMPTY) {
+            if (actionChanged != 0 || remembered == ComposerConstants.EMPTY) {
                 remembered = new ButtonAction(tracker, key, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -705,7 +706,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DirectionalButtonBlock(label, tag, textColor, key, preset, size, tracker,
                     modifier, changedFlags);
@@ -764,7 +765,7 @@ public abstract class TouchControlsKt {
             }
             composer.endDefaults();
             Object rememberedValue = composer.rememberedValue();
-            ActivationStore empty = EmptyMarker.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
@@ -806,7 +807,7 @@ public abstract class TouchControlsKt {
                 composer.updateRememberedValue(rememberedSpec);
             }
             SpringSpec springSpec = (SpringSpec) rememberedSpec;
-            composer.end(false);
+            composer.endGroup(false);
             AnimatedState scale = AnimationHelpers.animateFloat(targetScale, OffsetHelpers.FLOAT_CONVERTER, springSpec,
                     null, "touch_button_scale", composer, 24576, 0);
             ShapeKind shapeKind = preset.shape;
@@ -868,7 +869,7 @@ public abstract class TouchControlsKt {
             Function1 onDispose = (Function1) rememberedRelease;
             // Keyed on a constant, so this runs once per entry and its disposal runs only when the
             // button leaves the composition.
-            EffectHelpers.disposableEffect(Unit.INSTANCE, onDispose, composer);
+            Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
             // The scale is applied as a graphics layer. It changes only how the button is drawn,
             // not its measured size, so neighbours do not move while it animates.
             Modifier body = DrawModifiers.border(PackUtils.clip(ShadowModifiers.shadow(ModifierExt.graphicsLayer(
@@ -887,7 +888,7 @@ public abstract class TouchControlsKt {
             Modifier testTag = ModifierExt.testTag(body.then(new PointerElement(pressCallback)), tag);
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             Modifier materialize = ModifierMaterializer.materialize(composer, testTag);
             UiNodeHolder.COMPANION.getClass();
             NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
@@ -897,12 +898,12 @@ public abstract class TouchControlsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeUpdater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer hashValue = hash;
-            ComposeUpdater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
-            ComposeUpdater.init(composer, NodeSetters.SET_INIT);
-            ComposeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialize);
+            Updater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
+            Updater.init(composer, NodeSetters.SET_INIT);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialize);
             // The Modern branch and the empty else branch use different group keys. Switching
             // style replaces the slots cleanly instead of misreading the canvas's remembered
             // drawer.
@@ -919,20 +920,20 @@ public abstract class TouchControlsKt {
                     composer.updateRememberedValue(rememberedDrawer);
                 }
                 CanvasHost.canvas(fillMaxSize, (Function1) rememberedDrawer, composer, 6);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1528012847);
-                composer.end(false);
+                composer.endGroup(false);
             }
             TextWeight labelWeight = TextWeight.LABEL;
             // Labels longer than two characters drop to 8 sp so they fit. Shorter ones use 15 sp.
             TextDefaults.text(label, null, textColor, StateFactory.sp(label.length() > 2 ? 8 : 15), labelWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180000 | textFlags & 0x380, 0, 262058);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new AnimatedButtonBlock(label, tag, preset, width, height, action, modifier,
                     textColor, changedFlags, defaultFlags);
@@ -960,7 +961,7 @@ public abstract class TouchControlsKt {
             int gamepadBits = dirty & 0xe;
             int trackerChanged = (gamepadBits != 4 ? 0 : 1) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            ActivationStore empty = EmptyMarker.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // 0xe is the gamepadState slot and 0xe000 the trackerMode slot. Either change creates
             // a fresh tracker, and the disposable effect below then tears down the old one.
             if (trackerChanged != 0 || rememberedValue == empty) {
@@ -979,7 +980,7 @@ public abstract class TouchControlsKt {
             Function2 activeEffect = (Function2) rememberedValue2;
             int shifted = dirty >> 9;
             // Keyed on active, so flipping it cancels the running effect and starts a new one.
-            EffectHelpers.launchedEffect(activeEffect, composer, activeKey);
+            Effects.launchedEffect1(activeEffect, composer, activeKey);
             Boolean visibleKey = visible;
             boolean visibleChanged = (dirty & 0x380) == 256 | composer.changedInstance(inputStateTracker);
             Object rememberedValue3 = composer.rememberedValue();
@@ -988,7 +989,7 @@ public abstract class TouchControlsKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // Keyed on visible, and the block is rebuilt when the tracker instance changes.
-            EffectHelpers.launchedEffect((Function2) rememberedValue3, composer, visibleKey);
+            Effects.launchedEffect1((Function2) rememberedValue3, composer, visibleKey);
             boolean disposeChanged = composer.changedInstance(inputStateTracker) | gamepadBits == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (disposeChanged || rememberedValue4 == empty) {
@@ -997,7 +998,7 @@ public abstract class TouchControlsKt {
             }
             // Keyed on the tracker, so its cleanup runs whenever the tracker is replaced and when
             // this leaves the composition.
-            EffectHelpers.disposableEffect(inputStateTracker, (Function1) rememberedValue4, composer);
+            Effects.disposableEffect(inputStateTracker, (Function1) rememberedValue4, composer);
             // When hidden, the layer is not composed at all. Its remembered state is dropped and
             // rebuilt on the next show.
             if (visible) {
@@ -1008,15 +1009,15 @@ public abstract class TouchControlsKt {
                         callback, null, null, modifier, composer,
                         shifted & 0x380 | 0x6c00040 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000
                                 | extraDirty << 15 & 0x380000 | 0x30000000);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-123561962);
-                composer.end(false);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PresetControlsBlock(gamepadState, compatPreset, visible, active, trackerMode,
                     layouts, size, scaleX, scaleY, modifier, callback, changedFlags);
@@ -1069,7 +1070,7 @@ public abstract class TouchControlsKt {
             TouchPreset style = touchControlPreset.style;
             Object rememberedValue = composer.rememberedValue();
             // The default pointer handler is remembered once and reused on every pass.
-            if (rememberedValue == EmptyMarker.EMPTY) {
+            if (rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = PointerHandlers.DEFAULT;
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1084,7 +1085,7 @@ public abstract class TouchControlsKt {
             String styleName = touchControlPreset.style.name().toLowerCase(Locale.ROOT);
             styleName.getClass();
             EffectHelpers.boxWithConstraints(ModifierExt.testTag(padded, "touch_preset_".concat(styleName)), null,
-                    ComposableLambdas.composableLambda(-1361610456,
+                    ComposeRuntime.composableLambda(-1361610456,
                             new PresetLayerContent(touchControlPreset, size, inputStateTracker, callback, scaleX,
                                     scaleY, overlayConfig, layouts, overlayLayouts),
                             composer),
@@ -1092,7 +1093,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PresetLayerBlock(touchControlPreset, inputStateTracker, layouts, size, scaleX,
                     scaleY, callback, overlayConfig, overlayLayouts, modifier, changedFlags);
@@ -1159,7 +1160,7 @@ public abstract class TouchControlsKt {
             // button 60×30 gives gap 10 and a row span of 60 + 60 + 30 + 20 = 170. view sits at
             // 315, start at 385, and menu (30 wide) at 455 to 485.
             float centerStart = (width - (doubleCenterWidth + centerButtonHeight + doubleGap)) / 2.0F;
-            ValuePair[] facePositions = new ValuePair[4];
+            Pair[] facePositions = new Pair[4];
             float doubleSpacing = faceSpacing * 2.0F;
             float faceExtent = faceButtonSize + doubleSpacing;
             float rightEdge = width - sideMargin;
@@ -1216,23 +1217,23 @@ public abstract class TouchControlsKt {
             float centerColumn = leftColumn + faceSpacing;
             DpValue topX = new DpValue(centerColumn);
             DpValue topY = new DpValue(topRow);
-            ValuePair topPosition = new ValuePair(topX, topY);
-            facePositions[0] = new ValuePair("y", topPosition);
+            Pair topPosition = new Pair(topX, topY);
+            facePositions[0] = new Pair("y", topPosition);
             DpValue bottomX = new DpValue(centerColumn);
             float bottomRow = topRow + doubleSpacing;
             DpValue bottomY = new DpValue(bottomRow);
-            ValuePair bottomPosition = new ValuePair(bottomX, bottomY);
-            facePositions[1] = new ValuePair("a", bottomPosition);
+            Pair bottomPosition = new Pair(bottomX, bottomY);
+            facePositions[1] = new Pair("a", bottomPosition);
             DpValue leftX = new DpValue(leftColumn);
             float middleRow = topRow + faceSpacing;
             DpValue leftY = new DpValue(middleRow);
-            ValuePair leftPosition = new ValuePair(leftX, leftY);
-            facePositions[2] = new ValuePair("x", leftPosition);
+            Pair leftPosition = new Pair(leftX, leftY);
+            facePositions[2] = new Pair("x", leftPosition);
             float rightColumn = leftColumn + doubleSpacing;
             DpValue rightX = new DpValue(rightColumn);
             DpValue rightY = new DpValue(middleRow);
-            ValuePair rightPosition = new ValuePair(rightX, rightY);
-            facePositions[3] = new ValuePair("b", rightPosition);
+            Pair rightPosition = new Pair(rightX, rightY);
+            facePositions[3] = new Pair("b", rightPosition);
             // Bounding box of the face buttons after their saved offsets are applied.
             Iterable positions = ListUtils.listOf(facePositions);
             Iterator minXIterator = positions.iterator();
@@ -1241,15 +1242,15 @@ public abstract class TouchControlsKt {
                 Failures.throwEmpty();
                 return;
             }
-            ValuePair firstForMinX = (ValuePair) minXIterator.next();
+            Pair firstForMinX = (Pair) minXIterator.next();
             String firstMinXId = (String) firstForMinX.first;
-            float firstMinXBase = ((DpValue) ((ValuePair) firstForMinX.second).first).value;
+            float firstMinXBase = ((DpValue) ((Pair) firstForMinX.second).first).value;
             float firstMinX = readButtonOrDefault(map, firstMinXId).offsetX * width + firstMinXBase;
             DpValue minX = new DpValue(firstMinX);
             while (minXIterator.hasNext()) {
-                ValuePair entry = (ValuePair) minXIterator.next();
+                Pair entry = (Pair) minXIterator.next();
                 String entryId = (String) entry.first;
-                float entryBase = ((DpValue) ((ValuePair) entry.second).first).value;
+                float entryBase = ((DpValue) ((Pair) entry.second).first).value;
                 float entryX = readButtonOrDefault(map, entryId).offsetX * width + entryBase;
                 DpValue candidate = new DpValue(entryX);
                 if (minX.compareTo(candidate) > 0) {
@@ -1261,15 +1262,15 @@ public abstract class TouchControlsKt {
                 Failures.throwEmpty();
                 return;
             }
-            ValuePair firstForMinY = (ValuePair) minYIterator.next();
+            Pair firstForMinY = (Pair) minYIterator.next();
             String firstMinYId = (String) firstForMinY.first;
-            float firstMinYBase = ((DpValue) ((ValuePair) firstForMinY.second).second).value;
+            float firstMinYBase = ((DpValue) ((Pair) firstForMinY.second).second).value;
             float firstMinY = readButtonOrDefault(map, firstMinYId).offsetY * height + firstMinYBase;
             DpValue minY = new DpValue(firstMinY);
             while (minYIterator.hasNext()) {
-                ValuePair entry = (ValuePair) minYIterator.next();
+                Pair entry = (Pair) minYIterator.next();
                 String entryId = (String) entry.first;
-                float entryBase = ((DpValue) ((ValuePair) entry.second).second).value;
+                float entryBase = ((DpValue) ((Pair) entry.second).second).value;
                 float entryY = readButtonOrDefault(map, entryId).offsetY * height + entryBase;
                 DpValue candidate = new DpValue(entryY);
                 if (minY.compareTo(candidate) > 0) {
@@ -1281,18 +1282,18 @@ public abstract class TouchControlsKt {
                 Failures.throwEmpty();
                 return;
             }
-            ValuePair firstForMaxX = (ValuePair) maxXIterator.next();
+            Pair firstForMaxX = (Pair) maxXIterator.next();
             String firstMaxXId = (String) firstForMaxX.first;
-            ValuePair firstMaxXPosition = (ValuePair) firstForMaxX.second;
+            Pair firstMaxXPosition = (Pair) firstForMaxX.second;
             ButtonLayout firstMaxXLayout = readButtonOrDefault(map, firstMaxXId);
             float firstMaxXBase = ((DpValue) firstMaxXPosition.first).value;
             float firstMaxXStart = firstMaxXLayout.offsetX * width + firstMaxXBase;
             float firstMaxXEnd = firstMaxXLayout.scale * faceButtonSize + firstMaxXStart;
             DpValue maxX = new DpValue(firstMaxXEnd);
             while (maxXIterator.hasNext()) {
-                ValuePair entry = (ValuePair) maxXIterator.next();
+                Pair entry = (Pair) maxXIterator.next();
                 String entryId = (String) entry.first;
-                ValuePair entryPosition = (ValuePair) entry.second;
+                Pair entryPosition = (Pair) entry.second;
                 ButtonLayout entryLayout = readButtonOrDefault(map, entryId);
                 float entryBase = ((DpValue) entryPosition.first).value;
                 float entryStart = entryLayout.offsetX * width + entryBase;
@@ -1307,18 +1308,18 @@ public abstract class TouchControlsKt {
                 Failures.throwEmpty();
                 return;
             }
-            ValuePair firstForMaxY = (ValuePair) maxYIterator.next();
+            Pair firstForMaxY = (Pair) maxYIterator.next();
             String firstMaxYId = (String) firstForMaxY.first;
-            ValuePair firstMaxYPosition = (ValuePair) firstForMaxY.second;
+            Pair firstMaxYPosition = (Pair) firstForMaxY.second;
             ButtonLayout firstMaxYLayout = readButtonOrDefault(map, firstMaxYId);
             float firstMaxYBase = ((DpValue) firstMaxYPosition.second).value;
             float firstMaxYStart = firstMaxYLayout.offsetY * height + firstMaxYBase;
             float firstMaxYEnd = firstMaxYLayout.scale * faceButtonSize + firstMaxYStart;
             DpValue maxY = new DpValue(firstMaxYEnd);
             while (maxYIterator.hasNext()) {
-                ValuePair entry = (ValuePair) maxYIterator.next();
+                Pair entry = (Pair) maxYIterator.next();
                 String entryId = (String) entry.first;
-                ValuePair entryPosition = (ValuePair) entry.second;
+                Pair entryPosition = (Pair) entry.second;
                 ButtonLayout entryLayout = readButtonOrDefault(map, entryId);
                 float entryBase = ((DpValue) entryPosition.second).value;
                 float entryStart = entryLayout.offsetY * height + entryBase;
@@ -1362,7 +1363,7 @@ public abstract class TouchControlsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new GamepadLayoutBlock(boxScope, overlayConfig, map, width, height, scaleX, scaleY,
                     unit, faceButtonSize, shoulderWidth, shoulderHeight, centerButtonWidth, centerButtonHeight,

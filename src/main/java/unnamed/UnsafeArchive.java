@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Marks an archive as unsafe for a given reason.
  */
-public final class UnsafeArchive implements ArchiveState {
+public final class UnsafeArchive implements InstallResult {
 
-    public final ArchiveReason reason;
+    public final ExtractError reason;
 
-    public UnsafeArchive(ArchiveReason reason) {
+    public UnsafeArchive(ExtractError reason) {
         this.reason = reason;
     }
 

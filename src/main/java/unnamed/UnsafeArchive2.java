@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class UnsafeArchive2 implements ArchiveInspection {
-   public final UnsafeReason reason;
+public final class UnsafeArchive2 implements FailureReason {
+   public final ExtractError reason;
 
-   public UnsafeArchive2(UnsafeReason reason) {
+   public UnsafeArchive2(ExtractError reason) {
       // Rejects a null reason with a NullPointerException.
       reason.getClass();
       this.reason = reason;

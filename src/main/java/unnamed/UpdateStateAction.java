@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class UpdateStateAction extends SuspendLambdaBase implements Function1<Object, Object> {
     public final ValueHolder owner;
     public final Object value;
 
-    public UpdateStateAction(ValueHolder owner, Object value, CoroutineContinuation continuation) {
+    public UpdateStateAction(ValueHolder owner, Object value, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.value = value;
@@ -17,7 +19,7 @@ public final class UpdateStateAction extends SuspendLambdaBase implements Functi
     public final Object invoke(Object obj) {
         // Each call builds a fresh copy bound to the given continuation and runs it at once,
         // returning Unit.
-        UpdateStateAction action = new UpdateStateAction(this.owner, this.value, (CoroutineContinuation) obj);
+        UpdateStateAction action = new UpdateStateAction(this.owner, this.value, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -25,7 +27,7 @@ public final class UpdateStateAction extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ValueHolder holder = this.owner;
         holder.ensureReady();
         // ensureReady runs before transform. The converted value goes to target.current first,

@@ -22,6 +22,10 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several interfaces; methods that switch on variant choose their behaviour from
@@ -110,7 +114,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * sets the italic flag.
      */
     public static Typeface createTypeface(String name, FontWeight weight, int style) {
-        if (style == 0 && Equality.areEqual(weight, FontWeight.Normal) && (name == null || name.length() == 0)) return Typeface.DEFAULT;
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Normal) && (name == null || name.length() == 0)) return Typeface.DEFAULT;
         Typeface base = name == null ? Typeface.DEFAULT : Typeface.create(name, 0);
         return Typeface.create(base, weight.weight, style == 1);
     }
@@ -120,7 +124,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * looked up with that style.
      */
     public static Typeface createTypefaceOrDefault(String name, FontWeight weight, int style) {
-        if (style == 0 && Equality.areEqual(weight, FontWeight.Normal) && (name == null || name.length() == 0)) return Typeface.DEFAULT;
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Normal) && (name == null || name.length() == 0)) return Typeface.DEFAULT;
         int resolvedStyle = TypefaceResolver.styleFor(weight, style);
         Typeface candidate = name == null || name.length() == 0 ? Typeface.defaultFromStyle(resolvedStyle) : Typeface.create(name, resolvedStyle);
         return candidate;
@@ -243,10 +247,10 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
             // here only triggers the fallback below.
             result = Files.move(sourcePath, targetPath, StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = new Result.Failure(th);
         }
         // Falls back to a plain replacing move when the atomic one failed.
-        if (Success.exceptionOrNull(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             // This fallback is not atomic, and its exceptions propagate to the caller.
             Files.move(sourcePath, targetPath, StandardCopyOption.REPLACE_EXISTING);
         }
@@ -305,7 +309,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
 
         // Runs only when Vortek itself was chosen; the null check excludes the case where both
         // vulkanRuntime and vortek are null.
-        if (Equality.areEqual(vulkanRuntime, vortek) && vortek != null) {
+        if (Intrinsics.areEqual(vulkanRuntime, vortek) && vortek != null) {
             File vortekLibrary = ValidationLock.firstExistingFile(
                     (File) vortek,
                     (String[]) new String[]{"usr/lib/libvulkan_vortek.so", "lib/libvulkan_vortek.so"}
@@ -532,7 +536,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
             );
 
             File vulkanManifest = null;
-            if (Equality.areEqual(vulkanRuntime, vortek)) {
+            if (Intrinsics.areEqual(vulkanRuntime, vortek)) {
                 if (vortek != null) {
                     vulkanManifest = ValidationLock.writeIcdManifest(
                             new File(container, "runtime-bin"),
@@ -545,7 +549,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
                             "vortek_icd.aarch64.json"
                     );
                 }
-            } else if (Equality.areEqual(vulkanRuntime, turnip) && turnip != null) {
+            } else if (Intrinsics.areEqual(vulkanRuntime, turnip) && turnip != null) {
                 vulkanManifest = ValidationLock.writeIcdManifest(
                         new File(container, "runtime-bin"),
                         turnip,
@@ -800,8 +804,8 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
                 if (length != 0) {
                     Typeface candidate = createTypefaceOrDefault(name, weight, style);
                     // A family that resolves to the default typeface is treated as unavailable.
-                    if (!Equality.areEqual(candidate, Typeface.create(Typeface.DEFAULT, TypefaceResolver.styleFor(weight, style)))
-                            && !Equality.areEqual(candidate, createTypefaceOrDefault(null, weight, style))) {
+                    if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, TypefaceResolver.styleFor(weight, style)))
+                            && !Intrinsics.areEqual(candidate, createTypefaceOrDefault(null, weight, style))) {
                         typeface = candidate;
                     }
                 }

@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The kind picks one behavior. Each case casts input to the type it expects, so a wrong type
@@ -105,8 +109,8 @@ public final class ValueTransformer implements Function1 {
                 }
                 case 14:
                     // Each listener in g03.i gets the input, in list order, while g03.c is held.
-                    synchronized (g03.c) {
-                        List listeners = g03.i;
+                    synchronized (StateRecordOps.lock) {
+                        List listeners = StateRecordOps.globalWriteObservers;
                         int n = listeners.size();
                         for (int i = 0; i < n; i++) {
                             ((Function1) listeners.get(i)).invoke(input);
@@ -161,14 +165,14 @@ public final class ValueTransformer implements Function1 {
                 case 22: {
                     File root = (File) input;
                     root.getClass();
-                    up0 direction = up0.TOP_DOWN;
+                    FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
                     // Access errors during the top-down walk go to DispatchFunction3 with the
                     // root. Entries are kept only when kind 25 accepts them.
                     DispatchFunction3 onAccessError = new DispatchFunction3(20, root);
-                    tp0 base = new tp0(root, direction, onAccessError);
+                    FileTreeWalk base = new FileTreeWalk(root, direction).onEnter(onAccessError);
                     ValueTransformer predicate = new ValueTransformer(25);
                     FilterSpec spec = new FilterSpec(base, true, predicate);
-                    return pv2.V(spec, 2000);
+                    return SequencesKt.take(spec, 2000);
                 }
                 case 23: {
                     File it = (File) input;
@@ -226,7 +230,7 @@ public final class ValueTransformer implements Function1 {
                     idx.getClass();
                     // The index must be non-null but is otherwise ignored, and the result is
                     // always mm0.e.
-                    return mm0.e;
+                    return EmptyList.INSTANCE;
                 }
                 default:
                     ((Integer) input).getClass();

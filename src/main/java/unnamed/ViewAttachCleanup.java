@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewAttachCleanup extends bg1 implements Function0 {
+public final class ViewAttachCleanup extends Lambda implements Function0 {
     public final ViewHost2 view;
     public final o9 attachListener;
     public final SentinelValue disposer;

@@ -733,13 +733,12 @@ open class WindowBarsController(
         @JvmStatic
         fun countInputDevices(): InputDeviceCounts {
             val deviceIds = InputDevice.getDeviceIds()
-            val devices = SequenceOps.mapSequence(
-                if (deviceIds.isEmpty()) EmptySequences.EMPTY else ArraySequence(1, deviceIds),
-                SmallLambdas(20)
-            )
+            val devices = (
+                if (deviceIds.isEmpty()) emptySequence() else deviceIds.asSequence()
+            ).map(SmallLambdas(20) as (Int) -> Any?)
             val predicate = SmallLambdas(21)
             var mice = 0
-            val list: List<*> = SequenceOps.toList(FilteringSequence(devices, false, predicate))
+            val list: List<*> = devices.filterNot(predicate as (Any?) -> Boolean).toList()
             var gamepads: Int
             if (list.isEmpty()) {
                 gamepads = 0
@@ -786,14 +785,14 @@ open class WindowBarsController(
         @JvmStatic
         @Throws(IOException::class)
         fun extractArchive(
-            spec: ArchiveSpec,
+            spec: RuntimeComponent,
             archive: File,
             destination: File,
-            progress: ProgressListener
+            progress: ExtractCallback
         ): ExtractResult? {
-            val expectedCount = spec.expectedFileCount
-            val expectedSize = spec.expectedSize
-            val ordinal = spec.format.ordinal
+            val expectedCount = spec.unpackedFileCount
+            val expectedSize = spec.unpackedSizeBytes
+            val ordinal = spec.archiveFormat.ordinal
             var result: ExtractResult = ExtractSuccess.INSTANCE
             var total = 0L
             // Format ordinal 0 is read as tar and 1 as zip. Any other ordinal returns null rather

@@ -19,6 +19,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
+import kotlin.text.Regex;
+import kotlin.collections.SetsKt;
 
 public final class WineDllOverrides {
     public static final List<Architecture> architectures = InfoBase.listOf(new Architecture[]{
@@ -41,8 +43,8 @@ public final class WineDllOverrides {
     public static final Set<String> d3d11WineDlls = CollectionHelpers.setOf(new String[]{"d3d11", "wined3d"});
 
     public static final List<String> graphicsDllNames = ListUtils.toList(
-            SetOperations.plus(
-                    SetOperations.plus(directXDlls, d3d12Aliases),
+            SetsKt.plus(
+                    SetsKt.plus(directXDlls, d3d12Aliases),
                     allGraphicsDlls));
 
     public static ApplyResult applyOverrides(
@@ -98,7 +100,7 @@ public final class WineDllOverrides {
             state = (GraphicsState) result;
         }
 
-        Iterable managedNames = ListUtils.toList(SetOperations.plus(state.managedPaths, overrides.keySet()));
+        Iterable managedNames = ListUtils.toList(SetsKt.plus(state.managedPaths, overrides.keySet()));
         int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(graphicsDllNames));
         LinkedHashMap<String, String> overrideModes = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (String name : graphicsDllNames) {
@@ -114,7 +116,7 @@ public final class WineDllOverrides {
         }
 
         File registryFile = MathUtil.resolveFile(prefixRoot, "user.reg");
-        Key overridePattern = PropertyPatterns.QUOTED_KEY_PATTERN;
+        Regex overridePattern = PropertyPatterns.QUOTED_KEY_PATTERN;
         String registry = FileUtils.readText(registryFile, StandardCharsets.UTF_8);
         if (StringChecks.containsChar(registry, '\u0000')) {
             Logger2.error("Wine registry contains invalid data");
@@ -179,9 +181,9 @@ public final class WineDllOverrides {
 
         // Drop the section's existing entries for the DLLs that are written below.
         while (index < sectionEnd) {
-            Key pattern = PropertyPatterns.QUOTED_KEY_PATTERN;
+            Regex pattern = PropertyPatterns.QUOTED_KEY_PATTERN;
             CharSequence line = lines.get(index);
-            Matcher matcher = pattern.pattern.matcher(line);
+            Matcher matcher = pattern.toPattern().matcher(line);
             RegexMatch match;
             if (!matcher.matches()) {
                 match = null;

@@ -9,6 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WineLaunchHelper {
     public static final WineLaunchHelper INSTANCE = new WineLaunchHelper();
@@ -16,11 +22,11 @@ public final class WineLaunchHelper {
      * The name must start with a letter or underscore and may be at most 128 characters long (one
      * plus up to 127).
      */
-    public static final Key ENV_NAME_PATTERN = new Key("[A-Za-z_][A-Za-z0-9_]{0,127}");
+    public static final Regex ENV_NAME_PATTERN = new Regex("[A-Za-z_][A-Za-z0-9_]{0,127}");
     /**
      * validateEnvironment rejects any request environment entry whose name is in this set.
      */
-    public static final Set<String> RESERVED_ENV_NAMES = Sets.setOf(new String[]{"HOME", "USER", "TMPDIR", "DISPLAY", "PATH", "LD_LIBRARY_PATH", "GUEST_LD_LIBRARY_PATH", "BOX64_LD_LIBRARY_PATH", "BOX64_PATH", "WINEPREFIX", "WINEARCH", "WINELOADER", "WINESERVER", "WINEDLLPATH", "WINEDLLDIR0", "WINEDATADIR", "WINEDLLOVERRIDES", "VK_ICD_FILENAMES", "VK_DRIVER_FILES", "ANDROID_SYSVSHM_SERVER", "PULSE_SERVER"});
+    public static final Set<String> RESERVED_ENV_NAMES = SetsKt.setOf(new String[]{"HOME", "USER", "TMPDIR", "DISPLAY", "PATH", "LD_LIBRARY_PATH", "GUEST_LD_LIBRARY_PATH", "BOX64_LD_LIBRARY_PATH", "BOX64_PATH", "WINEPREFIX", "WINEARCH", "WINELOADER", "WINESERVER", "WINEDLLPATH", "WINEDLLDIR0", "WINEDATADIR", "WINEDLLOVERRIDES", "VK_ICD_FILENAMES", "VK_DRIVER_FILES", "ANDROID_SYSVSHM_SERVER", "PULSE_SERVER"});
 
     /**
      * Builds the command line and environment for one Wine launch. The command is: the optional
@@ -32,7 +38,7 @@ public final class WineLaunchHelper {
         try {
             Set set;
             Map map2;
-            ErrorList errorList = InfoBase.toErrorList();
+            ListBuilder errorList = InfoBase.toErrorList();
             String str3 = runtimePaths.nativeLauncherExecutable;
             List<String> list2 = runtimePaths.guestLibraryPath;
             List<String> list3 = runtimePaths.executableSearchPath;
@@ -57,7 +63,7 @@ public final class WineLaunchHelper {
             errorList.add(ListUtils.joinToString(runtimePaths.nativeLibraryPath, str9, null, null, null, 62));
             errorList.add(runtimePaths.box64Executable);
             errorList.addAll(list);
-            ErrorList errorList2 = InfoBase.toErrorList(errorList);
+            ListBuilder errorList2 = InfoBase.toErrorList(errorList);
             EnvironmentMap environmentMap = new EnvironmentMap();
             // Caller entries go in first, so any fixed key set below overrides a same-named caller
             // value.
@@ -162,12 +168,12 @@ public final class WineLaunchHelper {
             // Without a runtime config there are no host services and no socket paths. With one,
             // all services are requested and three of them are mapped to their sockets.
             if (runtimeReadyConfig == null) {
-                set = EmptySet.INSTANCE;
+                set = SetsKt.emptySet();
             } else {
                 set = ListUtils.toSet(HostService.ALL);
             }
             if (runtimeReadyConfig == null) {
-                map2 = EmptyMap.INSTANCE;
+                map2 = MapsKt.emptyMap();
             } else {
                 map2 = MapUtils.mapOfPairs(new Pair(HostService.XServer, runtimeReadyConfig.x11SocketPath), new Pair(HostService.SysVSharedMemory, runtimeReadyConfig.sysVSharedMemorySocketPath), new Pair(HostService.Audio, runtimeReadyConfig.audioSocketPath));
             }
@@ -262,7 +268,7 @@ public final class WineLaunchHelper {
                                 String str3 = (String) it.next();
                                 // "." and ".." are rejected rather than resolved, so the Z: path
                                 // maps one-to-one to the Unix path.
-                                if (Intrinsics.same(str3, ".") || Intrinsics.same(str3, "..")) {
+                                if (Intrinsics.areEqual(str3, ".") || Intrinsics.areEqual(str3, "..")) {
                                     Logger2.error("Wine Z: source path must be normalized");
                                     return null;
                                 }

@@ -7,6 +7,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class WinePrefixScanner {
    public final SaveDiscoveryLimits saveStore;
@@ -137,20 +140,20 @@ public final class WinePrefixScanner {
       // A missing or unlistable users directory is treated as empty, which leads to the no-user
       // failure.
       File[] entries = resolveInside(prefix, "drive_c/users").listFiles();
-      ArraySequence users = ArrayUtils.asSequence(entries == null ? new File[0] : entries);
+      Sequence users = ArraysKt.asSequence(entries == null ? new File[0] : entries);
       FilterSpec directories = new FilterSpec(users, true, UserDirFilter.INSTANCE);
       UserDirCheck firstCheck = new UserDirCheck(3);
       FilterSpec checked = new FilterSpec(directories, false, firstCheck);
       UserDirCheck secondCheck = new UserDirCheck(4);
       FilterSpec checked1 = new FilterSpec(checked, false, secondCheck);
-      MappedSequence names = new MappedSequence(checked1, UserDirNameMapper.INSTANCE, 1);
+      Sequence names = SequencesKt.map(checked1, UserDirNameMapper.INSTANCE);
       StateActionTask isSafe = new StateActionTask(1, this, WinePrefixScanner.class, "isSafeUserName", "isSafeUserName(Ljava/lang/String;)Z", 0, 28);
       FilterSpec safeNames = new FilterSpec(names, true, isSafe);
       SortComparator comparator = new SortComparator(27);
       ComparatorAdapter order = new ComparatorAdapter(11, comparator);
       // Candidates must be directories, pass both checks and have a safe name. They are sorted
       // before the first one is taken.
-      List candidates = SequenceUtils.toList(new SortedSequence(2, safeNames, order));
+      List candidates = SequenceUtils.toList(SequencesKt.sortedWith(safeNames, order));
       String userName;
       if (!candidates.isEmpty()) {
          Object first = ListUtils.first(candidates);

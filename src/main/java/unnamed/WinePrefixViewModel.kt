@@ -14,6 +14,7 @@ import java.nio.file.StandardCopyOption
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.Properties
+import kotlinx.coroutines.flow.asStateFlow
 
 class WinePrefixViewModel(application: Application) : ApplicationViewModel(application) {
     var selectedGame: PreparedSession? = null
@@ -38,7 +39,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
     val runtimeStorage = RuntimeStorage2(application, 1)
     val runtimeSessions = WineRuntimeSessions(application)
     val _uiState = MutableStateFlow(UiState())
-    val libraryDao = LibraryDao(_uiState)
+    val libraryDao = _uiState.asStateFlow()
 
     companion object {
         // Automatic selection picks XInput for titles from 2008 on, DirectInput before that.

@@ -22,6 +22,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 /**
  * Tracks Wine runtime processes and terminates the process tree of a session,
@@ -33,7 +41,7 @@ public final class WineRuntimeSessions {
      * Session names are 1 to 96 characters: an ASCII letter or digit first, then up to 95 letters,
      * digits, dots, underscores or hyphens.
      */
-    public static final RegexPattern SESSION_NAME_PATTERN = new RegexPattern("[a-zA-Z0-9][a-zA-Z0-9._-]{0,95}");
+    public static final Regex SESSION_NAME_PATTERN = new Regex("[a-zA-Z0-9][a-zA-Z0-9._-]{0,95}");
 
     public final Context context;
     public final File logDirectory;
@@ -41,8 +49,8 @@ public final class WineRuntimeSessions {
     public final ConcurrentHashMap sessionLocks;
     public final ConcurrentHashMap suspendedSessions;
     public final ConcurrentHashMap sessionTags;
-    public final LazyValue cacheA;
-    public final LazyValue cacheB;
+    public final Lazy cacheA;
+    public final Lazy cacheB;
 
     public WineRuntimeSessions(Context paramContext) throws IOException {
         this.context = paramContext.getApplicationContext();
@@ -54,8 +62,8 @@ public final class WineRuntimeSessions {
         this.sessionLocks = new ConcurrentHashMap<>();
         this.suspendedSessions = new ConcurrentHashMap<>();
         this.sessionTags = new ConcurrentHashMap<>();
-        this.cacheA = new LazyValue(new LazyInitLambda(3));
-        this.cacheB = new LazyValue(new LazyInitLambda(4));
+        this.cacheA = LazyKt.lazy(new LazyInitLambda(3));
+        this.cacheB = LazyKt.lazy(new LazyInitLambda(4));
     }
 
     /**
@@ -70,7 +78,7 @@ public final class WineRuntimeSessions {
             try {
                 // A read failure, such as a process that has already exited, becomes an empty
                 // string, so that pid yields no children.
-                childrenText = FileIo.readText(childrenFile, TextCharsets.primary);
+                childrenText = FilesKt.readText(childrenFile, Charsets.UTF_8);
             } catch (Throwable e) {
                 childrenText = new FailureResult(e);
             }
@@ -82,7 +90,7 @@ public final class WineRuntimeSessions {
             // With no whitespace the whole text is one token. Empty text gives [""], which the
             // integer parse rejects.
             if (!matcher.find()) {
-                parts = ListBuilders.listOf(trimmed.toString());
+                parts = CollectionsKt.listOf(trimmed.toString());
             } else {
                 ArrayList split = new ArrayList<>(10);
                 int start = 0;
@@ -119,7 +127,7 @@ public final class WineRuntimeSessions {
         try {
             // cmdline entries are NUL-separated with a trailing NUL, so blank pieces are filtered
             // out before indexing.
-            String cmdline = new String(FileIo.readBytes(new File("/proc/" + pid + "/cmdline")), TextCharsets.secondary);
+            String cmdline = new String(FilesKt.readBytes(new File("/proc/" + pid + "/cmdline")), Charsets.UTF_8);
             char[] separators = new char[] { '\0' };
             Iterable parts = StringsExt.split(cmdline, separators, 6);
             List args = new ArrayList<>();
@@ -190,9 +198,9 @@ public final class WineRuntimeSessions {
                 }
                 offset += read;
             }
-            String text = StringsExt.trimEnd(new String(buffer, 0, offset, TextCharsets.primary)).toString();
+            String text = StringsExt.trimEnd(new String(buffer, 0, offset, Charsets.UTF_8)).toString();
             Iterable lines = StringsExt.split(text, new char[] { '\n' }, 6);
-            ArrayList trimmedLines = new ArrayList<>(CollectionSizes.sizeOrDefault(lines));
+            ArrayList trimmedLines = new ArrayList<>(CollectionUtils.sizeOrDefault(lines));
             for (Object line : lines) {
                 trimmedLines.add(StringsExt.trim((String) line).toString());
             }
@@ -232,13 +240,13 @@ public final class WineRuntimeSessions {
         File[] procEntries = new File("/proc").listFiles();
 
         FilterSpec entries = SequenceOps.filter(
-                ArrayOps.asSequence(procEntries == null ? new File[0] : procEntries), new IndexedLambda(7));
+                ArraysKt.asSequence(procEntries == null ? new File[0] : procEntries), new IndexedLambda(7));
         PidFilter pidNumericPredicate = new PidFilter(ownPid, 0);
         FilterSpec filtered = new FilterSpec(entries, true, pidNumericPredicate);
         EnvironFilter environPredicate = new EnvironFilter(this, needle);
         FilterSpec matching = new FilterSpec(filtered, true, environPredicate);
         IndexedLambda toPid = new IndexedLambda(8);
-        return SequenceOps.toList(new MappingSequence(matching, toPid, 1));
+        return SequenceOps.toList(SequencesKt.map(matching, toPid));
     }
 
     public final void resumeSession(String sessionId) {

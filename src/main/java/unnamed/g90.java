@@ -1,22 +1,29 @@
 package unnamed;
 
-public abstract class g90 extends z implements c90 {
-    public abstract void A(final e90 context, final Runnable block);
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.internal.LimitedDispatcher;
+
+public abstract class g90 extends CoroutineDispatcher {
+    public abstract void A(final CoroutineContext context, final Runnable block);
 
     /**
      * Returns this for the zf2.B key. An f90 key bound to this.e is delegated to its own lookup,
      * and any other key gives null.
      */
     @Override
-    public final c90 p(final d90 key) {
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
         key.getClass();
-        if (key instanceof f90) {
-            final f90 typedKey = (f90) key;
-            if (this.e == typedKey || typedKey.f == this.e) {
-                c90 element = (c90) typedKey.e.j(this);
+        if (key instanceof AbstractCoroutineContextKey) {
+            final AbstractCoroutineContextKey typedKey = (AbstractCoroutineContextKey) key;
+            if (typedKey.isSubKey$kotlin_stdlib(getKey())) {
+                CoroutineContext.Element element = (CoroutineContext.Element) typedKey.tryCast$kotlin_stdlib(this);
                 return element;
             }
-        } else if (zf2.B == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return this;
         } else return null;
 
@@ -26,9 +33,9 @@ public abstract class g90 extends z implements c90 {
     /**
      * ew.l checks parallelism before the wrapper is built.
      */
-    public g90 D(final int parallelism) {
+    public CoroutineDispatcher D(final int parallelism) {
         ew.l(parallelism);
-        return new an1(this, parallelism);
+        return new LimitedDispatcher(this, parallelism);
     }
 
     @Override
@@ -37,15 +44,15 @@ public abstract class g90 extends z implements c90 {
     }
 
     @Override
-    public final e90 u(d90 key) {
-        final e90 result = this;
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        final CoroutineContext result = this;
         key.getClass();
-        if (key instanceof f90) {
-            final f90 typedKey = (f90) key;
-            if (this.e == typedKey || typedKey.f == this.e) {
-                return ((c90) typedKey.e.j(this) == null) ? result : EmptyContext.INSTANCE;
+        if (key instanceof AbstractCoroutineContextKey) {
+            final AbstractCoroutineContextKey typedKey = (AbstractCoroutineContextKey) key;
+            if (typedKey.isSubKey$kotlin_stdlib(getKey())) {
+                return ((CoroutineContext.Element) typedKey.tryCast$kotlin_stdlib(this) == null) ? result : EmptyContext.INSTANCE;
             }
-        } else if (zf2.B == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return EmptyContext.INSTANCE;
         } else return result;
 
@@ -55,22 +62,22 @@ public abstract class g90 extends z implements c90 {
     /**
      * False only for tf3 instances.
      */
-    public boolean C(final e90 context) {
-        return !(this instanceof tf3);
+    public boolean C(final CoroutineContext context) {
+        return !((CoroutineDispatcher) this instanceof Unconfined);
     }
 
-    public void B(final e90 context, final Runnable block) {
+    public void B(final CoroutineContext context, final Runnable block) {
         this.A(context, block);
     }
 
     public g90() {
-        super(zf2.B);
+        super();
     }
 
-    public static final f90 f;
+    public static final AbstractCoroutineContextKey f;
 
     static {
-        f = new f90(zf2.B, new su(20));
+        f = new AbstractCoroutineContextKey(ContinuationInterceptor.Key, new su(20)) {};
     }
 
 }

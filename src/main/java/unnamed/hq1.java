@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureModifier {
     public ThunkFunction layerProvider;
@@ -19,7 +21,7 @@ public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureM
     public LayoutContext density;
     public final ObservableValue measuredState;
     public PackedSize lastSize;
-    public ne0 sizeCache;
+    public ValueState sizeCache;
     public SignalChannel updateChannel;
 
     public hq1(ThunkFunction layerProvider, SizeCallback onSizeChanged, OverlayFactory layerFactory) {
@@ -47,9 +49,9 @@ public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureM
         resetState();
         SignalChannel channel = ConfigStore.newChannel(0, 7, null);
         this.updateChannel = channel;
-        n90 scope = getCoroutineScope();
+        CoroutineScope scope = getCoroutineScope();
         NodeUpdateTask updater = new NodeUpdateTask(this, null, 9);
-        ir1.o(scope, null, LaunchMode.UNDISPATCHED, updater, 1);
+        CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, updater, 1);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class hq1 extends ModifierNode implements o31, ej0, su2, RemeasureM
     }
 
     public final long getIntrinsicSize() {
-        ne0 state = this.sizeCache;
+        ValueState state = this.sizeCache;
         // The size handle is created on first use and reused afterwards.
         if (state == null) {
             state = NodePools.newHandle(new NodeCallbacks(this, 2));

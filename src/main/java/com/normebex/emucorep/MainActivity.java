@@ -24,7 +24,7 @@ import unnamed.BarStyle;
 import unnamed.BarStyleRunnable;
 import unnamed.BarStyleView;
 import unnamed.BaseActivity;
-import unnamed.BuilderSet;
+import kotlin.collections.builders.SetBuilder;
 import unnamed.ButtonKey;
 import unnamed.CollectionUtils;
 import unnamed.ComponentWrapper;
@@ -42,10 +42,10 @@ import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.EmptyList;
-import unnamed.EmptySetHolder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import unnamed.EmulatorInputEvent;
-import unnamed.ErrorList;
+import kotlin.collections.builders.ListBuilder;
 import unnamed.EventSink;
 import unnamed.FileChecks;
 import unnamed.GamepadAxisEvent;
@@ -62,7 +62,6 @@ import unnamed.MouseButton;
 import unnamed.MouseButtonEvent;
 import unnamed.MouseMotionEvent;
 import unnamed.Pair;
-import unnamed.SetOps;
 import unnamed.TaskRunner2;
 import unnamed.ThemeLambda;
 import unnamed.Token;
@@ -264,7 +263,7 @@ public final class MainActivity extends BaseActivity {
                                 // Otherwise a keyboard-class device gets the raw key code, scan
                                 // code and repeat count.
                                 if (button != null && slot != null
-                                        && deviceState.supported.map.containsKey(DeviceClass.GameController)) {
+                                        && deviceState.supported.contains(DeviceClass.GameController)) {
                                     // Only the first down of Guide becomes back. Its auto-repeats
                                     // and its release are sent on as ordinary button events.
                                     if (button == ButtonKey.Guide && pressed && event.getRepeatCount() == 0) {
@@ -281,7 +280,7 @@ public final class MainActivity extends BaseActivity {
                                     return true;
                                 }
 
-                                if (deviceState.supported.map.containsKey(DeviceClass.Keyboard)) {
+                                if (deviceState.supported.contains(DeviceClass.Keyboard)) {
                                     keyboardEvent = new KeyboardEvent(event.getDeviceId(), event.getEventTime() * 1000000L, event.getKeyCode(), event.getScanCode(), pressed, event.getRepeatCount());
                                     output.send(keyboardEvent);
 
@@ -310,7 +309,7 @@ public final class MainActivity extends BaseActivity {
             token = GuardLock.token;
         }
         if (token != null) {
-            Set emptySet = EmptySetHolder.emptySet;
+            Set emptySet = SetsKt.emptySet();
             EventSink output = token.output;
             process:
             {
@@ -324,9 +323,9 @@ public final class MainActivity extends BaseActivity {
                 if (deviceState == null) {
                     break process;
                 }
-                BuilderSet supported = deviceState.supported;
+                SetBuilder supported = deviceState.supported;
                 // 16777232 is SOURCE_JOYSTICK
-                if (supported.map.containsKey(DeviceClass.GameController) && event.isFromSource(16777232)) {
+                if (supported.contains(DeviceClass.GameController) && event.isFromSource(16777232)) {
                     InputSettings mapping = token.mapping;
                     if (mapping == null) {
                         break process;
@@ -361,7 +360,7 @@ public final class MainActivity extends BaseActivity {
                         Pair rightRaw = AxisMath.readStick(event, device, ((Number) rightAxes.first).intValue(),
                                 ((Number) rightAxes.second).intValue(), mapping.rightDeadzone);
                         Pair right = rightRaw != null ? AxisMath.applyCurve(rightRaw, mapping.rightCurve) : null;
-                        ErrorList axes = InfoBase.createListBuilder();
+                        ListBuilder axes = InfoBase.createListBuilder();
                         if (left != null) {
                             float x = ((Number) left.first).floatValue();
                             float y = ((Number) left.second).floatValue();
@@ -394,7 +393,7 @@ public final class MainActivity extends BaseActivity {
 
                     // D-pad from the hat axes
                     LinkedHashMap dpadByDevice = token.dpadByDevice;
-                    BuilderSet pressedDpad = new BuilderSet();
+                    SetBuilder pressedDpad = new SetBuilder();
                     // 15 and 16 are AXIS_HAT_X and AXIS_HAT_Y, with HAT_Y negative upward. A value
                     // at or beyond ±0.5 counts as pressed, so a diagonal hat presses two
                     // directions at once.
@@ -412,7 +411,7 @@ public final class MainActivity extends BaseActivity {
                     if (hatY >= 0.5F) {
                         pressedDpad.add(ButtonKey.DpadDown);
                     }
-                    BuilderSet dpad = FileChecks.build(pressedDpad);
+                    SetBuilder dpad = FileChecks.build(pressedDpad);
                     // The hat reports only current state, so it is diffed against the set last
                     // stored for this device id. The first event compares against the empty set.
                     // Presses are sent before releases, then the new set replaces the stored one.
@@ -420,12 +419,12 @@ public final class MainActivity extends BaseActivity {
                     if (previousDpad == null) {
                         previousDpad = emptySet;
                     }
-                    Iterable newlyPressed = (Iterable) SetOps.minus(dpad, (Iterable) previousDpad);
+                    Iterable newlyPressed = (Iterable) SetsKt.minus(dpad, (Iterable) previousDpad);
                     ArrayList presses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newlyPressed));
                     for (ButtonKey key : (Iterable<ButtonKey>) newlyPressed) {
                         presses.add(new Pair(key, Boolean.TRUE));
                     }
-                    Iterable newlyReleased = (Iterable) SetOps.minus(previousDpad, dpad);
+                    Iterable newlyReleased = (Iterable) SetsKt.minus(previousDpad, dpad);
                     ArrayList releases = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newlyReleased));
                     for (ButtonKey key : (Iterable<ButtonKey>) newlyReleased) {
                         releases.add(new Pair(key, Boolean.FALSE));
@@ -447,7 +446,7 @@ public final class MainActivity extends BaseActivity {
                 }
 
                 // 8194 is SOURCE_MOUSE
-                if (supported.map.containsKey(DeviceClass.Mouse) && event.isFromSource(8194)) {
+                if (supported.contains(DeviceClass.Mouse) && event.isFromSource(8194)) {
                     Float zero = 0.0F;
                     InputSettings mapping = token.mapping;
                     boolean mouseHandled;
@@ -483,12 +482,12 @@ public final class MainActivity extends BaseActivity {
                         if (storedButtons != null) {
                             emptySet = storedButtons;
                         }
-                        Iterable newlyPressed = (Iterable) SetOps.minus(buttons, (Iterable) emptySet);
+                        Iterable newlyPressed = (Iterable) SetsKt.minus(buttons, (Iterable) emptySet);
                         ArrayList presses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newlyPressed));
                         for (MouseButton button : (Iterable<MouseButton>) newlyPressed) {
                             presses.add(new Pair(button, Boolean.TRUE));
                         }
-                        Iterable newlyReleased = (Iterable) SetOps.minus(emptySet, buttons);
+                        Iterable newlyReleased = (Iterable) SetsKt.minus(emptySet, buttons);
                         ArrayList releases = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newlyReleased));
                         for (MouseButton button : (Iterable<MouseButton>) newlyReleased) {
                             releases.add(new Pair(button, Boolean.FALSE));

@@ -53,7 +53,7 @@ class RuntimeDownloadWorker(
             is RuntimeProvisionResult.Downloaded -> {
                 val token = result.token
                 val readyToken = if (token == null) null else RuntimeTokenWrapper(path = token.file, url = token.url)
-                AppLauncherService(
+                updateRecordState(
                     downloadId = runningRecord.id,
                     state = RecordState.READY_FOR_INSTALL,
                     token = readyToken,
@@ -63,7 +63,7 @@ class RuntimeDownloadWorker(
             is RuntimeProvisionResult.Transient -> {
                 // Transient results park the record in COOLDOWN and ask WorkManager to retry.
                 // Failed results end the work for good.
-                AppLauncherService(
+                updateRecordState(
                     downloadId = runningRecord.id,
                     state = RecordState.COOLDOWN,
                     status = RuntimeDownloadFailure.RETRYING,
@@ -73,7 +73,7 @@ class RuntimeDownloadWorker(
                 Result.retry()
             }
             is RuntimeProvisionResult.Failed -> {
-                AppLauncherService(
+                updateRecordState(
                     downloadId = runningRecord.id,
                     state = RecordState.FAILED,
                     status = result.failure,
@@ -112,7 +112,7 @@ class RuntimeDownloadWorker(
             transform(latest).copy(
                 downloadedBytes = 0L,
                 totalDownloadBytes = 0L,
-                speedBytes = 0L,
+                bytesPerSecond = 0L,
                 failureCodeName = null,
                 failureMessage = null,
                 updatedAtEpochMillis = System.currentTimeMillis(),

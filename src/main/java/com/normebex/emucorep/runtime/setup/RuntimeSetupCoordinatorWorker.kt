@@ -8,10 +8,10 @@ import java.io.File
 import java.util.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineUtils
 import unnamed.FailureKind
 import unnamed.PersistentRuntimeSetupPlan
 import unnamed.PlanPhase
+import unnamed.PropertiesFiles
 import unnamed.RuntimeComponent
 import unnamed.RuntimeLayout
 import unnamed.RuntimeRecord
@@ -111,7 +111,7 @@ class RuntimeSetupCoordinatorWorker(
         failureCode: String? = null,
     ) {
         val planId = plan.id
-        val totalComponents = plan.components.size
+        val totalComponents = plan.orderedComponentIds.size
         val attempt = runAttemptCount
         val updatedAtEpochMillis = System.currentTimeMillis()
         require(totalComponents > 0) { "Setup job must have components" }
@@ -135,7 +135,7 @@ class RuntimeSetupCoordinatorWorker(
         properties.setProperty("attempt", attempt.toString())
         failureCode?.let { code -> properties.setProperty("failureCode", code) }
         properties.setProperty("updatedAtEpochMillis", updatedAtEpochMillis.toString())
-        CoroutineUtils.writeProperties(stateFile, properties)
+        PropertiesFiles.writeProperties(stateFile, properties)
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How RuntimeStorage.commitComponent ends: ActivatedState or ActivationFailed. */
+public interface ActivationResult {
+}

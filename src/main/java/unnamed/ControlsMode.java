@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The controls chosen during setup. The onboarding screen maps ordinals 0 to 3 to its titles and
+ * descriptions.
+ */
+public enum ControlsMode {
+    Automatic,
+    Touch,
+    Gamepad,
+    KeyboardMouse
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a component install failed, as a Failed outcome carries it. */
+public interface FailureReason {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a downloaded archive compares with its manifest entry. */
+public interface VerificationResult {
+}

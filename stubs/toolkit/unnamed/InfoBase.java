@@ -1,0 +1,136 @@
+// Stand-in for a holder the build merged: Kotlin's list helpers (kotlin.collections.CollectionsKt,
+// ArraysKt and the list builder behind buildList) as static members, and the default behaviour of
+// the emoji text view helper that BackHandlerInfo and EmojiTextViewHelper2 extend.
+package unnamed;
+
+import android.text.InputFilter;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.ranges.IntRange;
+
+/**
+ * List helpers under the names the callers use, and a base whose emoji methods do nothing until
+ * a subclass overrides them.
+ */
+public class InfoBase {
+
+    /** A new empty list builder, as Kotlin's buildList starts one. */
+    public static final <E> ListBuilder<E> createListBuilder() {
+        return new ListBuilder<>();
+    }
+
+    /** Same as createListBuilder. */
+    public static final <E> ListBuilder<E> create() {
+        return new ListBuilder<>();
+    }
+
+    /** Same as createListBuilder. */
+    public static final <E> ListBuilder<E> createErrorList() {
+        return new ListBuilder<>();
+    }
+
+    /** Same as createListBuilder. */
+    public static final <E> ListBuilder<E> newErrorList() {
+        return new ListBuilder<>();
+    }
+
+    /** Same as createListBuilder. */
+    public static final <E> ListBuilder<E> newList() {
+        return new ListBuilder<>();
+    }
+
+    /** Same as createListBuilder. */
+    public static final <E> ListBuilder<E> toErrorList() {
+        return new ListBuilder<>();
+    }
+
+    /**
+     * Makes the builder read-only and returns it, as buildList ends. The result is always a list
+     * builder: the filled one itself, or Kotlin's shared empty one.
+     */
+    public static final <E> ListBuilder<E> build(ListBuilder<E> builder) {
+        return (ListBuilder<E>) CollectionsKt.build(builder);
+    }
+
+    /** Same as build. */
+    public static final <E> ListBuilder<E> buildList(ListBuilder<E> builder) {
+        return build(builder);
+    }
+
+    /** Same as build. */
+    public static final <E> ListBuilder<E> finish(ListBuilder<E> builder) {
+        return build(builder);
+    }
+
+    /** Same as build. */
+    public static final <E> ListBuilder<E> toErrorList(ListBuilder<E> builder) {
+        return build(builder);
+    }
+
+    /** Same as build. */
+    public static final <E> ListBuilder<E> toFrozenList(ListBuilder<E> builder) {
+        return build(builder);
+    }
+
+    /** A read-only list of the elements; empty when there are none. */
+    @SafeVarargs
+    public static final <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** A read-only list of one element. */
+    public static final <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** Same as listOf(element). */
+    public static final <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** Same as listOf(elements). */
+    public static final <T> List<T> listOfAll(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** A fixed-size list backed by the array. */
+    public static final <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** A new ArrayList holding the elements. */
+    public static final <T> List<T> mutableListOf(T[] elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    /** The index of the last element; -1 for an empty list. */
+    public static final int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** The valid indices of the collection, 0 to size - 1. */
+    public static final IntRange describe(Collection<?> collection) {
+        return CollectionsKt.getIndices(collection);
+    }
+
+    /** Throws ArithmeticException("Count overflow has happened."). */
+    public static final void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** Returns the filters unchanged. */
+    public InputFilter[] getFilters(InputFilter[] filters) {
+        return filters;
+    }
+
+    /** Does nothing. */
+    public void setAllCaps(boolean allCaps) {
+    }
+
+    /** Does nothing. */
+    public void setEnabled(boolean enabled) {
+    }
+}

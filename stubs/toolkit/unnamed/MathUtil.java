@@ -1,0 +1,46 @@
+// Stand-in for a holder the build merged; this part is Kotlin's range and comparison helpers
+// (kotlin.ranges.RangesKt, kotlin.comparisons.ComparisonsKt): clamp is coerceIn.
+package unnamed;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Range and comparison helpers under the names the callers use.
+ */
+public final class MathUtil {
+
+    private MathUtil() {
+    }
+
+    /** The value kept within min..max; throws IllegalArgumentException when min > max. */
+    public static final int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The value kept within min..max; throws IllegalArgumentException when min > max. */
+    public static final long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The value kept within min..max; throws IllegalArgumentException when min > max. */
+    public static final float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The value kept within min..max; throws IllegalArgumentException when min > max. */
+    public static final double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The greater of the two; the first when they are equal. */
+    public static final <T extends Comparable<? super T>> T maxOf(T first, T second) {
+        return ComparisonsKt.maxOf(first, second);
+    }
+
+    /** The range from start up to, not including, end: until(0, 4) is 0, 1, 2, 3. */
+    public static final IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+}
