@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for a snapshot of state. This stand-in has one world, the global snapshot, in which
@@ -67,7 +68,7 @@ public abstract class Snapshot {
     }
 
     /** observer gets the written states and the snapshot; the returned handle stops it. */
-    public static final Function0 registerApplyObserver(kotlin.jvm.functions.Function2 observer) {
+    public static final Function0 registerApplyObserver(Function2 observer) {
         return Snapshots.register(Snapshots.APPLY_OBSERVERS, observer);
     }
 

@@ -113,14 +113,14 @@ class RuntimeSetupCoroutine(
         notificationHelper.notificationManager.createNotificationChannel(sdkNotificationChannel)
 
         val h = persistentRuntimeSetupPlan.id.hashCode()
-        val notification = notificationHelper.buildNotification(persistentRuntimeSetupPlan, 0)
+        val notification = notificationHelper.buildSetupNotification(persistentRuntimeSetupPlan, 0)
         // h and 16383 keeps the low 14 bits, which are never negative, so the id stays in
         // 50000..66383. For example, h = -1 gives 66383.
         val foregroundInfo = ForegroundInfo(50000 + (h and 16383), notification, 1)
         worker.setForeground(foregroundInfo)
 
         val componentAcquisitionCoordinator = CallbackHolder(context, 29)
-        val activationStore = ActivationStore(24)
+        val activationStore = SetupStateWriter(24)
         val componentValidator = ComponentValidator(ComponentValidator.DEFAULT)
         try {
             for ((i, component3) in arrayList.withIndex()) {
@@ -130,7 +130,7 @@ class RuntimeSetupCoroutine(
                 val storage = CoroutineUtils.openStorage(layout.root)
                 // A component that already validates is counted as done without acquiring it.
                 if (componentValidator.validate(component3, storage.locate(component3)) is Success) {
-                    worker.writeStateFile(
+                    worker.writeState(
                         activationStore,
                         layout,
                         persistentRuntimeSetupPlan,
@@ -138,11 +138,11 @@ class RuntimeSetupCoroutine(
                         component3.id,
                         i + 1
                     )
-                    notificationHelper.updateProgress(persistentRuntimeSetupPlan, i + 1)
+                    notificationHelper.showSetupNotification(persistentRuntimeSetupPlan, i + 1)
                     continue
                 }
 
-                val existing = RuntimeSetupCoordinatorWorker.findComponentState(
+                val existing = RuntimeSetupCoordinatorWorker.findMatchingRecord(
                     componentAcquisitionCoordinator,
                     component3,
                     layout
@@ -185,7 +185,7 @@ class RuntimeSetupCoroutine(
                     val qmStateU = PlanPhases.fromStatus(sm3.status)
                     // The state is written before acting on the status, so terminal states are
                     // persisted too.
-                    worker.writeStateFile(
+                    worker.writeState(
                         activationStore,
                         layout,
                         persistentRuntimeSetupPlan,
@@ -213,7 +213,7 @@ class RuntimeSetupCoroutine(
                                 )
                                 return ListenableWorker.Result.failure()
                             }
-                            notificationHelper.updateProgress(persistentRuntimeSetupPlan, i + 1)
+                            notificationHelper.showSetupNotification(persistentRuntimeSetupPlan, i + 1)
                             break
                         }
 
@@ -224,7 +224,7 @@ class RuntimeSetupCoroutine(
             }
 
             // Reached only when every component has been validated or acquired.
-            worker.writeStateFile(
+            worker.writeState(
                 activationStore,
                 layout,
                 persistentRuntimeSetupPlan,
@@ -232,7 +232,7 @@ class RuntimeSetupCoroutine(
                 null,
                 arrayList.size
             )
-            notificationHelper.updateProgress(persistentRuntimeSetupPlan, arrayList.size)
+            notificationHelper.showSetupNotification(persistentRuntimeSetupPlan, arrayList.size)
             return ListenableWorker.Result.success()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so a stop is not recorded as a failure.

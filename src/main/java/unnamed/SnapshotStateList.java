@@ -10,6 +10,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List backed by snapshot state records. Each record holds an immutable persistent list plus
@@ -106,7 +107,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 persistentList = listRecord2.list;
             }
             PersistentList updated = persistentList.addingAll(collection);
-            if (Strings.equals(updated, persistentList)) {
+            if (Intrinsics.areEqual(updated, persistentList)) {
                 return false;
             }
             ListRecord listRecord3 = this.head;
@@ -141,7 +142,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
             // d].
             builder.subList(i, i2).clear();
             PersistentList updated = builder.build();
-            if (Strings.equals(updated, persistentList)) {
+            if (Intrinsics.areEqual(updated, persistentList)) {
                 return;
             }
             ListRecord listRecord3 = this.head;
@@ -228,7 +229,7 @@ public final class SnapshotStateList implements Parcelable, StateRecordHolder, L
                 persistentList = listRecord2.list;
             }
             PersistentList updated = persistentList.removingAll(new ListOp(0, collection));
-            if (Strings.equals(updated, persistentList)) {
+            if (Intrinsics.areEqual(updated, persistentList)) {
                 return false;
             }
             ListRecord listRecord3 = this.head;
