@@ -8,7 +8,7 @@ final class AlignmentNodeElement extends ModifierNodeElement2 {
     }
 
     @Override
-    public final Node create() {
+    public final ModifierNode create() {
         final AlignmentNode node = new AlignmentNode();
         node.alignment = this.alignment;
         return node;
@@ -35,7 +35,7 @@ final class AlignmentNodeElement extends ModifierNodeElement2 {
     }
 
     @Override
-    public final void update(Node node) {
+    public final void update(ModifierNode node) {
         final AlignmentNode alignmentNode = (AlignmentNode) node;
         alignmentNode.alignment = this.alignment;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.guest.internal.xconnector.XOutputStream;
 
 import java.io.IOException;
+import com.normebex.emucorep.guest.internal.xconnector.StreamLock;
 
 public final class AudioStreamInfoPacket extends PacketBase {
     public final short bottom;
@@ -38,9 +39,9 @@ public final class AudioStreamInfoPacket extends PacketBase {
     public void write(final short sequence, final XOutputStream xOutputStream) throws IOException {
         // All fields are written inside one lock scope, and try-with-resources releases it even if
         // a write throws.
-        try (final StreamLock start = FormatUtils.lockStream(xOutputStream, xOutputStream)) {
+        try (final StreamLock start = new StreamLock(xOutputStream)) {
             xOutputStream.writeByte(this.code);
-            xOutputStream.writeByte((byte)FormatUtils.encode(this.format));
+            xOutputStream.writeByte((byte)(this.format - 1));
             xOutputStream.writeShort(sequence);
             xOutputStream.writeInt(this.timestamp);
             xOutputStream.writeInt(this.sourceId.id);
@@ -54,7 +55,7 @@ public final class AudioStreamInfoPacket extends PacketBase {
             xOutputStream.writeShort(this.bottom);
             // Only the low 16 bits of the mode set are sent.
             xOutputStream.writeShort((short)this.mode.bits);
-            xOutputStream.writeByte((byte)FormatUtils.encode(this.flags));
+            xOutputStream.writeByte((byte)(this.flags - 1));
             xOutputStream.writeByte((byte)(this.enabled ? 1 : 0));
         }
     }

@@ -10,12 +10,12 @@ public final class BiasAlignment implements DurationCombiner {
     }
 
     @Override
-    public long combine(long j, long j2, WritingDirection layoutDirection) {
+    public long combine(long j, long j2, LayoutDirection layoutDirection) {
         // Both sizes pack width in the high 32 bits and height in the low 32. Bias -1, 0 and 1 map
         // to the start, centre and end of the leftover space.
         float halfHeight = (((int) (4294967295L & j2)) - ((int) (j & 4294967295L))) / 2.0f;
         // The horizontal bias is mirrored for right-to-left layouts
-        float bias = layoutDirection != WritingDirection.Ltr ? this.horizontalBias * -1.0f : this.horizontalBias;
+        float bias = layoutDirection != LayoutDirection.Ltr ? this.horizontalBias * -1.0f : this.horizontalBias;
         // For example, width 40 in 100 with bias 0 gives (0 + 1) * 60 / 2 = 30.
         float x = (bias + 1.0f) * ((((int) (j2 >> 32)) - ((int) (j >> 32))) / 2.0f);
         float y = (1.0f + this.verticalBias) * halfHeight;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Describes a border by width, brush and shape. create builds a fresh node, and update pushes
  * changes into an existing one.
@@ -29,7 +31,7 @@ public final class BorderElement extends ModifierNodeElement2 {
          BorderElement element = (BorderElement)other;
          // Width is compared through FloatFormat.equalFloats, the same helper that update uses, so
          // both paths treat widths alike.
-         if (FloatFormat.equalFloats(this.width, element.width) && this.brush.equals(element.brush) && ObjectEquality.equal(this.shape, element.shape)) {
+         if (FloatFormat.equalFloats(this.width, element.width) && this.brush.equals(element.brush) && Intrinsics.areEqual(this.shape, element.shape)) {
             return true;
          }
       }
@@ -53,7 +55,7 @@ public final class BorderElement extends ModifierNodeElement2 {
 
       BrushValue currentBrush = borderNode.brush;
       BrushValue brush = this.brush;
-      if (!ObjectEquality.equal(currentBrush, brush)) {
+      if (!Intrinsics.areEqual(currentBrush, brush)) {
          borderNode.brush = brush;
          owner.invalidate();
       }
@@ -61,10 +63,10 @@ public final class BorderElement extends ModifierNodeElement2 {
       Shape currentShape = borderNode.shape;
       Shape shape = this.shape;
       // A shape change also invalidates drawing of the node itself, beyond the owner's cache.
-      if (!ObjectEquality.equal(currentShape, shape)) {
+      if (!Intrinsics.areEqual(currentShape, shape)) {
          borderNode.shape = shape;
          owner.invalidate();
-         CoroutineUtils.invalidateDraw(borderNode);
+         borderNode.invalidateDraw();
       }
 
    }

@@ -19,7 +19,7 @@ public final class BorderStroke {
                 float otherWidth = other.width;
                 // Two strokes are equal only when FloatFormat.equal accepts the widths and the
                 // brushes are equal.
-                if (FloatFormat.equal(this.width, otherWidth)) {
+                if (FloatFormat.equalFloats(this.width, otherWidth)) {
                     return this.brush.equals(other.brush);
                 }
             }
@@ -36,6 +36,6 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        return "BorderStroke(width=" + FloatFormat.format(this.width) + ", brush=" + this.brush + ')';
+        return "BorderStroke(width=" + FloatFormat.floatToString(this.width) + ", brush=" + this.brush + ')';
     }
 }

@@ -10,28 +10,31 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.normebex.emucorep.guest.internal.xconnector.ConnectionBase;
 
 /**
  * One client connection. Construction allocates a session id and registers the connection with
  * every manager registry while holding all manager locks.
  */
-public final class ClientConnection extends ConnectionBase implements ConnectionHandler {
+public final class ClientConnection extends ConnectionBase implements ResourceListener {
    public final ArrayList buffers;
    public boolean closed;
-   public final IndexedMap drawableHandlers;
+   public final ArrayMap drawableHandlers;
    public int inputMark;
    public final KeyboardHandler manager;
    public final ArrayList requests;
    public final Integer sessionId;
    public int pendingMark;
    public short sequenceNumber;
-   public byte flags;
+   public byte flags, opcode;
 
    public ClientConnection(long handle, int id, KeyboardHandler manager) {
       super(id, handle);
       this.closed = false;
       this.sequenceNumber = 0;
-      this.drawableHandlers = new IndexedMap(0);
+      this.drawableHandlers = new ArrayMap(0);
       this.requests = new ArrayList();
       this.buffers = new ArrayList();
       this.manager = manager;
@@ -49,10 +52,10 @@ public final class ClientConnection extends ConnectionBase implements Connection
       // failures are attached as suppressed.
       try {
          this.sessionId = manager.idAllocator.allocate();
-         manager.drawableRegistry.register(this);
-         manager.requestRegistry.register(this);
-         manager.eventRegistry.register(this);
-         manager.inputRegistry.register(this);
+         manager.windowTree.register(this);
+         manager.pixmaps.register(this);
+         manager.graphicContexts.register(this);
+         manager.cursors.register(this);
       } catch (Throwable e) {
          try {
             for (int index = types.length - 1; index >= 0; --index) {
@@ -72,10 +75,10 @@ public final class ClientConnection extends ConnectionBase implements Connection
    }
 
    /**
-    * Example: inputMark 100 and position 40 give 60 consumed, and pendingMark 80 then leaves 20.
+    * Example: inputMark 40 and position 100 give 60 consumed, and pendingMark 80 then leaves 20.
     */
    public final int getPendingBytes() {
-      int consumed = this.inputMark - this.inputStream.getPosition();
+      int consumed = this.inputStream.getPosition() - this.inputMark;
       return this.pendingMark - consumed;
    }
 
@@ -91,15 +94,15 @@ public final class ClientConnection extends ConnectionBase implements Connection
       while (index < size) {
          Object buffer = buffers.get(index);
          ++index;
-         ((PendingRequest)buffer).getClass();
-         ByteBuffer data = ((Drawable)(Object)this).data;
+         ((Drawable)buffer).getClass();
+         ByteBuffer data = ((Drawable)buffer).data;
          SysVSharedMemory.unmapSHMSegment(data, data.capacity());
       }
 
    }
 
    @Override
-   public final void removeRequest(LayoutNodeBase request) {
+   public final void removeRequest(ServerResource request) {
       // Windows also have an entry in the drawable handler map that must be dropped.
       if (request instanceof WindowNode) {
          this.drawableHandlers.remove(request);
@@ -114,7 +117,7 @@ public final class ClientConnection extends ConnectionBase implements Connection
     */
    public final void setDrawableBuffer(WindowNode window, IntBitSet mask) {
       ArrayList handlers = window.handlers;
-      IndexedMapBase map = this.drawableHandlers;
+      SimpleArrayMap map = this.drawableHandlers;
       HandlerEntry existing = (HandlerEntry)map.get(window);
       if (existing != null) {
          handlers.remove(existing);
@@ -144,7 +147,7 @@ public final class ClientConnection extends ConnectionBase implements Connection
     * matches 0x12AB.
     */
    public final boolean matchesSession(int id) {
-      ConsumedInput allocator = this.manager.idAllocator;
+      ResourceIdAllocator allocator = this.manager.idAllocator;
       int session = this.sessionId;
       int mask = allocator.mask;
       return (id | mask) == (session | mask);

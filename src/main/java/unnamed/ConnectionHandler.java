@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.normebex.emucorep.guest.internal.xconnector.ConnectionBase;
+
 public interface ConnectionHandler {
-    void handleConnectionShutdown(ClientConnection clientConnection);
+    void handleConnectionShutdown(ConnectionBase clientConnection);
 
-    void handleNewConnection(ClientConnection clientConnection);
+    void handleNewConnection(ConnectionBase clientConnection);
 
-    default ClientConnection newConnectedClient(long peerId, int connId) {
-        return new ClientConnection(connId, peerId);
+    default ConnectionBase newConnectedClient(long peerId, int connId) {
+        return new ConnectionBase(connId, peerId);
     }
 }

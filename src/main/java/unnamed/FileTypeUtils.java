@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.collections.SetsKt;
 
 /**
@@ -70,14 +71,14 @@ public final class FileTypeUtils {
      * KnownArchitecture(Unknown) instead. Exceptions while reading are rethrown after the stream
      * is closed.
      */
-    public static ArchResult detectExecutableArch(ContentResolver resolver, Uri uri) throws IOException {
+    public static ArchitectureResult detectExecutableArch(ContentResolver resolver, Uri uri) throws IOException {
         Object headerResult;
         try {
             headerResult = resolver.openInputStream(uri);
         } catch (Throwable e) {
-            headerResult = new FailedResult(e);
+            headerResult = new Result.Failure(e);
         }
-        boolean failed = headerResult instanceof FailedResult;
+        boolean failed = headerResult instanceof Result.Failure;
         byte[] peHeader = null;
         InputStream headerStream = (InputStream) (failed ? null : headerResult);
         if (headerStream != null) {
@@ -121,9 +122,9 @@ public final class FileTypeUtils {
                         // again from the start.
                         peResult = resolver.openInputStream(uri);
                     } catch (Throwable e) {
-                        peResult = new FailedResult(e);
+                        peResult = new Result.Failure(e);
                     }
-                    InputStream peStream = (InputStream) (peResult instanceof FailedResult ? null : peResult);
+                    InputStream peStream = (InputStream) (peResult instanceof Result.Failure ? null : peResult);
                     if (peStream != null) {
                         long remaining = peOffset;
                         try {
@@ -174,7 +175,7 @@ public final class FileTypeUtils {
                             // and 0xAA64 is ARM64.
                             int machine = (peHeader[4] & 0xFF) | (peHeader[5] & 0xFF) << 8;
                             CpuArchitecture architecture = machine == 0x14C ? CpuArchitecture.X86 : machine == 0x8664 ? CpuArchitecture.X86_64 : machine == 0xAA64 ? CpuArchitecture.Arm64 : CpuArchitecture.Unknown;
-                            return new KnownArchitecture(architecture);
+                            return new DetectedArchitecture(architecture);
                         }
                     }
                 }

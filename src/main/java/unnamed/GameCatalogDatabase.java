@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -266,11 +268,11 @@ public final class GameCatalogDatabase implements Closeable {
 				+ "ORDER BY " + ordering + "\n"
 				+ "LIMIT ? OFFSET ?";
 
-		ArrayList<GameListItem> summaries;
+		ArrayList<PcCatalogSummary> summaries;
 		try (Cursor cursor = database.rawQuery(sql, arguments.toArray(new String[0]))) {
 			summaries = new ArrayList<>(61);
 			while (cursor.moveToNext()) {
-				summaries.add(new GameListItem(
+				summaries.add(new PcCatalogSummary(
 						cursor.getLong(0),
 						Objects.requireNonNull(cursor.getString(1)),
 						getNullableInt(cursor, 2),
@@ -283,15 +285,15 @@ public final class GameCatalogDatabase implements Closeable {
 		// One extra row is fetched only to tell whether another page exists.
 		boolean hasMore = summaries.size() > 60;
 		// Only the first 60 rows are shown and looked up for genres; the extra row is dropped.
-		List<GameListItem> pageResults = hasMore ? summaries.subList(0, 60) : summaries;
+		List<PcCatalogSummary> pageResults = hasMore ? summaries.subList(0, 60) : summaries;
 		ArrayList<Long> ids = new ArrayList<>(pageResults.size());
-		for (GameListItem summary : pageResults) ids.add(summary.id);
+		for (PcCatalogSummary summary : pageResults) ids.add(summary.id);
 		Map<Long, List<String>> genresByGame = fetchGenreNamesForGames(database, ids);
-		ArrayList<GameListItem> page = new ArrayList<>(pageResults.size());
-		for (GameListItem summary : pageResults) {
+		ArrayList<PcCatalogSummary> page = new ArrayList<>(pageResults.size());
+		for (PcCatalogSummary summary : pageResults) {
 			List<String> genres = genresByGame.get(summary.id);
 			if (genres == null) genres = emptyList();
-			page.add(new GameListItem(
+			page.add(new PcCatalogSummary(
 					summary.id,
 					summary.title,
 					summary.releaseYear,
@@ -447,7 +449,7 @@ public final class GameCatalogDatabase implements Closeable {
 	}
 
 	/** Runs the given catalog task on the IO dispatcher. */
-	public static Object runOnIo(CatalogTask task, Continuation continuation) {
+	public static Object runOnIo(Function0 task, Continuation continuation) {
 		// The task runs on the IO dispatcher, and the caller's coroutine is suspended until it
 		// finishes.
 		return BuildersKt.withContext(Dispatchers.getIO(), new CatalogTaskCall(task, null, 1), continuation);
@@ -477,12 +479,12 @@ public final class GameCatalogDatabase implements Closeable {
 	 * Returns the open catalog, installing the bundled database first when the existing file is
 	 * missing or fails validation. The bundled copy is validated before it replaces the live file.
 	 */
-	public final SQLiteDatabase openDatabase() throws IOException {
+	public final SQLiteDatabase openDatabase() {
 		SQLiteDatabase current = database;
 		// An already open handle is reused without validating again.
 		if (current != null && current.isOpen()) return current;
 		if (!isExistingCatalogValid()) {
-			if (!installBundledCatalog()) return null;
+			try { if (!installBundledCatalog()) return null; } catch (IOException exception) { throw new UncheckedIOException(exception); }
 		}
 		SQLiteDatabase opened = SQLiteDatabase.openDatabase(
 				databaseFile.getAbsolutePath(), null,
@@ -553,7 +555,7 @@ public final class GameCatalogDatabase implements Closeable {
 		return true;
 	}
 
-	public static void validateDatabase(SQLiteDatabase candidate, boolean quickCheck) throws IOException {
+	public static void validateDatabase(SQLiteDatabase candidate, boolean quickCheck) {
 		// Only user_version 1 is accepted; any other version fails before metadata is read.
 		long version = DatabaseUtils.longForQuery(candidate, "PRAGMA user_version", null);
 		if (version != 1L) {

@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 internal class GameLibraryStore(application: Application) {
-    private val libraryFile: File = File(application.applicationContext.filesDir, "library/games.json")
+    @JvmField val libraryFile: File = File(application.applicationContext.filesDir, "library/games.json")
 
     /**
      * Keyed by canonical path, so different spellings of the same file path still resolve to one
@@ -66,13 +66,13 @@ internal class GameLibraryStore(application: Application) {
                 val availability = when {
                     // A scan that is not Ready overrides every entry, including ones with an
                     // installed executable.
-                    scanOutcome !is ScanOutcome.Ready -> GameState.RuntimeRequired
+                    scanOutcome !is ScanOutcome.Ready -> GameInstallState.RuntimeRequired
                     // Installer and archive entries need installing until markExecutableInstalled
                     // records a path.
                     cached.installedExecutablePath == null &&
                         (cached.kind == InstallKind.Installer || cached.kind == InstallKind.Archive) ->
-                        GameState.ReadyToInstall
-                    else -> GameState.ReadyToLaunch
+                        GameInstallState.ReadyToInstall
+                    else -> GameInstallState.ReadyToLaunch
                 }
                 cached.copy(availability = availability)
             }
@@ -118,7 +118,7 @@ internal class GameLibraryStore(application: Application) {
                     entry
                 } else {
                     entry.copy(
-                        availability = GameState.ReadyToLaunch,
+                        availability = GameInstallState.ReadyToLaunch,
                         installedExecutablePath = canonicalPath.canonicalPath,
                     )
                 }
@@ -154,7 +154,9 @@ internal class GameLibraryStore(application: Application) {
         // false, so the next call retries the load.
         if (!libraryFile.isFile) return emptyList()
         val root = JSONObject(libraryFile.readText())
-        val values = root.getJSONArray("games")
+        // Schemas 1 and 2 are read, as by the Java reader; any other fails the load.
+        check(root.getInt("schema") in 1..2) { "Unsupported PC library schema" }
+        val values = root.getJSONArray("entries")
         return (0 until values.length()).map { index ->
             values.getJSONObject(index).toGameEntry()
         }
@@ -164,7 +166,7 @@ internal class GameLibraryStore(application: Application) {
         withContext(Dispatchers.IO) {
             libraryFile.parentFile?.mkdirs()
             val root = JSONObject()
-                .put("games", JSONArray().apply {
+                .put("schema", 2).put("entries", JSONArray().apply {
                     entries.forEach { put(it.toJson()) }
                 })
             // The temporary file sits in the same directory, so the move is a rename within one
@@ -192,6 +194,11 @@ internal class GameLibraryStore(application: Application) {
     companion object {
         // One shared state per library file, so every store on the same file uses one lock and cache.
         private val states = ConcurrentHashMap<String, LibraryState>()
+
+        /** The entry and value helpers the Java reader and writer of games.json share with this store. */
+        @JvmStatic fun toJson(entry: GameEntry): JSONObject = entry.toJson()
+        @JvmStatic fun getOptionalLong(json: JSONObject, name: String): Long? = json.getOptionalLong(name)
+        @JvmStatic fun getOptionalString(json: JSONObject, name: String): String? = json.getOptionalString(name)
     }
 }
 
@@ -201,17 +208,17 @@ internal class GameLibraryStore(application: Application) {
 private fun InstallRecord.toGameEntry(scanOutcome: ScanOutcome?): GameEntry {
     val kind = when {
         // Archive media wins over the target type, so an archived installer is still Archive.
-        source.mediaType == MediaKind.Archive -> InstallKind.Archive
+        source.mediaType == SourceKind.Archive -> InstallKind.Archive
         targetType == TargetType.Installer -> InstallKind.Installer
         targetType == TargetType.Directory -> InstallKind.GameDirectory
         else -> InstallKind.PortableExecutable
     }
     val availability = when {
-        scanOutcome !is ScanOutcome.Ready -> GameState.RuntimeRequired
+        scanOutcome !is ScanOutcome.Ready -> GameInstallState.RuntimeRequired
         // A new entry never has an installed path, so installers and archives always start as
         // ReadyToInstall.
-        kind == InstallKind.Installer || kind == InstallKind.Archive -> GameState.ReadyToInstall
-        else -> GameState.ReadyToLaunch
+        kind == InstallKind.Installer || kind == InstallKind.Archive -> GameInstallState.ReadyToInstall
+        else -> GameInstallState.ReadyToLaunch
     }
     return GameEntry(
         id = id,
@@ -265,11 +272,11 @@ private fun JSONObject.toGameEntry(): GameEntry = GameEntry(
     sourceUri = getString("sourceUri"),
     sourceDisplayName = getString("sourceDisplayName"),
     sourceSizeBytes = getOptionalLong("sourceSizeBytes"),
-    mediaType = MediaKind.valueOf(getString("mediaType")),
+    mediaType = SourceKind.valueOf(getString("mediaType")),
     executableUri = getOptionalString("executableUri"),
     executableDisplayName = getOptionalString("executableDisplayName"),
-    executableArchitecture = ExecutableArchitecture.valueOf(getString("executableArchitecture")),
-    availability = GameState.valueOf(getString("availability")),
+    executableArchitecture = CpuArchitecture.valueOf(getString("executableArchitecture")),
+    availability = GameInstallState.valueOf(getString("availability")),
     importedAtEpochMillis = getLong("importedAtEpochMillis"),
     lastPlayedAtEpochMillis = getOptionalLong("lastPlayedAtEpochMillis"),
     metadataState = MetadataState.valueOf(getString("metadataState")),

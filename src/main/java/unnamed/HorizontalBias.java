@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalBias implements e5 {
+public final class HorizontalBias implements HorizontalAlignment {
     public final float bias;
 
     public HorizontalBias(float bias) {
@@ -11,7 +11,7 @@ public final class HorizontalBias implements e5 {
      * bias -1 gives 0, bias 0 centres, and bias 1 gives the full span. For i=0 and i2=100, bias 0
      * gives 50 and bias 0.5 gives 75.
      */
-    public final int a(int i, int i2, kg1 layoutDirection) {
+    public final int align(int i, int i2, LayoutDirection layoutDirection) {
         return Math.round((1.0f + this.bias) * ((i2 - i) / 2.0f));
     }
 
@@ -35,6 +35,6 @@ public final class HorizontalBias implements e5 {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Horizontal(bias=");
-        return FormatUtils.appendAndFinish(sb, this.bias, ')');
+        return FormatUtils.appendFloatAndClose(sb, this.bias, ')');
     }
 }

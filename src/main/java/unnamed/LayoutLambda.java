@@ -42,10 +42,10 @@ public final class LayoutLambda implements Function1 {
                     drawScope.track(layoutNode);
                     // The node's own offset is added on top of the computed position in both
                     // branches.
-                    layoutNode.placeAt(Offset.plus(j, layoutNode.offset), 0.0f, null);
+                    layoutNode.placeAt(PackedOffset.plus(j, layoutNode.offset), 0.0f, null);
                 } else {
                     drawScope.track(layoutNode);
-                    layoutNode.placeAt(Offset.plus(0L, layoutNode.offset), 0.0f, null);
+                    layoutNode.placeAt(PackedOffset.plus(0L, layoutNode.offset), 0.0f, null);
                 }
                 return unit;
             case 4:

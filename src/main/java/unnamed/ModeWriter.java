@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.guest.internal.xconnector.XOutputStream;
 
 import java.io.IOException;
+import com.normebex.emucorep.guest.internal.xconnector.StreamLock;
 
 public final class ModeWriter extends PacketBase {
     public final int mode;
@@ -39,7 +40,7 @@ public final class ModeWriter extends PacketBase {
                 // The whole record is written while the lock is held. On failure the lock is
                 // closed and any close error is attached as suppressed, as try-with-resources
                 // would do.
-                StreamLock lock = FormatUtils.lockStream(stream, stream);
+                StreamLock lock = new StreamLock(stream);
                 try {
                     stream.writeByte(this.code);
                     stream.writeByte((byte) 0);
@@ -65,7 +66,7 @@ public final class ModeWriter extends PacketBase {
                 return;
             }
             default: {
-                StreamLock lock = FormatUtils.lockStream(stream, stream);
+                StreamLock lock = new StreamLock(stream);
                 try {
                     stream.writeByte(this.code);
                     stream.writeByte((byte) 0);

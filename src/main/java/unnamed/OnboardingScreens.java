@@ -1338,7 +1338,7 @@ public abstract class OnboardingScreens {
      * Keeps the first entry for each id, in page order; later duplicates are dropped. The page's
      * own list is left unchanged, and hasMore comes from the page.
      */
-    public static PlanSource filterDuplicateItems(PlanSource state, GamePage page) {
+    public static CatalogState filterDuplicateItems(CatalogState state, GamePage page) {
         state.getClass();
         page.getClass();
         ArrayList entries = page.entries;
@@ -1349,11 +1349,11 @@ public abstract class OnboardingScreens {
         while (index < size) {
             Object entry = entries.get(index);
             index++;
-            if (seen.add(((GameEntry) entry).id)) {
+            if (seen.add(((PcCatalogSummary) entry).id)) {
                 unique.add(entry);
             }
         }
-        return PlanSource.copy(state, null, unique, null, null, 0, null, null, null, null, page.hasMore, false, false, false, false,
+        return CatalogState.copy(state, null, unique, null, null, 0, null, null, null, null, page.nextOffset, false, false, false, false,
                 null, false, 49661);
     }
 
@@ -1619,7 +1619,7 @@ public abstract class OnboardingScreens {
     /**
      * Catalog grid with filters and paging, or the details card while details are open.
      */
-    public static final void renderCatalogContent(PlanSource state, CatalogRepository repository, Function0 onBack,
+    public static final void renderCatalogContent(CatalogState state, CatalogRepository repository, Function0 onBack,
             Function1 onQuery, Function1 onGenre, Function1 onYear, Function1 onRating, Function1 onSort, Function0 onClearFilters,
             Function0 onRetry, Function0 onLoadMore, Function1 onOpenDetails, Function0 onCloseDetails,
             ComposeComposer composer, int changed) {
@@ -2183,7 +2183,7 @@ public abstract class OnboardingScreens {
         return box != null ? box.value : value;
     }
 
-    public static final void renderFilters(PlanSource state, Function1 onGenre, Function1 onYear, Function1 onRating, Function1 onSort,
+    public static final void renderFilters(CatalogState state, Function1 onGenre, Function1 onYear, Function1 onRating, Function1 onSort,
             Function0 onClear, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1004705401);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onGenre) ? 32 : 16)
@@ -2398,7 +2398,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(cachedRepository);
             }
             CatalogRepository repository = (CatalogRepository) cachedRepository;
-            PlanSource value = (PlanSource) uiState.getValue();
+            CatalogState value = (CatalogState) uiState.getValue();
             boolean queryInvalid = composer.changedInstance(resolvedViewModel);
             Object queryRef = composer.rememberedValue();
             if (queryInvalid || queryRef == empty) {

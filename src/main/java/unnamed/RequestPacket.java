@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.guest.internal.xconnector.XOutputStream;
 
 import java.io.IOException;
+import com.normebex.emucorep.guest.internal.xconnector.StreamLock;
 
 public final class RequestPacket extends PacketBase {
     public final byte opcode;
@@ -30,19 +31,19 @@ public final class RequestPacket extends PacketBase {
 
     @Override
     public final void write(short seq, XOutputStream xos) throws IOException {
-        StreamScope util = InlineHelpers.scopeOf(xos,xos);
+        StreamLock util = new StreamLock(xos);
         try
         {
             // Wire layout, 32 bytes in all: id, opcode, seq, timestamp, window id, parent id,
             // extra id (0 when absent), x, y, width, height, the low 16 bits of visual, then the
             // bytes 1 and 0.
-            xos.writeByte(id);
+            xos.writeByte(code);
             xos.writeByte(opcode);
             xos.writeShort(seq);
             xos.writeInt(timestamp);
             xos.writeInt(windowId.id);
             xos.writeInt(parentId.id);
-            XResource extra = extraId;
+            ServerResource extra = extraId;
             xos.writeInt(extra != null ? extra.id : 0);
             xos.writeShort(x);
             xos.writeShort(y);

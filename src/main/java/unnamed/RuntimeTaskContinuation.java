@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -153,7 +154,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			readable = (Boolean) (taken instanceof Result.Failure ? Boolean.FALSE : taken);
 		}
 		if (!readable) {
-			SetupFailure failure = new SetupFailure(SetupFailureReason.ReadPermissionUnavailable);
+			SourceFailure failure = new SourceFailure(SetupFailureReason.ReadPermissionUnavailable);
 			return new SetupResult(failure, availableBytes);
 		}
 		Uri queryUri;
@@ -175,7 +176,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				queried = null;
 			} else {
 				try {
-					queried = FileTypeUtils.readMetadata(cursor);
+					queried = FileTypeUtils.queryFileInfo(cursor);
 				} catch (Throwable e) {
 					CloseUtils.closeFinally(cursor, e);
 					throw e;
@@ -239,7 +240,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			}
 		}
 		if (sourceMetadata2 == null) {
-			SetupFailure failure = new SetupFailure(SetupFailureReason.SourceUnavailable);
+			SourceFailure failure = new SourceFailure(SetupFailureReason.SourceUnavailable);
 			return new SetupResult(failure, availableBytes);
 		}
 		String str2 = sourceMetadata2.displayName;
@@ -263,14 +264,14 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			Object candidate = noCandidate;
 			if (str3 != null) {
 				ArrayList<CandidateFile> candidates = new ArrayList<>();
-				WorkQueue pending = new WorkQueue();
-				pending.addLast(new PendingDirectory(str3, 0));
+				ArrayDeque pending = new ArrayDeque();
+				pending.addLast(new DirectoryNode(str3, 0));
 				int visited = 0;
 				long totalSize = 0L;
 				boolean sizeKnown = true;
 				// Breadth-first walk of the picked tree, bounded in entries and depth.
 				while (!pending.isEmpty() && visited < 25000) {
-					PendingDirectory directory = (PendingDirectory) pending.removeFirst();
+					DirectoryNode directory = (DirectoryNode) pending.removeFirst();
 					String documentId = directory.documentId;
 					int depth = directory.depth;
 					Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId);
@@ -295,11 +296,11 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							String childName = cursor.getString(nameColumn);
 							String childMimeType = cursor.getString(mimeColumn);
 							if (Checks.areEqual(childMimeType, "vnd.android.document/directory") && depth < 8) {
-								pending.addLast(new PendingDirectory(childId, depth + 1));
+								pending.addLast(new DirectoryNode(childId, depth + 1));
 								continue;
 							}
 							String childExtension = StringChecks.substringAfterLast(childName, '.', "").toLowerCase(Locale.ROOT);
-							if (childExtension.equals("") && !FileTypeUtils.isExecutableName(childName)) {
+							if (childExtension.equals("") && !FileTypeUtils.isInstallerName(childName)) {
 								Long childSize = null;
 								if (sizeColumn >= 0 && !cursor.isNull(sizeColumn)) {
 									long rawSize = cursor.getLong(sizeColumn);
@@ -316,7 +317,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 								}
 								Uri childUri = DocumentsContract.buildDocumentUriUsingTree(uri, childId);
 								int childDepth = directory.depth;
-								int rank = FileTypeUtils.rankCandidate(childName, childDepth, childSize);
+								int rank = FileTypeUtils.computeScore(childName, childDepth, childSize);
 								candidates.add(new CandidateFile(childUri, childName, childSize, childDepth, rank));
 							} else if (!Checks.areEqual(childMimeType, "vnd.android.document/directory")) {
 								Long childSize = null;
@@ -357,7 +358,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					DirectoryExecutable found = null;
 					while (iterator.hasNext()) {
 						CandidateFile file = (CandidateFile) iterator.next();
-						ArchitectureResult detected = FileTypeUtils.detectArchitecture(contentResolver, file.uri);
+						ArchitectureResult detected = FileTypeUtils.detectExecutableArch(contentResolver, file.uri);
 						if (detected instanceof DetectedArchitecture) {
 							CpuArchitecture cpuArchitecture3 = ((DetectedArchitecture) detected).architecture;
 							if (cpuArchitecture3 != cpuArchitecture2 && cpuArchitecture3 != cpuArchitecture) {
@@ -404,7 +405,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			Locale locale = Locale.ROOT;
 			String str8 = extension.toLowerCase(locale);
 			if (str8.equals("")) {
-				ArchitectureResult detected = FileTypeUtils.detectArchitecture(contentResolver, uri);
+				ArchitectureResult detected = FileTypeUtils.detectExecutableArch(contentResolver, uri);
 				if (detected.equals(unknownArchitecture)) {
 					execOrFail = new ExecutableFailure(setupFailureReason2);
 				} else {
@@ -443,7 +444,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			}
 		}
 		if (execOrFail instanceof ExecutableFailure) {
-			SetupFailure failure = new SetupFailure(((ExecutableFailure) execOrFail).reason);
+			SourceFailure failure = new SourceFailure(((ExecutableFailure) execOrFail).reason);
 			return new SetupResult(failure, availableBytes);
 		}
 		ExecutableResult executableResult = (ExecutableResult) execOrFail;
@@ -452,7 +453,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			requiredBytes = sourceMetadata2.size;
 		}
 		if (requiredBytes != null && requiredBytes > availableBytes) {
-			SetupFailure failure = new SetupFailure(SetupFailureReason.InsufficientStorage);
+			SourceFailure failure = new SourceFailure(SetupFailureReason.InsufficientStorage);
 			return new SetupResult(failure, availableBytes);
 		}
 		String uri3 = uri.toString();
@@ -462,7 +463,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 		String executableName = executableSource != null ? executableSource.name : null;
 		CpuArchitecture executableArchitecture = executableSource != null ? executableSource.architecture : CpuArchitecture.Unknown;
 		SourceKind sourceKind2 = executableResult.kind;
-		InstallSource source = new InstallSource(uri3, str2, requiredBytes, mimeType, sourceKind2, executableUri, executableName, executableArchitecture);
+		SourceInfo source = new SourceInfo(uri3, str2, requiredBytes, mimeType, sourceKind2, executableUri, executableName, executableArchitecture);
 		SourceInfoResult succ = new SourceInfoResult(source);
 		return new SetupResult(succ, availableBytes);
 	}
@@ -1206,7 +1207,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 											2
 									);
 							JSONArray array = new JSONArray();
-							for (LibraryEntry entry : (Iterable<LibraryEntry>) entries) {
+							for (GameEntry entry : (Iterable<GameEntry>) entries) {
 								array.put(GameLibraryStore.toJson(entry));
 							}
 							String json = state.put("entries", array).toString();
@@ -1383,7 +1384,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 											try {
 												File file;
 												if (gameSource.isDirectory) {
-													file = gameFileManager.copyDirectory(
+													file = gameFileManager.findExecutable(
 															gameSource,
 															staging
 													);
@@ -1399,13 +1400,13 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 													file = new File(
 															staging,
 															fileName);
-													gameFileManager.copyFile(
+													gameFileManager.copyDocument(
 															uri,
 															file,
 															null
 													);
 												}
-												GameFileManager.writeSourceMarker(
+												GameFileManager.writeSourceMetadata(
 														staging, gameSource,
 														FileUtils.pathString(
 																FileUtils.relativeTo(
@@ -1413,7 +1414,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 														)
 												);
 												if (gameDir.exists()) {
-													GameFileManager.deleteInside(gameDir, container);
+													GameFileManager.removeGameDirectory(gameDir, container);
 												}
 
 												Object moveResult;
@@ -1465,7 +1466,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 												);
 											} finally {
 												if (staging.exists()) {
-													GameFileManager.deleteInside(staging, container);
+													GameFileManager.removeGameDirectory(staging, container);
 												}
 											}
 										} else {

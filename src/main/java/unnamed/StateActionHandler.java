@@ -166,10 +166,10 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 return unit;
             }
             case 4: {
-                CatalogCategory category = (CatalogCategory) obj;
+                GenreSummary category = (GenreSummary) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
                 MutableStateFlow state = viewModel.state;
-                CatalogCategory currentCategory = ((CatalogState) state.getValue()).category;
+                GenreSummary currentCategory = ((CatalogState) state.getValue()).category;
                 // Ids are what is passed to be1.C, not the category objects. A different instance
                 // with the same id schedules nothing.
                 if (!be1.C(currentCategory != null ? Integer.valueOf(currentCategory.id) : null, category != null ? Integer.valueOf(category.id) : null)) {

@@ -1,15 +1,15 @@
 package unnamed;
 
 public abstract class StyleCache {
-    public static final wy DefaultStyle = new wy(c8.o, zf2.r);
+    public static final ColumnPolicy DefaultStyle = new ColumnPolicy(Arrangements.top, Alignments.START);
 
     /**
      * The default pair returns the shared DefaultStyle without storing anything. Any other pair is
      * remembered and rebuilt only when an input changes.
      */
-    public static final wy rememberStyle(kk arrangement, in scale, ComposeComposer composer, int flags) {
+    public static final ColumnPolicy rememberStyle(Arranger arrangement, HorizontalAlignment scale, ComposeComposer composer, int flags) {
         Object style;
-        if (arrangement.equals(c8.o) && scale.equals(zf2.r)) {
+        if (arrangement.equals(Arrangements.top) && scale.equals(Alignments.START)) {
             composer.startReplaceGroup(-1446604504);
             composer.endGroup(false);
             style = DefaultStyle;
@@ -22,14 +22,14 @@ public abstract class StyleCache {
             Object obj = composer.rememberedValue();
             // Builds when an input changed or the slot still holds d30.a.
             if (changed != 0 || obj == ComposerConstants.EMPTY) {
-                obj = new wy(arrangement, scale);
+                obj = new ColumnPolicy(arrangement, scale);
                 composer.updateRememberedValue(obj);
             }
 
-            style = (wy) obj;
+            style = (ColumnPolicy) obj;
             composer.endGroup(false);
         }
 
-        return (wy) style;
+        return (ColumnPolicy) style;
     }
 }

@@ -7,7 +7,7 @@ public final class WeightedSizeNode extends ModifierNode implements MeasureStrat
    public float fraction;
    public FillDirection orientation;
 
-   public final MeasureResult measure(LayoutMeasureScope scope, DensityConverter measurable, long constraints) {
+   public final MeasureResult measure(MeasureContext scope, DensityConverter measurable, long constraints) {
       int minWidth;
       int maxWidth;
       // Only a bounded width is scaled, and not when filling vertically only. Max 200, min 50 and
@@ -53,7 +53,7 @@ public final class WeightedSizeNode extends ModifierNode implements MeasureStrat
          maxHeight = DurationValue.maxHeight(constraints);
       }
 
-      MeasuredBox placed = measurable.toSize(ConstraintsFactory.of(minWidth, maxWidth, minHeight, maxHeight));
+      BoundsSpec placed = measurable.toSize(ConstraintsFactory.of(minWidth, maxWidth, minHeight, maxHeight));
       int width = placed.width;
       int height = placed.height;
       LayoutLambda placement = new LayoutLambda(placed, 1);

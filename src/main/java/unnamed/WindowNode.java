@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Per window node
  */
-public final class WindowNode extends LayoutNodeBase {
+public final class WindowNode extends ServerResource {
     /**
      * Holds the mapped state and the stop mask used by hit tests and upward walks.
      */
@@ -122,7 +123,7 @@ public final class WindowNode extends LayoutNodeBase {
             if (cur.handlesEvent(eventType)) return cur;
             // A node's handlers are checked before it can stop the walk, so stopAt and a stopping
             // node can still match.
-            if (cur == stopAt || cur.hitTester.stopMask.hasBit(eventType)) break;
+            if (cur == stopAt || cur.hitTester.stopMask.contains(eventType)) break;
         }
         return null;
     }
@@ -195,14 +196,14 @@ public final class WindowNode extends LayoutNodeBase {
         // Reads the int at byte 8 of attribute 69 as a bit set; a missing attribute means no bits
         // are set.
         final Attribute attrib = this.getAttribute(69);
-        return ((attrib != null ? attrib.data.getInt(8) : 0) & (1 << FormatUtils.bitIndex(flag))) != 0;
+        return ((attrib != null ? attrib.data.getInt(8) : 0) & (1 << (flag - 1))) != 0;
     }
 
     public final boolean handlesEvent(final int mask) {
         final Iterator iterator = this.handlers.iterator();
         while (iterator.hasNext()) {
             final HandlerEntry t = (HandlerEntry) iterator.next();
-            if (t.mask.hasBit(mask)) return true;
+            if (t.mask.contains(mask)) return true;
         }
         return false;
     }
@@ -254,10 +255,10 @@ public final class WindowNode extends LayoutNodeBase {
                     if (length == 2) {
                         // Drops cachedValue because the data it came from is replaced.
                         next.cachedValue = null;
-                        next.setData(OnboardingScreens.concatArrays(bytes, next.data.array()));
+                        next.setData(ArraysKt.plus(bytes, next.data.array()));
                     } else if (length == 3) {
                         next.cachedValue = null;
-                        next.setData(OnboardingScreens.concatArrays(next.data.array(), bytes));
+                        next.setData(ArraysKt.plus(next.data.array(), bytes));
                     }
                 }
             } else {
@@ -311,7 +312,7 @@ public final class WindowNode extends LayoutNodeBase {
     public final void dispatchToHandlers(final int eventType, final PacketBase packet) {
         for (final HandlerEntry e : handlers) {
             // Handlers are sent the packet in list order.
-            if (e.mask.hasBit(eventType)) e.send(packet);
+            if (e.mask.contains(eventType)) e.send(packet);
         }
     }
 

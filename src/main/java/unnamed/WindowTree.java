@@ -21,20 +21,20 @@ public final class WindowTree extends ResourceManager {
     public final ArrayList listeners = new ArrayList();
 
     /**
-     * The root takes the next id from the shared LoadCallback counter. Its drawable uses the same
+     * The root takes the next id from the shared ResourceIdAllocator counter. Its drawable uses the same
      * id, and it starts out mapped.
      */
     public WindowTree(SurfaceSize surfaceSize, DrawableManager renderer) {
         super(1);
         this.renderer = renderer;
-        int i = LoadCallback.idCounter + 1;
-        LoadCallback.idCounter = i;
+        int i = ResourceIdAllocator.idCounter + 1;
+        ResourceIdAllocator.idCounter = i;
         Drawable drawable = renderer.createDrawable(i, surfaceSize.width, surfaceSize.height, renderer.server.screen.visual);
-        WindowNode windowNode = new WindowNode(i, drawable, 0, 0, surfaceSize.width, surfaceSize.height, (WindowNode) null);
+        WindowNode windowNode = new WindowNode(i, drawable, 0, 0, surfaceSize.width, surfaceSize.height, (ClientConnection) null);
         this.rootWindow = windowNode;
         HitTester hitTester = windowNode.hitTester;
         // 32768 marks the window as mapped
-        hitTester.flags.set(32768);
+        hitTester.flags.add(32768);
         this.windowsById.put(i, this.rootWindow);
     }
 
@@ -84,13 +84,13 @@ public final class WindowTree extends ResourceManager {
             WindowNode parent = windowNode.parent;
             // When the parent handles 1048576 and the window lacks flag 512, the parent only
             // receives an event of kind 3. The window stays unmapped.
-            if (parent.handlesEvent(1048576) && !hitTester.flags.isSet(512)) {
+            if (parent.handlesEvent(1048576) && !hitTester.flags.contains(512)) {
                 parent.dispatchToHandlers(1048576, new WindowEvent(parent, windowNode, 3));
                 return;
             }
             // The flag is set before any notification, so handlers already see the window as
             // mapped.
-            hitTester.flags.set(32768);
+            hitTester.flags.add(32768);
             windowNode.dispatchToHandlers(131072, new WindowEvent(windowNode, windowNode, 2));
             parent.dispatchToHandlers(524288, new WindowEvent(parent, windowNode, 2));
             windowNode.dispatchToHandlers(32768, new ModeWriter(windowNode));
@@ -136,7 +136,7 @@ public final class WindowTree extends ResourceManager {
      * parent, or leaves it unchanged when there is none. Other modes change nothing.
      */
     public final void updateFocus() {
-        int mode = FormatUtils.ordinalOf(this.focusMode);
+        int mode = this.focusMode - 1;
         if (mode != 0) {
             if (mode != 1) {
                 if (mode != 2) {
@@ -171,7 +171,7 @@ public final class WindowTree extends ResourceManager {
             HitTester hitTester = windowNode.hitTester;
             if (hitTester.isMapped()) {
                 // Clears 0x8000, the same mapped bit (32768) set in mapWindow.
-                hitTester.flags.value &= ~0x8000;
+                hitTester.flags.bits &= ~0x8000;
                 WindowNode parent = windowNode.parent;
                 windowNode.dispatchToHandlers(131072, new WindowEvent(windowNode, windowNode, 4));
                 parent.dispatchToHandlers(524288, new WindowEvent(parent, windowNode, 4));

@@ -1,0 +1,140 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.normebex.emucorep.guest.internal.xconnector.XConnectorEpoll;
+import com.normebex.emucorep.guest.internal.xserver.Drawable;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.StandardProtocolFamily;
+import java.net.UnixDomainSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.Channels;
+import java.nio.channels.SocketChannel;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's X server on a display socket: Debian's xdpyinfo and xlogo, when installed, connect,
+ * and xlogo maps its window and paints the logo into it; without them the test speaks the
+ * connection setup, CreateWindow and MapWindow itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class X11ServerTest {
+    @Test
+    public void aClientConnectsAndMapsAWindow() throws Exception {
+        int display = 42;
+        while (new File("/tmp/.X11-unix/X" + display).exists() || new File("/tmp/.X" + display + "-lock").exists()) {
+            display++;
+        }
+        KeyboardHandler server = new KeyboardHandler(new SurfaceSize(640, 480));
+        SocketPath socket = SocketPath.of("/tmp", ".X11-unix/X" + display);
+        XConnectorEpoll connector = new XConnectorEpoll(socket, new ClientFactory(9, server), new RequestHandlers(17));
+        connector.start();
+        try {
+            if (new File("/usr/bin/xdpyinfo").canExecute() && new File("/usr/bin/xlogo").canExecute()) {
+                runServedClients(server, ":" + display);
+            } else {
+                speakTheProtocol(server, socket.path);
+            }
+        } finally {
+            connector.destroy();
+        }
+    }
+
+    private static void runServedClients(KeyboardHandler server, String display) throws Exception {
+        Process info = new ProcessBuilder("xdpyinfo", "-display", display).redirectErrorStream(true).start();
+        String output = new String(info.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(output, 0, info.waitFor());
+        assertTrue(output, output.contains("dimensions:    640x480 pixels"));
+        Process logo = new ProcessBuilder("xlogo", "-display", display).redirectErrorStream(true).start();
+        try {
+            WindowNode window = null;
+            for (int wait = 0; wait < 100 && (window == null || !paintedBlack(window)); wait++) {
+                Thread.sleep(100);
+                window = mappedChild(server);
+            }
+            assertNotNull("no window mapped", window);
+            assertTrue("the logo was not painted", paintedBlack(window));
+        } finally {
+            logo.destroy();
+            logo.waitFor();
+        }
+    }
+
+    /**
+     * xlogo's top-level window holds the logo window, white with the black logo.
+     */
+    private static boolean paintedBlack(WindowNode window) {
+        for (Object child : window.childrenView) {
+            Drawable drawable = ((WindowNode) child).drawable;
+            synchronized (drawable.lock) {
+                int center = drawable.data.getInt((drawable.height / 2 * drawable.width + drawable.width / 2) * 4);
+                int corner = drawable.data.getInt((drawable.width - 2) * 4);
+                return (center & 0xFFFFFF) == 0 && (corner & 0xFFFFFF) == 0xFFFFFF;
+            }
+        }
+        return false;
+    }
+
+    private static WindowNode mappedChild(KeyboardHandler server) {
+        server.lockAll();
+        try {
+            for (Object child : server.windowTree.rootWindow.childrenView) {
+                if (((WindowNode) child).hitTester.isMapped()) {
+                    return (WindowNode) child;
+                }
+            }
+            return null;
+        } finally {
+            server.unlockAll();
+        }
+    }
+
+    private static void speakTheProtocol(KeyboardHandler server, String path) throws Exception {
+        try (SocketChannel channel = SocketChannel.open(StandardProtocolFamily.UNIX)) {
+            channel.connect(UnixDomainSocketAddress.of(path));
+            OutputStream out = Channels.newOutputStream(channel);
+            InputStream in = Channels.newInputStream(channel);
+            // Setup: little-endian, protocol 11.0, no authorization.
+            out.write(request(12).put((byte) 'l').put((byte) 0).putShort((short) 11).array());
+            ByteBuffer setup = read(in, 8);
+            assertEquals(1, setup.get(0));
+            ByteBuffer body = read(in, (setup.getShort(6) & 0xFFFF) * 4);
+            int base = body.getInt(4);
+            int vendorLength = body.getShort(16);
+            int root = body.getInt(32 + (vendorLength + 3) / 4 * 4 + 2 * 8);
+            // CreateWindow 100x80 at 10,20 selecting Exposure and StructureNotify, then MapWindow.
+            out.write(request(36).put((byte) 1).put((byte) 24).putShort((short) 9).putInt(base).putInt(root)
+                    .putShort((short) 10).putShort((short) 20).putShort((short) 100).putShort((short) 80)
+                    .putShort((short) 0).putShort((short) 1).putInt(0).putInt(1 << 11).putInt(0x28000).array());
+            out.write(request(8).put((byte) 8).put((byte) 0).putShort((short) 2).putInt(base).array());
+            ByteBuffer mapNotify = read(in, 32);
+            assertEquals(19, mapNotify.get(0));
+            assertEquals(base, mapNotify.getInt(8));
+            ByteBuffer expose = read(in, 32);
+            assertEquals(12, expose.get(0));
+            assertEquals(100, expose.getShort(12));
+            assertEquals(80, expose.getShort(14));
+            WindowNode window = mappedChild(server);
+            assertNotNull(window);
+            assertEquals(base, window.id);
+        }
+    }
+
+    private static ByteBuffer request(int length) {
+        return ByteBuffer.allocate(length).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    private static ByteBuffer read(InputStream in, int length) throws Exception {
+        return ByteBuffer.wrap(in.readNBytes(length)).order(ByteOrder.LITTLE_ENDIAN);
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in for the UI toolkit's draw scope.
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/**
+ * Stand-in for the draw scope a draw modifier node draws in: the host view's canvas, translated to
+ * the node's coordinator, with the coordinator's size; drawContent draws what the node decorates.
+ */
+public final class DrawScope implements LayoutContext {
+    public final Canvas canvas;
+    private final NodeCoordinator coordinator;
+    private final Runnable content;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public DrawScope(Canvas canvas, NodeCoordinator coordinator, Runnable content) {
+        this.canvas = canvas;
+        this.coordinator = coordinator;
+        this.content = content;
+    }
+
+    @Override
+    public float getDensity() {
+        return coordinator.layoutNode.density.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return coordinator.layoutNode.density.getFontScale();
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return coordinator.layoutNode.layoutDirection;
+    }
+
+    /** The size drawn into, packed float width and height. */
+    public long getSize() {
+        return Sizes.of(coordinator.width, coordinator.height);
+    }
+
+    public float getWidth() {
+        return coordinator.width;
+    }
+
+    public float getHeight() {
+        return coordinator.height;
+    }
+
+    /** Draws what this node decorates. */
+    public void drawContent() {
+        content.run();
+    }
+
+    private Paint fill(BrushSpec brush, float alpha) {
+        paint.reset();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        brush.applyTo(getSize(), paint, alpha);
+        return paint;
+    }
+
+    public void drawRect(long color, float left, float top, float right, float bottom) {
+        canvas.drawRect(left, top, right, bottom, fill(new BrushValue(color), 1.0F));
+    }
+
+    /** Fills the outline of shape at this scope's size with brush. */
+    public void drawShape(Shape shape, BrushSpec brush, float alpha) {
+        canvas.drawPath(shape.createOutline(getSize(), getLayoutDirection(), this).path, fill(brush, alpha));
+    }
+
+    /** Strokes the inside of shape's outline with a line of strokeWidth pixels. */
+    public void strokeShape(Shape shape, BrushSpec brush, float strokeWidth) {
+        float half = strokeWidth / 2.0F;
+        long inset = Sizes.of(Math.max(0.0F, getWidth() - strokeWidth), Math.max(0.0F, getHeight() - strokeWidth));
+        Path path = new Path(shape.createOutline(inset, getLayoutDirection(), this).path);
+        path.offset(half, half);
+        Paint stroke = fill(brush, 1.0F);
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setStrokeWidth(strokeWidth);
+        canvas.drawPath(path, stroke);
+    }
+
+    public void drawPath(Path path, long color) {
+        canvas.drawPath(path, fill(new BrushValue(color), 1.0F));
+    }
+
+    /** A circle of radius around center (packed float offset). */
+    public void drawCircle(long color, float radius, long center) {
+        canvas.drawCircle(Sizes.width(center), Sizes.height(center), radius, fill(new BrushValue(color), 1.0F));
+    }
+
+    /** A line from start to end (packed float offsets). */
+    public void drawLine(long color, long start, long end, float strokeWidth) {
+        Paint line = fill(new BrushValue(color), 1.0F);
+        line.setStrokeWidth(strokeWidth);
+        canvas.drawLine(Sizes.width(start), Sizes.height(start), Sizes.width(end), Sizes.height(end), line);
+    }
+
+    /** bitmap scaled into the rectangle left, top, right, bottom. */
+    public void drawImage(Bitmap bitmap, float left, float top, float right, float bottom, float alpha) {
+        paint.reset();
+        paint.setFilterBitmap(true);
+        paint.setAlpha(Math.round(alpha * 255));
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(left, top, right, bottom), paint);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the UI toolkit's outline.
+package unnamed;
+
+import android.graphics.Path;
+
+/** Stand-in for the outline of a shape at a size: a path in the shape's own coordinates. */
+public final class Outline {
+    public final Path path;
+
+    public Outline(Path path) {
+        this.path = path;
+    }
+}
