@@ -3,9 +3,15 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import java.util.ArrayList;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -17,8 +23,9 @@ import kotlin.jvm.functions.Function2;
  * content into a tree of LayoutNodes under its root, providing the Android composition locals
  * (context, configuration, this view, density, layout direction, and the view tree's lifecycle,
  * view model store and saved state owners). It measures, places and draws that tree in its own
- * measure, layout and draw, sends touches to the tree's pointer input nodes, and shows the Android
- * views of the tree's view nodes as its children.
+ * measure, layout and draw, sends touches to the tree's pointer input nodes, keys to the nodes
+ * above its focused target and the input method's text to a focused text field, and shows the
+ * Android views of the tree's view nodes as its children.
  */
 public final class ComposeHostView extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
@@ -27,11 +34,14 @@ public final class ComposeHostView extends ViewGroup {
     private CompositionContext parentContext;
     private Recomposer ownRecomposer;
     private Composition composition;
+    private FocusTargetNode focusedTarget;
 
     public ComposeHostView(Context context) {
         super(context);
         setWillNotDraw(false);
         setClipChildren(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.density = LayoutContext.of(context.getResources().getDisplayMetrics().density,
                 context.getResources().getConfiguration().fontScale);
         root.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
@@ -165,5 +175,99 @@ public final class ComposeHostView extends ViewGroup {
     public boolean onTouchEvent(MotionEvent event) {
         pointerInput.process(event);
         return true;
+    }
+
+    public final FocusTargetNode getFocusedTarget() {
+        return focusedTarget;
+    }
+
+    /** Moves focus to target, or clears it for null, telling the focus event nodes of both. */
+    final void moveFocus(FocusTargetNode target) {
+        FocusTargetNode previous = focusedTarget;
+        if (previous == target) {
+            return;
+        }
+        focusedTarget = target;
+        notifyFocus(previous, false);
+        notifyFocus(target, true);
+        invalidate();
+    }
+
+    private static void notifyFocus(FocusTargetNode target, boolean focused) {
+        if (target == null || target.layoutNode == null) {
+            return;
+        }
+        for (ModifierNode node : target.layoutNode.getNodes()) {
+            if (node instanceof FocusEventModifierNode && node.isAttached) {
+                ((FocusEventModifierNode) node).onFocusChanged(focused);
+            }
+        }
+    }
+
+    /** Keys go to the key nodes from the root to the focused node as a preview, then back up. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (focusedTarget != null && focusedTarget.layoutNode != null) {
+            ArrayList<KeyInputModifierNode> path = new ArrayList<>();
+            for (LayoutNode node = focusedTarget.layoutNode; node != null; node = node.parent) {
+                for (int i = node.getNodes().size() - 1; i >= 0; i--) {
+                    if (node.getNodes().get(i) instanceof KeyInputModifierNode && node.getNodes().get(i).isAttached) {
+                        path.add((KeyInputModifierNode) node.getNodes().get(i));
+                    }
+                }
+            }
+            for (int i = path.size() - 1; i >= 0; i--) {
+                if (path.get(i).onPreviewKeyEvent(event)) {
+                    return true;
+                }
+            }
+            for (KeyInputModifierNode node : path) {
+                if (node.onKeyEvent(event)) {
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedTarget instanceof TextInputTarget;
+    }
+
+    /** While a text field has focus, the input method's edits go to it. */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        if (!(focusedTarget instanceof TextInputTarget)) {
+            return null;
+        }
+        TextInputTarget target = (TextInputTarget) focusedTarget;
+        outAttrs.inputType = InputType.TYPE_CLASS_TEXT | (target.isSingleLine() ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN | (target.isSingleLine() ? EditorInfo.IME_ACTION_DONE : 0);
+        return new BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                target.commitText(text);
+                return true;
+            }
+
+            @Override
+            public boolean setComposingText(CharSequence text, int newCursorPosition) {
+                target.setComposingText(text);
+                return true;
+            }
+
+            @Override
+            public boolean finishComposingText() {
+                target.finishComposingText();
+                return true;
+            }
+
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                target.deleteBefore(beforeLength);
+                return true;
+            }
+        };
     }
 }

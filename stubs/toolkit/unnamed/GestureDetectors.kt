@@ -139,8 +139,8 @@ suspend fun PointerInputScope.detectDragGestures(
             }
             val move = change.positionChange()
             if (!dragging) {
-                total = Offset2.plus(total, move)
-                if (Offset2.getDistance(total) > slop) {
+                total = offsetPlus(total, move)
+                if (offsetDistance(total) > slop) {
                     dragging = true
                     onDragStart(change.position)
                     change.consume()
@@ -173,7 +173,7 @@ suspend fun PointerInputScope.detectTransformGestures(onGesture: (Long, Long, Fl
             }
             val centroid = centroid(pressed) { it.position }
             val previousCentroid = centroid(pressed) { it.previousPosition }
-            val move = Offset2.minus(centroid, previousCentroid)
+            val move = offsetMinus(centroid, previousCentroid)
             var zoom = 1f
             var rotation = 0f
             if (pressed.size > 1) {
@@ -185,8 +185,8 @@ suspend fun PointerInputScope.detectTransformGestures(onGesture: (Long, Long, Fl
                 rotation = angle(pressed[1].position, pressed[0].position) - angle(pressed[1].previousPosition, pressed[0].previousPosition)
             }
             if (!moving) {
-                pan = Offset2.plus(pan, move)
-                moving = Offset2.getDistance(pan) > slop || zoom != 1f || rotation != 0f
+                pan = offsetPlus(pan, move)
+                moving = offsetDistance(pan) > slop || zoom != 1f || rotation != 0f
             }
             if (moving) {
                 onGesture(centroid, move, zoom, rotation)
@@ -207,9 +207,18 @@ private fun centroid(changes: List<PointerInputChange>, position: (PointerInputC
 }
 
 private fun spread(changes: List<PointerInputChange>, centre: Long, position: (PointerInputChange) -> Long): Float =
-    changes.map { Offset2.getDistance(Offset2.minus(position(it), centre)) }.average().toFloat()
+    changes.map { offsetDistance(offsetMinus(position(it), centre)) }.average().toFloat()
 
 private fun angle(first: Long, second: Long): Float {
-    val delta = Offset2.minus(first, second)
+    val delta = offsetMinus(first, second)
     return Math.toDegrees(kotlin.math.atan2(Sizes.height(delta), Sizes.width(delta)).toDouble()).toFloat()
 }
+
+private fun offsetPlus(first: Long, second: Long): Long =
+    Sizes.of(Sizes.width(first) + Sizes.width(second), Sizes.height(first) + Sizes.height(second))
+
+private fun offsetMinus(first: Long, second: Long): Long =
+    Sizes.of(Sizes.width(first) - Sizes.width(second), Sizes.height(first) - Sizes.height(second))
+
+private fun offsetDistance(offset: Long): Float =
+    kotlin.math.sqrt(Sizes.width(offset) * Sizes.width(offset) + Sizes.height(offset) * Sizes.height(offset))

@@ -45,6 +45,8 @@ public final class LayoutNode {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** An Android view shown in this node's bounds, for views inside the tree. */
     public View view;
+    /** Run on view when the node leaves the tree. */
+    public kotlin.jvm.functions.Function1 viewRelease;
     private ArrayList<UiModifier> elements = new ArrayList<>();
     private ArrayList<ModifierNode> nodes = new ArrayList<>();
     public final NodeCoordinator innerCoordinator = new NodeCoordinator(this, null);
@@ -126,8 +128,36 @@ public final class LayoutNode {
         return element < elements.size() ? element : -1;
     }
 
-    /** Makes one coordinator per layout modifier node and gives every other node its coordinator. */
+    /**
+     * Makes one coordinator per layout modifier node and gives every other node its coordinator.
+     * While the layout modifier nodes stay the same, the coordinators and their measurements stay.
+     */
     private void buildCoordinators() {
+        ArrayList<ModifierNode> layoutNodes = new ArrayList<>();
+        for (ModifierNode node : nodes) {
+            if (node instanceof MeasureStrategy) {
+                layoutNodes.add(node);
+            }
+        }
+        ArrayList<Object> current = new ArrayList<>();
+        for (NodeCoordinator coordinator = outerCoordinator; coordinator.wrapped != null; coordinator = coordinator.wrapped) {
+            current.add(coordinator.layoutModifier);
+        }
+        if (current.equals(layoutNodes)) {
+            NodeCoordinator coordinator = outerCoordinator;
+            for (NodeCoordinator each = outerCoordinator; each != null; each = each.wrapped) {
+                each.nodes.clear();
+            }
+            // A node belongs to the coordinator of the first layout modifier node at or after it.
+            for (ModifierNode node : nodes) {
+                coordinator.nodes.add(node);
+                node.coordinator = coordinator;
+                if (node instanceof MeasureStrategy) {
+                    coordinator = coordinator.wrapped;
+                }
+            }
+            return;
+        }
         innerCoordinator.nodes.clear();
         NodeCoordinator inner = innerCoordinator;
         ArrayList<ModifierNode> pending = new ArrayList<>();
@@ -243,6 +273,9 @@ public final class LayoutNode {
         }
         if (view != null) {
             owner.removeHostedView(view);
+            if (viewRelease != null) {
+                viewRelease.invoke(view);
+            }
         }
         for (ModifierNode node : nodes) {
             if (node.isAttached) {

@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Failure helpers: the ones named for a requirement or an argument throw IllegalArgumentException,
@@ -94,6 +95,11 @@ public abstract class Logger2 {
     /** require failure. */
     public static void n(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** A call whose type is Nothing returned, which Kotlin code treats as a failure. */
+    public static void nothingReturned() {
+        throw new KotlinNothingValueException();
     }
 
     /** An iterator with no next element. */

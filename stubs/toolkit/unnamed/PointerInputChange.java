@@ -30,8 +30,8 @@ public final class PointerInputChange {
 
     /** This change moved by offset (packed float), sharing its consumption. */
     public final PointerInputChange translated(long offset) {
-        return new PointerInputChange(id, uptimeMillis, Offset2.plus(position, offset), pressed, previousUptimeMillis,
-                Offset2.plus(previousPosition, offset), previousPressed, consumed);
+        return new PointerInputChange(id, uptimeMillis, plus(position, offset), pressed, previousUptimeMillis,
+                plus(previousPosition, offset), previousPressed, consumed);
     }
 
     public final boolean isConsumed() {
@@ -56,16 +56,20 @@ public final class PointerInputChange {
 
     /** How far the pointer moved since the previous event, zero once consumed. */
     public final long positionChange() {
-        return isConsumed() ? 0L : Offset2.minus(position, previousPosition);
+        return isConsumed() ? 0L : positionChangeIgnoreConsumed();
     }
 
     public final long positionChangeIgnoreConsumed() {
-        return Offset2.minus(position, previousPosition);
+        return Sizes.of(Sizes.width(position) - Sizes.width(previousPosition), Sizes.height(position) - Sizes.height(previousPosition));
+    }
+
+    private static long plus(long first, long second) {
+        return Sizes.of(Sizes.width(first) + Sizes.width(second), Sizes.height(first) + Sizes.height(second));
     }
 
     @Override
     public String toString() {
-        return "PointerInputChange(id=" + id + ", position=" + Offset2.format(position) + ", pressed=" + pressed
+        return "PointerInputChange(id=" + id + ", position=" + Sizes.width(position) + "," + Sizes.height(position) + ", pressed=" + pressed
                 + ", previousPressed=" + previousPressed + ", consumed=" + isConsumed() + ")";
     }
 }

@@ -61,26 +61,26 @@ public final class TextElement extends ModifierNodeElement2 {
         return Objects.hash(text, style, overflow, softWrap, maxLines);
     }
 
+    /** A paint for text in style at density. */
+    static TextPaint paint(TextStyle style, LayoutContext density) {
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        float sizeSp = TextUnit.isSp(style.fontSize) ? TextUnit.getValue(style.fontSize) : DEFAULT_FONT_SIZE;
+        paint.setTextSize(sizeSp * density.getFontScale() * density.getDensity());
+        paint.setColor(ColorValue.toArgb(ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK));
+        if (style.fontWeight != null) {
+            paint.setTypeface(Typeface.create(Typeface.DEFAULT, style.fontWeight.weight, false));
+        }
+        return paint;
+    }
+
     /** The node of a text: a layout modifier that draws the laid out text. */
     public static final class TextNode extends ModifierNode implements MeasureStrategy, DrawModifierNode {
         TextElement element;
         public StaticLayout layout;
 
-        final TextPaint paint(LayoutContext density) {
-            TextStyle style = element.style;
-            TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-            float sizeSp = TextUnit.isSp(style.fontSize) ? TextUnit.getValue(style.fontSize) : DEFAULT_FONT_SIZE;
-            paint.setTextSize(sizeSp * density.getFontScale() * density.getDensity());
-            paint.setColor(ColorValue.toArgb(ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK));
-            if (style.fontWeight != null) {
-                paint.setTypeface(Typeface.create(Typeface.DEFAULT, style.fontWeight.weight, false));
-            }
-            return paint;
-        }
-
         @Override
         public MeasureResult measure(MeasureContext scope, DensityConverter measurable, long constraints) {
-            TextPaint paint = paint(scope);
+            TextPaint paint = paint(element.style, scope);
             String text = element.text;
             int desired = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
             int width;

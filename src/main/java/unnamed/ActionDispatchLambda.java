@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.collection.ArrayMap;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * One Action whose behaviour is picked by kind; left and right are values captured at construction
@@ -82,7 +85,7 @@ public final class ActionDispatchLambda implements Function1 {
                         // stop_reason. Adding or moving a column shifts every later index.
                         while (stmt.step()) {
                             String id = stmt.getText(0);
-                            WorkState state = CoroutineUtils.toWorkState((int) stmt.getLong(1));
+                            WorkState state = WorkTypeConverters.intToState((int) stmt.getLong(1));
                             byte[] outputBytes = stmt.getBlob(2);
                             OutputData empty = OutputData.EMPTY;
                             OutputData outputData = LoadCallback.deserialize(outputBytes);
@@ -91,13 +94,13 @@ public final class ActionDispatchLambda implements Function1 {
                             long initialDelay = stmt.getLong(14);
                             long intervalDuration = stmt.getLong(15);
                             long flexDuration = stmt.getLong(16);
-                            BackoffPolicy backoffPolicy = CoroutineUtils.toBackoffPolicy((int) stmt.getLong(17));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) stmt.getLong(17));
                             long backoffDelayDuration = stmt.getLong(18);
                             long lastEnqueueTime = stmt.getLong(19);
                             int periodCount = (int) stmt.getLong(20);
                             long nextScheduleTimeOverride = stmt.getLong(21);
                             int stopReason = (int) stmt.getLong(22);
-                            NetworkType requiredNetworkType = CoroutineUtils.toNetworkType((int) stmt.getLong(5));
+                            NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) stmt.getLong(5));
                             NetworkRequest networkRequest = CoroutineUtils.toNetworkRequest(stmt.getBlob(6));
                             // Flags are stored as integers; any nonzero value means true.
                             boolean requiresCharging = ((int) stmt.getLong(7)) != 0;
@@ -161,7 +164,7 @@ public final class ActionDispatchLambda implements Function1 {
                     SqlStatement stmt = db.prepareStatement(sql);
                     int updated;
                     try {
-                        stmt.bindLong(1, CoroutineUtils.toStateId(state));
+                        stmt.bindLong(1, WorkTypeConverters.stateToInt(state));
                         stmt.bindText(workId, 2);
                         stmt.step();
                         // Read right after the step so the count reflects this UPDATE.
@@ -374,7 +377,7 @@ public final class ActionDispatchLambda implements Function1 {
                     DownloadState downloadState = (DownloadState) obj;
                     DownloadStatus workStatus = DownloadStatus.Failed;
                     downloadState.getClass();
-                    RuntimeStorage runtimeStorage = CoroutineUtils.createStorage(new File(downloadState.stagingPath));
+                    RuntimeStorage runtimeStorage = new RuntimeStorage(new File(downloadState.stagingPath));
                     RuntimeComponent runtimeComponent = downloadState.component;
                     File archiveFile = runtimeStorage.getArchiveFile(runtimeComponent);
                     long expectedArchiveSizeBytes = runtimeComponent.sizeBytes;

@@ -18,6 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for many posted actions. kind selects the action and decides how target is
@@ -390,7 +391,7 @@ public final class ActionRunnable implements Runnable {
                                     yq2.a();
                                     break;
                                 }
-                                if (!be1.C(hadFocus, Boolean.FALSE)) {
+                                if (!Intrinsics.areEqual(hadFocus, Boolean.FALSE)) {
                                     showKeyboard = it == e93.ShowKeyboard;
                                 }
                             } else {
@@ -408,7 +409,7 @@ public final class ActionRunnable implements Runnable {
                     eventCommandQueue.clear();
                     // Input restarts before showing when focus was gained, and after hiding when
                     // focus was lost.
-                    if (be1.C(hadFocus, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(hadFocus, Boolean.TRUE)) {
                         ((InputMethodManager) ((Lazy) ic.lazyManager).getValue()).restartInput((View) ic.view);
                     }
 
@@ -420,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
 
-                    if (be1.C(hadFocus, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(hadFocus, Boolean.FALSE)) {
                         ((InputMethodManager) ((Lazy) ic.lazyManager).getValue()).restartInput((View) ic.view);
                     }
                     break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUiState {
     public final Destination selectedDestination;
     public final ThemeMode themeMode;
@@ -53,7 +55,7 @@ public final class AppUiState {
         if (this.selectedDestination != that.selectedDestination) return false;
         if (this.themeMode != that.themeMode) return false;
         if (this.rootState != that.rootState) return false;
-        if (!be1.C(this.activeGame, that.activeGame)) return false;
+        if (!Intrinsics.areEqual(this.activeGame, that.activeGame)) return false;
         return true;
     }
 

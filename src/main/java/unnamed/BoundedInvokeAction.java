@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every layout argument so BoundedLayout.layout can run again with identical values.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final long duration;
@@ -29,7 +30,7 @@ public final class CacheKey {
             obj.getClass();
 
             final CacheKey other = (CacheKey) obj;
-            if (!be1.C(this.context, other.context) || !be1.C(this.density, other.density) || !pf3.a(this.duration, other.duration) || !this.options.equals(other.options)) {
+            if (!Intrinsics.areEqual(this.context, other.context) || !Intrinsics.areEqual(this.density, other.density) || !pf3.a(this.duration, other.duration) || !this.options.equals(other.options)) {
                 return false;
             }
 
@@ -39,6 +40,6 @@ public final class CacheKey {
 
     @Override
     public final int hashCode() {
-        return this.options.hashCode() + FormatUtils.e(this.duration, ((this.density.hashCode() + (this.context.hashCode() * 31)) * 31), 31);
+        return this.options.hashCode() + FormatUtils.hashLong(this.duration, ((this.density.hashCode() + (this.context.hashCode() * 31)) * 31), 31);
     }
 }

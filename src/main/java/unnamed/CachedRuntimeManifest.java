@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cached manifest body with its source URL and HTTP validators. etag and lastModified may be null.
  */
@@ -23,7 +25,7 @@ public final class CachedRuntimeManifest {
          CachedRuntimeManifest manifest = (CachedRuntimeManifest)other;
          // json and sourceUrl are compared directly and must be non-null. The validators are
          // compared null-safely.
-         if (this.json.equals(manifest.json) && this.sourceUrl.equals(manifest.sourceUrl) && ObjectEquality.equal(this.etag, manifest.etag) && ObjectEquality.equal(this.lastModified, manifest.lastModified)) {
+         if (this.json.equals(manifest.json) && this.sourceUrl.equals(manifest.sourceUrl) && Intrinsics.areEqual(this.etag, manifest.etag) && Intrinsics.areEqual(this.lastModified, manifest.lastModified)) {
             return true;
          }
       }

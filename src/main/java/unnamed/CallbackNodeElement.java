@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CallbackNodeElement extends ModifierNodeElement2 {
 
@@ -52,7 +53,7 @@ final class CallbackNodeElement extends ModifierNodeElement2 {
             MeasuredValue newMeasurable = (MeasuredValue) contextProvider.invoke(key);
             // Remeasure is requested only if the new value differs. An equal result keeps the
             // current measurement.
-            if (!Helpers.equal(newMeasurable, node.measurable)) {
+            if (!Intrinsics.areEqual(newMeasurable, node.measurable)) {
                node.measurable = newMeasurable;
                node.invalidateMeasure();
             }

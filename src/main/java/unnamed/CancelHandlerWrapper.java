@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class CancelHandlerWrapper implements CancelHandlerNode {
     public final int kind;
@@ -22,7 +23,7 @@ public final class CancelHandlerWrapper implements CancelHandlerNode {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) handle) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((DisposeHandle) handle) + "]";
         }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Suspend lambda bodies shared by several call sites; [caseId] selects the body that runs.
@@ -128,7 +129,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -246,7 +247,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -284,7 +285,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val resumeLabel = label
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {
@@ -323,7 +324,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun launchNativeSession(result: Any?): Any? {
         val resumeLabel = label
         if (resumeLabel != 0 && resumeLabel != 1) {
-            fk.r("call to 'resume' before 'invoke' with coroutine")
+            Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (resumeLabel == 0) {
@@ -374,7 +375,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             b42.P(result)
         } else {
             if (resumeLabel != 0 && resumeLabel != 1) {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (resumeLabel == 0) {
@@ -466,7 +467,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             classifier = try {
@@ -507,7 +508,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val resumeLabel = label
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             b42.P(result)
@@ -532,7 +533,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val unit = Unit
         val resumeLabel = label
         if (resumeLabel != 0 && resumeLabel != 1) {
-            fk.r("call to 'resume' before 'invoke' with coroutine")
+            Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (resumeLabel == 0) {
@@ -622,7 +623,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
             } else {
-                fk.r("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             value = try {
@@ -681,12 +682,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> return CatalogCoverCoroutine(first, second as pd?, third as MutableState?, captured as MutableState?, completion, 1)
             2 -> {
-                val copy = CatalogCoverCoroutine(second as String?, third as ps?, captured as os?, completion, 2)
+                val copy = CatalogCoverCoroutine(second as String?, third as CatalogImageKind?, captured as CatalogRepository?, completion, 2)
                 copy.first = value
                 return copy
             }
             3 -> {
-                val copy = CatalogCoverCoroutine(second as String?, third as os?, captured as String?, completion, 3)
+                val copy = CatalogCoverCoroutine(second as String?, third as CatalogRepository?, captured as String?, completion, 3)
                 copy.first = value
                 return copy
             }
@@ -772,7 +773,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b42.P(result)
@@ -785,7 +786,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                fk.d()
+                Logger2.nothingReturned()
                 return null
             }
             1 -> {
@@ -794,7 +795,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b42.P(result)
@@ -802,7 +803,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     b42.P(result)
                     // When the target already equals the transition's current value, the
                     // transition and the callback are both skipped.
-                    if (be1.C(target, transition.e.getValue())) {
+                    if (Intrinsics.areEqual(target, transition.e.getValue())) {
                         return unit
                     }
                     val specState: ValueState = third as MutableState
@@ -831,33 +832,33 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         b42.P(result)
                         output = result
                     } else {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     b42.P(result)
-                    if (os.f.b(gameId)) {
-                        val kind = third as ps
-                        val key = x32.m(kind.e, "-", gameId)
-                        val store = captured as os
-                        val loader = ls(store, key, scope, gameId, kind, null)
+                    if (CatalogRepository.isValidImageId(gameId)) {
+                        val kind = third as CatalogImageKind
+                        val key = x32.m(kind.prefix, "-", gameId)
+                        val store = captured as CatalogRepository
+                        val loader = CatalogImageDownload(store, key, scope, gameId!!, kind, null)
                         first = null
                         label = 1
                         // The result of store.c is returned directly, including the suspension
                         // marker. Ids rejected by os.f.b give null.
-                        output = store.c(key, loader, this)
+                        output = store.load(key, loader, this)
                     }
                 }
                 return output
             }
             3 -> {
-                val store = third as os
+                val store = third as CatalogRepository
                 val gameId = second as String
                 val scope = first as CoroutineScope?
                 val resumeLabel = label
                 val cached: Any?
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b42.P(result)
@@ -866,14 +867,14 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     b42.P(result)
                     // Ids rejected by os.f.b return false before any dispatch. Case 2 applies the
                     // same check and yields null.
-                    if (!os.f.b(gameId)) {
+                    if (!CatalogRepository.isValidImageId(gameId)) {
                         return false
                     }
                     first = scope
                     label = 1
                     // The screenshot is first fetched through case 2 on rc0.g. A null result means
                     // there is nothing to copy.
-                    cached = CoroutineBuilders.withContext(Dispatchers.IO, CatalogCoverCoroutine(gameId, ps.Screenshot, store, null, 2), this)
+                    cached = CoroutineBuilders.withContext(Dispatchers.IO, CatalogCoverCoroutine(gameId, CatalogImageKind.Screenshot, store, null, 2), this)
                     if (cached === suspended) {
                         return suspended
                     }
@@ -884,7 +885,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The source is the cached screenshot file in store.b. It must exist as a regular
                 // file, or nothing is inserted into MediaStore.
-                val file = File(store.b, x32.m("screenshot-", gameId, ".webp"))
+                val file = File(store.cacheDirectory, x32.m("screenshot-", gameId, ".webp"))
                 if (!file.isFile) {
                     Log.e("CatalogCoverStore", "Screenshot cache file is unavailable: $gameId")
                     return false
@@ -907,7 +908,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The entry is inserted as pending and only cleared to 0 after the file has been
                 // copied in full.
                 values.put("is_pending", 1)
-                val contentResolver = store.a.contentResolver
+                val contentResolver = store.context.contentResolver
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri == null) {
                     Log.e("CatalogCoverStore", "MediaStore did not create a screenshot entry")
@@ -937,7 +938,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val captureResult: Any?
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b42.P(result)
@@ -966,7 +967,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val uiState = viewModel.j
                 val resumeLabel = label
                 if (resumeLabel !in 0..4) {
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val theme: wb3?
@@ -1057,7 +1058,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         b42.P(result)
                         return unit
                     }
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     b42.P(result)
                     // Ordinal 0 starts collecting upstream into state, ordinal 1 does nothing, and
@@ -1131,7 +1132,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                     else -> {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1149,7 +1150,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return unit
                 }
                 if (resumeLabel !in 0..2) {
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 var settings: rz0? = null
@@ -1247,7 +1248,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         b42.P(result)
                         return unit
                     }
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 }
                 return null
             }
@@ -1261,7 +1262,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return unit
                 }
                 if (resumeLabel !in 0..2) {
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (resumeLabel == 0) {
@@ -1316,7 +1317,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val state = viewModel.f
                 val resumeLabel = label
                 if (resumeLabel !in 0..3) {
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (resumeLabel == 0) {
@@ -1420,7 +1421,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1461,7 +1462,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (resumeLabel == 1) {
                         b42.P(result)
                     } else {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1479,7 +1480,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val viewModel = captured as gm1
                 val resumeLabel = label
                 if (resumeLabel !in 0..4) {
-                    fk.r("call to 'resume' before 'invoke' with coroutine")
+                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (resumeLabel == 0) {
@@ -1618,7 +1619,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         mutex = lock
                     } else {
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val outcome = try {
@@ -1658,7 +1659,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             b42.P(result)
                             return result
                         }
-                        fk.r("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b42.P(result)
@@ -1674,7 +1675,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 val foregroundInfo = infoResult as vu0?
                 if (foregroundInfo == null) {
-                    fk.r(x32.m("Worker was marked important (", workerName, ") but did not provide ForegroundInfo"))
+                    Logger2.illegalState(x32.m("Worker was marked important (", workerName, ") but did not provide ForegroundInfo"))
                     return null
                 }
                 val tag = ho3.a

@@ -126,15 +126,14 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         if (current.loading || current.loadingMore || current.loadMoreFailed) return
         state.value = CatalogState.copy(current, null, null, null, null, 0, null, null, null, null, null,
             false, true, false, false, null, false, 63487)
-        refreshJob = CoroutineBuilders.launch(viewModelScope, null, null,
-            DelayedRefreshTask(this, nextOffset.toLong(), null, 1), 3)
+        refreshJob = viewModelScope.launch(block = DelayedRefreshTask(this, nextOffset.toLong(), null, 1))
     }
 
     fun openDetails(gameId: Long) {
         refreshJob?.cancel(null)
         state.value = CatalogState.copy(state.value, null, null, null, null, 0, null, null, null, null, null,
             false, false, false, false, null, true, 16383)
-        refreshJob = CoroutineBuilders.launch(viewModelScope, null, null, DelayedRefreshTask(this, gameId, null, 2), 3)
+        refreshJob = viewModelScope.launch(block = DelayedRefreshTask(this, gameId, null, 2))
     }
 
     /** Closes the details; a list load that opening them cut short starts again. */
@@ -151,7 +150,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         refreshJob?.cancel(null)
         state.value = CatalogState.copy(state.value, null, null, null, null, 0, null, null, null, null, null,
             true, false, false, false, null, false, 50175)
-        refreshJob = CoroutineBuilders.launch(viewModelScope, null, null, DelayedRefreshTask(this, delayMillis, null, 0), 3)
+        refreshJob = viewModelScope.launch(block = DelayedRefreshTask(this, delayMillis, null, 0))
     }
 
     /** DelayedRefreshTask kind 0: the first page for the current text and filters. */

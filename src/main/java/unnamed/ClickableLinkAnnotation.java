@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends LinkAnnotationBase {
     public final String tag;
     public final LinkInteractionHandler item;
@@ -14,7 +16,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase {
             // Equality uses both tag and item, but toString shows only the tag, so two unequal
             // annotations can print the same.
             if ((obj instanceof ClickableLinkAnnotation) && this.tag.equals(((ClickableLinkAnnotation) obj).tag)) {
-                return Strings.areEqual(this.item, ((ClickableLinkAnnotation) obj).item);
+                return Intrinsics.areEqual(this.item, ((ClickableLinkAnnotation) obj).item);
             }
             return false;
         }

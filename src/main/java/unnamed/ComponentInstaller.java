@@ -13,6 +13,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Installs a runtime component by staging, extracting, validating and then committing it through
@@ -117,7 +118,7 @@ public final class ComponentInstaller {
             // Extraction failure.
             if (!structureResult.equals(StructureOk.INSTANCE)) {
                 if (!(structureResult instanceof StructureErrors)) {
-                    throw new UnknownValueException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return new StructureRejected(((StructureErrors) structureResult).problems);
             }
@@ -134,7 +135,7 @@ public final class ComponentInstaller {
                 return new ActivatedResult(((ActivatedState) activationResult).activeDirectory, ((ActivatedState) activationResult).previousVersionAvailable);
             }
             if (!(activationResult instanceof ActivationFailed)) {
-                throw new UnknownValueException();
+                throw new NoWhenBranchMatchedException();
             }
             return new InstallResult.StageFailure(Stage.Activation, ((ActivationFailed) activationResult).cause, ((ActivationFailed) activationResult).rolledBack);
         } catch (UnsafeEntryException rejection) {

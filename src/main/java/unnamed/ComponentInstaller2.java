@@ -11,6 +11,7 @@ import unnamed.InstallResult.ScanFailed;
 import unnamed.InstallResult.StageFailure;
 import unnamed.InstallResult.ValidationFailed;
 import kotlin.text.Regex;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Installs a runtime component: an existing valid copy is reused, otherwise the component is
@@ -63,7 +64,7 @@ public final class ComponentInstaller2 {
                   }
                   if (!(download instanceof DownloadVerifyFailed)) {
                      // A download result of an unrecognized type throws.
-                     throw new UnknownValueException();
+                     throw new NoWhenBranchMatchedException();
                   }
                   return new Failed(new VerificationFailure(((DownloadVerifyFailed) download).result));
                }

@@ -29,6 +29,7 @@ import java.util.logging.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * variant selects behaviour only in areEquivalent and toString. Every other method acts the same
@@ -346,7 +347,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                     // A missing size property, or one that does not parse as a long, gets the same
                     // message as a wrong value.
                     if (property2 != null) {
-                        final Long long1 = Numbers.parseLong(property2);
+                        final Long long1 = StringsKt.toLongOrNull(property2);
                         if (long1 == null || long1 != runtimeComponent.unpackedSizeBytes) {
                             create.add("Activated component size declaration does not match");
                         }
@@ -358,7 +359,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                     // The file count follows the same rule: missing or unparsable counts as a
                     // mismatch.
                     if (property3 != null) {
-                        final Integer int1 = Numbers.parseInt(property3);
+                        final Integer int1 = StringsKt.toIntOrNull(property3);
                         if (int1 == null || int1 != runtimeComponent.unpackedFileCount) {
                             create.add("Activated component file declaration does not match");
                         }

@@ -11,6 +11,7 @@ import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.nio.ByteBuffer
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -136,7 +137,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
     /**
      * Restoring delegates to the function kept in state. Saving uses the one in target.
      */
-    override fun restore(o: Any?): Any? = (state as SuspendFunction1<Any?, Any?>).invoke(o)
+    override fun restore(o: Any?): Any? = (state as Function1<Any?, Any?>).invoke(o)
 
     override fun nextStartBoundary(i: Int): Int {
         var current = i
@@ -163,7 +164,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
     }
 
     override fun save(scope: SaveScope, o: Any?): Any? =
-        (target as SuspendFunction2<Any?, Any?, Any?>).invoke(scope, o)
+        (target as Function2<Any?, Any?, Any?>).invoke(scope, o)
 
     @Throws(IOException::class)
     fun runWineboot(s: String, on: InputMask, b: Continuation<*>): Any? {

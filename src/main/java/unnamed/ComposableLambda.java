@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas, selected by {@code id}.
@@ -67,7 +68,7 @@ public final class ComposableLambda implements Function2 {
                     KeyHashSetter nodeFactory = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // stored value. This avoids redundant node updates.
-                    if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), key)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                         Updater.applyKeyHash(key, composer, key, nodeFactory);
                     }
                     Updater.set(NodeSetters.SET_MODIFIER, composer, layoutModifier);

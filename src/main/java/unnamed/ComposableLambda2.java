@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable lambda whose behaviour is chosen by kind. firstArg and secondArg are the
@@ -512,7 +513,7 @@ public final class ComposableLambda2 implements Function2 {
                     if (request.isActive()) {
                         ClassificationResult result = (ClassificationResult) classifierHost.lastResult.getValue();
                         // only use a classification made for this exact text and range
-                        classification = result != null && SelectionRange.sameRange(rangeValue, result.range) && ObjectUtils.areEqual(text, result.text) ? result.classification : null;
+                        classification = result != null && SelectionRange.sameRange(rangeValue, result.range) && Intrinsics.areEqual(text, result.text) ? result.classification : null;
                         request.complete(null);
                     }
                     if (classification == null) {

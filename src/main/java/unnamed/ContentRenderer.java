@@ -217,7 +217,7 @@ public final class ContentRenderer implements Function3 {
                     // the 8f padding sits on the icon's modifier instead of the label's.
                     j93.b(ug3.a0(R.string.onboarding_next, composeComposer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer12, 0, 0, 262142);
                     // The arrow icon is built once and cached.
-                    q91 arrowIcon = be1.s0;
+                    q91 arrowIcon = CachedIcons.autoMirroredRoundedArrowForward;
                     // A null field means the icon has not been built yet. Because the result lives
                     // in a static field, edits to the path below only show up in a process that
                     // has not built it before.
@@ -243,7 +243,7 @@ public final class ContentRenderer implements Function3 {
                         path.b();
                         p91.a(builder, path.a, fill);
                         arrowIcon = builder.b();
-                        be1.s0 = arrowIcon;
+                        CachedIcons.autoMirroredRoundedArrowForward = arrowIcon;
                     }
                     k91.a(arrowIcon, null, ae1.V(qt1.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composeComposer12, 432, 8);
                 }

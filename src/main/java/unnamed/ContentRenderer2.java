@@ -33,7 +33,7 @@ public final class ContentRenderer2 implements Function2 {
                 // When composition is not needed the group is skipped rather than rebuilt.
                 if (composeComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Passes bit 3 of theme >> 3: theme 64 gives (64 >> 3) & 8 = 8.
-                    TextComponents.text((String) composableFunction3.invoke(obj3, composeComposer, (i2 >> 3) & 8), ModifierBase.paddingSymmetric(EmptyModifier.INSTANCE, 14.0f, 11.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composeComposer, 48, 24576, 245756);
+                    TextKit.text((String) composableFunction3.invoke(obj3, composeComposer, (i2 >> 3) & 8), LayoutModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 14.0f, 11.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composeComposer, 48, 24576, 245756);
                 } else {
                     composeComposer.skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class ContentRenderer2 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composeComposer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Here the shift is 6: theme 512 gives (512 >> 6) & 8 = 8.
-                    TextComponents.text((String) composableFunction3.invoke(obj3, composeComposer2, (i2 >> 6) & 8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer2, 0, 0, 262142);
+                    TextKit.text((String) composableFunction3.invoke(obj3, composeComposer2, (i2 >> 6) & 8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer2, 0, 0, 262142);
                 } else {
                     composeComposer2.skipToGroupEnd();
                 }

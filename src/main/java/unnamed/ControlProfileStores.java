@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Holds one delegate backing the "control_profiles" store. PROPERTIES[0] is passed to it on every
@@ -10,7 +11,7 @@ import kotlin.reflect.KProperty;
  */
 public abstract class ControlProfileStores {
     public static final KProperty[] PROPERTIES;
-    public static final cd2 controlProfilesStoreDelegate;
+    public static final ReadOnlyProperty controlProfilesStoreDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];

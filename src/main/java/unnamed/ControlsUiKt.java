@@ -475,7 +475,7 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
             // updateCompositeKey stands in for the separate set and apply calls used in the first
             // node. Both nodes need the key hash before the modifier is set.
-            FormatUtils.updateCompositeKey(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
+            Updater.updateKeyAndBlock(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             TextKt.text(str, new LineHeightOptions(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composeComposer.consume(LocalTypography.current)).bodyStyle, composeComposer, i2 & 14, 0, 131068);
             long j = ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor;
@@ -791,7 +791,7 @@ public abstract class ControlsUiKt {
             }
             Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, style);
             Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues2);
-            FormatUtils.updateCompositeKey(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
+            Updater.updateKeyAndBlock(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             long jWithAlpha = ColorMath.withAlpha(0.92f, ColorLiterals.colorOf(4280368002L));
             SurfaceKt.surface(null, DpUtils.dp(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
@@ -808,7 +808,7 @@ public abstract class ControlsUiKt {
             }
             Updater.set(ComposeNodeProps.setMeasurePolicy, composeComposer, rowPolicy);
             Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues3);
-            FormatUtils.updateCompositeKey(hashCode3, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
+            Updater.updateKeyAndBlock(hashCode3, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize3);
             RoundedCorners corners = DpUtils.dp(16.0f);
             PaddingValues paddingValues = new PaddingValues(13.0f, 9.0f, 13.0f, 9.0f);

@@ -17,6 +17,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Four untyped slots whose meaning depends on kind: 0 is range bounds, 1 is the player page, 2 is
@@ -130,8 +131,8 @@ public final class DeferredAction implements ScrollStateHolder {
                }
 
                stream.close();
-               String page = StringReplacer.replace(
-                  StringReplacer.replace(html, "<<injectedVideoId>>", videoId != null ? "'" + videoId + "'" : "undefined", false),
+               String page = StringsKt.replace(
+                  StringsKt.replace(html, "<<injectedVideoId>>", videoId != null ? "'" + videoId + "'" : "undefined", false),
                   "<<injectedPlayerVars>>",
                   playerVars.toString(),
                   false

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app-level UI state and keeps the selected destination in saved state, so it survives
@@ -35,7 +36,7 @@ public final class DestinationViewModel extends AndroidViewModel {
         while(true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (!CoreUtils.areEqual(((Destination)element).name(), savedName)) {
+                if (!Intrinsics.areEqual(((Destination)element).name(), savedName)) {
                     continue;
                 }
 

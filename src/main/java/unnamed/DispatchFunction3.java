@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * A single function whose behaviour is chosen by kind. captured holds the one value that case
@@ -689,7 +691,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                     // accumulated amount is rounded to a whole number of anchor steps.
                     if (Math.abs(dragState.pendingScroll) > 0.5f) {
                         float pending = dragState.pendingScroll;
-                        int steps = Rounding.roundToInt(pending);
+                        int steps = MathKt.roundToInt(pending);
                         // The move is kept only if the linked anchor can move by the same number
                         // of steps; otherwise the target is dropped.
                         Anchor next = ((Anchor) dragState.anchors.getValue()).move(steps, !dragState.inverted);

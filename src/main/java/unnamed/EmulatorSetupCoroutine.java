@@ -185,7 +185,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             }
                         }
                     }
-                    if (Success.valueOrNull(snapshotResult) != null) {
+                    if (ResultUtils.exceptionOrNull(snapshotResult) != null) {
                         Object value2;
                         do {
                             value2 = mutableStateFlow.getValue();
@@ -336,7 +336,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            UnreachableBranch.fail();
+                                            Unreachable.noWhenBranch();
                                             return null;
                                         }
                                         requirement = DeviceRequirement.Vulkan;
@@ -350,7 +350,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             }
                         } while (!mutableStateFlow2.compareAndSet(value3, ComponentsState.copy(componentsState, null, new DeviceCheck(supportState, deviceName, primaryAbi, gpuName, linkedHashSet), null, null, null, null, null, 253)));
                     }
-                    if (Success.valueOrNull(snapshotResult2) != null) {
+                    if (ResultUtils.exceptionOrNull(snapshotResult2) != null) {
                         Object value5;
                         do {
                             value5 = mutableStateFlow2.getValue();
@@ -517,7 +517,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             }
                         }
                     }
-                    if (Success.valueOrNull(snapshotResult3) != null) {
+                    if (ResultUtils.exceptionOrNull(snapshotResult3) != null) {
                         Object value7;
                         do {
                             value7 = mutableStateFlow3.getValue();

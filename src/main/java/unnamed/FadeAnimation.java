@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The alpha is fixed at 0.0, so equals and hashCode depend only on animationSpec.
  */
@@ -13,7 +15,7 @@ public final class FadeAnimation {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FadeAnimation fadeAnimation) {
-                if (Float.compare(0.0f, 0.0f) == 0 && Strings.areEqual(this.animationSpec, fadeAnimation.animationSpec)) {
+                if (Float.compare(0.0f, 0.0f) == 0 && Intrinsics.areEqual(this.animationSpec, fadeAnimation.animationSpec)) {
                     return true;
                 }
             }

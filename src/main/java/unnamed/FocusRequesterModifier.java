@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element that attaches a FocusRequestNode to a FocusRequestHandle. Equality and hash
  * code follow the handle only.
@@ -14,7 +16,7 @@ final class FocusRequesterModifier extends ModifierNodeElement2
     }
 
     @Override
-    public final ElementNode create() {
+    public final ModifierNode create() {
         final FocusRequestNode focusRequesterNode = new FocusRequestNode();
         focusRequesterNode.focusRequester = this.focusRequester;
         return focusRequesterNode;
@@ -29,11 +31,11 @@ final class FocusRequesterModifier extends ModifierNodeElement2
             return false;
         }
         final FocusRequesterModifier focusRequesterModifier = (FocusRequesterModifier)o;
-        return SharedUtils.areEqual(this.focusRequester, focusRequesterModifier.focusRequester);
+        return Intrinsics.areEqual(this.focusRequester, focusRequesterModifier.focusRequester);
     }
 
     @Override
-    public final void update(final ElementNode modifierNode) {
+    public final void update(final ModifierNode modifierNode) {
         // The node must leave the old handle's list before the field is reassigned. Otherwise the
         // removal would hit the new handle, and the old one would keep a stale node.
         final FocusRequestNode focusRequesterNode = (FocusRequestNode)modifierNode;

@@ -4,6 +4,7 @@ import com.normebex.emucorep.R;
 
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 shows the detected device line and a hint. Any other variant delegates to

@@ -12,6 +12,7 @@ import com.winlator.xenvironment.components.VortekRendererComponent;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the guest service sockets and connectors: X11, SysV shared memory, audio, and optional
@@ -184,7 +185,7 @@ public final class GuestRuntimeSession implements Holder {
                     }
 
                 }
-            } else if (!CoreUtils.areEqual(this.request, request)) {
+            } else if (!Intrinsics.areEqual(this.request, request)) {
                 throw new IllegalStateException("Guest runtime session is already running with a different request");
             } else {
                 this.listener = callback;
@@ -197,7 +198,7 @@ public final class GuestRuntimeSession implements Holder {
         synchronized (this.lock) {
             // Returns early only for IdleState. A fresh session starts in InitialState, so its
             // first stop still runs the full teardown.
-            if (CoreUtils.areEqual(this.state, IdleState.INSTANCE)) {
+            if (Intrinsics.areEqual(this.state, IdleState.INSTANCE)) {
                 return;
             }
 

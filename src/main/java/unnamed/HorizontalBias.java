@@ -35,6 +35,6 @@ public final class HorizontalBias implements HorizontalAlignment {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Horizontal(bias=");
-        return FormatUtils.appendFloatAndClose(sb, this.bias, ')');
+        return FormatUtils.appendAndFinish(sb, this.bias, ')');
     }
 }

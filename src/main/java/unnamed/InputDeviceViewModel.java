@@ -12,6 +12,7 @@ import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the setup flow and connected input devices. It listens to InputManager from
@@ -70,7 +71,7 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
 
       // An external dir with the same path as the internal files dir would list one storage twice,
       // so it is skipped.
-      if (!Helpers.equal(path, app.getFilesDir().getAbsolutePath()))  {
+      if (!Intrinsics.areEqual(path, app.getFilesDir().getAbsolutePath()))  {
          selectedStorage = storage2;
          break;
       }

@@ -1,16 +1,21 @@
 package unnamed;
 
-/** An import to add to the library: the new game's id, its inspected source, what was picked, and when. */
+/**
+ * An import to add to the library: the new game's id, what was picked (installer, executable or
+ * folder), the inspected source, the free space when it was inspected, and when it was imported.
+ */
 public final class InstallRecord {
     public final String id;
-    public final SourceInfo source;
     public final TargetType targetType;
+    public final SourceInfo source;
+    public final long availableBytes;
     public final long importedAtEpochMillis;
 
-    public InstallRecord(String id, SourceInfo source, TargetType targetType, long importedAtEpochMillis) {
+    public InstallRecord(String id, TargetType targetType, SourceInfo source, long availableBytes, long importedAtEpochMillis) {
         this.id = id;
-        this.source = source;
         this.targetType = targetType;
+        this.source = source;
+        this.availableBytes = availableBytes;
         this.importedAtEpochMillis = importedAtEpochMillis;
     }
 

@@ -27,7 +27,7 @@ public final class KeyboardHandler {
         }
         this.surfaceSize = surfaceSize;
         this.windowTree = new WindowTree(surfaceSize, drawableManager);
-        this.extensions = new BaseExtension[]{new BigRequestsExtension(this)};
+        this.extensions = new BaseExtension[]{new BigRequestsExtension(this), new SyncExtension(this)};
     }
 
     /**

@@ -283,7 +283,7 @@ public final class LambdaDispatcher implements Function3 {
                     // This case builds two nested nodes: an outer row holding an icon, and an
                     // inner column holding the title and description.
                     final tt1 rowModifier = ae1.R(fy2.c(baseModifier, 1.0f), 18.0f);
-                    final sk2 rowPolicy = rk2.a(new jk(14.0f, true, new fk(1)), zf2.p, composer, 54);
+                    final sk2 rowPolicy = rk2.a(new jk(14.0f, true, new Logger2(1)), zf2.p, composer, 54);
                     // The outer node's key comes from composer.T before it opens. The inner node
                     // reads composer.T again later, after the icon.
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred factory for an activity; kind selects what a() builds or runs.
@@ -51,7 +52,7 @@ public final class LazyInitializer implements Function0 {
                 // it to the main looper, and the main thread registers directly. Below 33 the
                 // initializer is returned unregistered.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    boolean sameThread = be1.C(Looper.myLooper(), Looper.getMainLooper());
+                    boolean sameThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                     if (!sameThread) {
                         new Handler(Looper.getMainLooper()).post(new g8(2, activity, initializer));
                     } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryUiState {
     public final List games;
@@ -67,11 +68,11 @@ public final class LibraryUiState {
 
         LibraryUiState that = (LibraryUiState) obj;
 
-        if (!Strings.areEqual(this.games, that.games)) {
+        if (!Intrinsics.areEqual(this.games, that.games)) {
             return false;
         }
 
-        if (!Strings.areEqual(this.pendingImports, that.pendingImports)) {
+        if (!Intrinsics.areEqual(this.pendingImports, that.pendingImports)) {
             return false;
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookahead counterpart of a layout wrapper. It keeps its own measure result, position and
@@ -145,9 +146,9 @@ public abstract class LookaheadDelegate extends LayoutNodeWrapper implements Den
 
       // Lines are copied only for a new non-null result whose lines differ and where either the
       // old or the new set is non-empty. The owner's lines are cleared first.
-      if (!ObjectEquality.equal(this.measureResult, result) && result != null) {
+      if (!Intrinsics.areEqual(this.measureResult, result) && result != null) {
          Map lines = this.alignmentLines;
-         if ((lines != null && !lines.isEmpty() || !result.getAlignmentLines().isEmpty()) && !ObjectEquality.equal(result.getAlignmentLines(), this.alignmentLines)) {
+         if ((lines != null && !lines.isEmpty() || !result.getAlignmentLines().isEmpty()) && !Intrinsics.areEqual(result.getAlignmentLines(), this.alignmentLines)) {
             AlignmentLinesOwner owner = this.layoutNode.node.layoutState.alignmentOwner;
             owner.getClass();
             owner.alignmentLines.clear();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.view.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a broadcast receiver registration, a menu item wrapper cache
@@ -79,7 +80,7 @@ public abstract class MenuReceiverHelper {
         // A null payload calls be1.f0 and then throws NullPointerException.
         String str = (String) payload;
         if (str == null) {
-            be1.f0("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return str;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object carries the code for several unrelated callbacks: caseIndex picks the branch in j,
@@ -88,7 +89,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     legacyView.a(listener, true, options, null);
                     result = new DisposeCallback(1, owner, playerView);
                 } else {
-                    fk.r("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
+                    Logger2.illegalState("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                 }
                 return result;
             }
@@ -359,12 +360,12 @@ public final class MultiCaseSuspendLambda implements Function1 {
                         downloadNotificationHelper.showDownloadNotification(state);
                     }
                 } else {
-                    if (be1.C(event, FinishedEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(event, FinishedEvent.INSTANCE)) {
                         state = runtimeDownloadWorker.updateWorkRecord(state, new Updater(27));
                     } else if (event instanceof FailedEvent) {
                         state = runtimeDownloadWorker.updateWorkRecord(state, new TaskDispatcher(12, event));
                     } else {
-                        if (!be1.C(event, CancelEvent.INSTANCE)) {
+                        if (!Intrinsics.areEqual(event, CancelEvent.INSTANCE)) {
                             // Any other event type goes to yq2.a(), and null is returned without
                             // touching stateRef.
                             yq2.a();

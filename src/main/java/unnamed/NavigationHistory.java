@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable history snapshot. It is either an empty list with index -1, or a non-empty list with 0
@@ -50,7 +51,7 @@ public final class NavigationHistory {
                     NavigationHistory that = (NavigationHistory) other;
                     if (this.currentIndex != that.currentIndex) {
                         return false;
-                    } else if (!be1.C(this.mergedHistory, that.mergedHistory)) {
+                    } else if (!Intrinsics.areEqual(this.mergedHistory, that.mergedHistory)) {
                         return false;
                     } else {
                         return true;

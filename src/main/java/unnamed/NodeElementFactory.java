@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElementFactory extends xt1 {
     public final ValueResolver factory;
     public final hv1 key;
@@ -30,9 +32,9 @@ final class NodeElementFactory extends xt1 {
             return true;
         } else if (!(obj instanceof NodeElementFactory)) {
             return false;
-        } else if (!be1.C(this.key, ((NodeElementFactory) obj).key)) {
+        } else if (!Intrinsics.areEqual(this.key, ((NodeElementFactory) obj).key)) {
             return false;
-        } else return be1.C(this.factory, ((NodeElementFactory) obj).factory);
+        } else return Intrinsics.areEqual(this.factory, ((NodeElementFactory) obj).factory);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the arguments for NodeModifierImpl. createNode builds a node from them, and updateNode
@@ -38,7 +39,7 @@ final class NodeModifier extends ModifierNodeElement2 {
         }
         NodeModifier other = (NodeModifier) obj;
         // The callbacks are compared by reference and the source through be1.C.
-        return be1.C(this.source, other.source) && this.enabled == other.enabled && this.action == other.action && this.endAction == other.endAction;
+        return Intrinsics.areEqual(this.source, other.source) && this.enabled == other.enabled && this.action == other.action && this.endAction == other.endAction;
     }
 
     @Override
@@ -76,7 +77,7 @@ final class NodeModifier extends ModifierNodeElement2 {
     public final int hashCode() {
         hv1 source = this.source;
         // Fields are folded with powers of 31: 961 is 31 squared and 29791 is 31 cubed.
-        int combined = HashCodes.combine(HashCodes.combine((source != null ? source.hashCode() : 0) * 961, 31, this.enabled), 29791, true);
+        int combined = HashUtil.combine(HashUtil.combine((source != null ? source.hashCode() : 0) * 961, 31, this.enabled), 29791, true);
         int withAction = (this.action.hashCode() + combined) * 961;
         Function0 endAction = this.endAction;
         int withEnd = (withAction + (endAction != null ? endAction.hashCode() : 0)) * 961;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two locations are equal when group and dataOffset both match.
  */
@@ -24,7 +26,7 @@ public final class ObjectLocation {
         if (this.group != that.group) {
             return false;
         }
-        return be1.C(this.dataOffset, that.dataOffset);
+        return Intrinsics.areEqual(this.dataOffset, that.dataOffset);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one of four offset computations by kind. Kinds 0 to 2 read a ModifierNodeImpl owner, and
@@ -67,7 +68,7 @@ public final class OffsetResolver extends Lambda implements Function1 {
             case 1: {
                 Phase phase = (Phase) object;
                 ModifierNodeImpl node = (ModifierNodeImpl) owner;
-                if (node.primaryCombiner != null && node.getCombiner() != null && !Strings.equal(node.primaryCombiner, node.getCombiner())) {
+                if (node.primaryCombiner != null && node.getCombiner() != null && !Intrinsics.areEqual(node.primaryCombiner, node.getCombiner())) {
                     int ordinal = phase.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
@@ -119,7 +120,7 @@ public final class OffsetResolver extends Lambda implements Function1 {
                 ContentSizeScope scope = (ContentSizeScope) owner;
                 // For the current key, the cached size is used once it is known, and the initial
                 // value until then. Other keys read their stored size, or zero if none is stored.
-                if (Strings.equal(object, scope.source.getKey())) {
+                if (Intrinsics.areEqual(object, scope.source.getKey())) {
                     // Integer.MIN_VALUE in both halves marks a size that is not known yet.
                     if (PackedPoint.isUnspecified(scope.cached, -9223372034707292160L)) {
                         offset = initial;

@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable screens and small helpers for onboarding, the game catalog and the game session.
@@ -953,7 +955,7 @@ public abstract class OnboardingScreens {
             // other kind goes to Unreachable.noWhenBranch.
             for (StorageTarget target : (List<StorageTarget>) storageTargets) {
                 StorageInfo info = target.target;
-                boolean isSelected = Objs.equal(selected, info);
+                boolean isSelected = Intrinsics.areEqual(selected, info);
                 int ordinal = info.kind.ordinal();
                 int titleRes;
                 if (ordinal != 0) {
@@ -2233,7 +2235,7 @@ public abstract class OnboardingScreens {
      */
     public static final List filterItemsInRange(int firstIndex, int lastIndex, ArrayList items, List pinned) {
         if (items.isEmpty()) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(pinned);
         int size = items.size();
@@ -2849,7 +2851,7 @@ public abstract class OnboardingScreens {
                             // Only the component the job is currently working on takes its
                             // presentation from the job stage; all other pending items are decided
                             // by the setup phase.
-                            boolean isCurrent = Objs.equal(job != null ? job.componentId : null, info.id);
+                            boolean isCurrent = Intrinsics.areEqual(job != null ? job.componentId : null, info.id);
                             presentation = ComponentPresentation.Waiting;
                             ComponentPresentation available = ComponentPresentation.Available;
                             if (isCurrent) {
@@ -2894,7 +2896,7 @@ public abstract class OnboardingScreens {
                             RuntimeSetupJobSnapshot downloading;
                             // Progress exists only for the current component while it downloads
                             // with a known total. The total > 0 check prevents a division by zero.
-                            if (Objs.equal(job.componentId, info.id) && job.stage == JobStage.Downloading && job.total > 0L) {
+                            if (Intrinsics.areEqual(job.componentId, info.id) && job.stage == JobStage.Downloading && job.total > 0L) {
                                 downloading = job;
                             } else {
                                 downloading = null;
@@ -3711,13 +3713,13 @@ public abstract class OnboardingScreens {
                 composer.endGroup(false);
             }
             SessionStage shownStage = ((GameSessionState) sessionState.getValue()).stage;
-            boolean launching = Objs.equal(shownStage, LaunchingStage.INSTANCE);
+            boolean launching = Intrinsics.areEqual(shownStage, LaunchingStage.INSTANCE);
             int stageText = R.string.game_session_stage_running;
             // Launching, Preparing and Booting share the progress screen. Failed shows the fixed
             // launch-failed message, ErrorStage shows the state title as the message, and Running
             // shows the running badge only once the boot stage is GameRunning.
-            if (!launching && !Objs.equal(shownStage, PreparingStage.INSTANCE) && !Objs.equal(shownStage, BootingStage.INSTANCE)) {
-                if (Objs.equal(shownStage, FailedStage.INSTANCE)) {
+            if (!launching && !Intrinsics.areEqual(shownStage, PreparingStage.INSTANCE) && !Intrinsics.areEqual(shownStage, BootingStage.INSTANCE)) {
+                if (Intrinsics.areEqual(shownStage, FailedStage.INSTANCE)) {
                     composer.startReplaceGroup(-578563924);
                     renderLaunchError(ResourceKit.string(R.string.game_session_launch_failed, composer), onExit, composer, flags & 0x70);
                     composer.endGroup(false);
@@ -3726,7 +3728,7 @@ public abstract class OnboardingScreens {
                     renderLaunchError(((GameSessionState) sessionState.getValue()).title, onExit, composer, flags & 0x70);
                     composer.endGroup(false);
                 } else {
-                    if (!Objs.equal(shownStage, RunningStage.INSTANCE)) {
+                    if (!Intrinsics.areEqual(shownStage, RunningStage.INSTANCE)) {
                         composer.startReplaceGroup(-578573378);
                         composer.endGroup(false);
                         Unreachable.noWhenBranch();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All rules are checked in the constructor, after the fields are set. A failure logs through
@@ -60,7 +61,7 @@ public final class PersistentRuntimeSetupPlan {
             PersistentRuntimeSetupPlan plan = (PersistentRuntimeSetupPlan) other;
             // All seven fields are compared, so plans that differ only in createdAtEpochMillis are
             // unequal.
-            if (!be1.C(this.id, plan.id) || !this.profile.equals(plan.profile) || this.manifestRevision != plan.manifestRevision || !be1.C(this.storage, plan.storage) || this.controlsMode != plan.controlsMode || !this.orderedComponentIds.equals(plan.orderedComponentIds) || this.createdAtEpochMillis != plan.createdAtEpochMillis) {
+            if (!Intrinsics.areEqual(this.id, plan.id) || !this.profile.equals(plan.profile) || this.manifestRevision != plan.manifestRevision || !Intrinsics.areEqual(this.storage, plan.storage) || this.controlsMode != plan.controlsMode || !this.orderedComponentIds.equals(plan.orderedComponentIds) || this.createdAtEpochMillis != plan.createdAtEpochMillis) {
                 return false;
             }
 
@@ -70,7 +71,7 @@ public final class PersistentRuntimeSetupPlan {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.createdAtEpochMillis) + (this.orderedComponentIds.hashCode() + ((this.controlsMode.hashCode() + ((this.storage.hashCode() + FormatUtils.e(this.manifestRevision, ((this.profile.hashCode() + (this.id.hashCode() * 31)) * 31), 31)) * 31)) * 31)) * 31;
+        return Long.hashCode(this.createdAtEpochMillis) + (this.orderedComponentIds.hashCode() + ((this.controlsMode.hashCode() + ((this.storage.hashCode() + FormatUtils.hashLong(this.manifestRevision, ((this.profile.hashCode() + (this.id.hashCode() * 31)) * 31), 31)) * 31)) * 31)) * 31;
     }
 
     @Override

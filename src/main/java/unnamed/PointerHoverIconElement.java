@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointerHoverIconElement extends xt1 {
     @Override
     public final st1 d() {
@@ -24,7 +26,7 @@ public final class PointerHoverIconElement extends xt1 {
         eb pointerIcon = c8.q0;
         // The icon is reassigned only when it differs, and P0 runs only while u is true, so an
         // unchanged icon triggers no further work.
-        if (!be1.C(pointerHoverIconNode.t, pointerIcon)) {
+        if (!Intrinsics.areEqual(pointerHoverIconNode.t, pointerIcon)) {
             pointerHoverIconNode.t = pointerIcon;
             if (pointerHoverIconNode.u) {
                 pointerHoverIconNode.P0();

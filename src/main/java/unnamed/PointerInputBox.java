@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box with border and pointer handling, then the caller's content inside it.
@@ -74,8 +75,8 @@ public final class PointerInputBox implements Function2 {
             NodeSetter objSet = ComposeNodes.SET_KEY;
             // The key is written only on insert or when the stored hash differs. This avoids a
             // redundant slot update.
-            if (composeComposer2.inserting || !Helpers.equal(composeComposer2.rememberedValue(), iCurrentKeyHash)) {
-                FormatUtils.updateSlot(iCurrentKeyHash, composeComposer2, iCurrentKeyHash, objSet);
+            if (composeComposer2.inserting || !Intrinsics.areEqual(composeComposer2.rememberedValue(), iCurrentKeyHash)) {
+                Updater.applyKeyHash(iCurrentKeyHash, composeComposer2, iCurrentKeyHash, objSet);
             }
             Updater.set(ComposeNodes.SET_MODIFIER, composeComposer2, modifierComposedModifier);
             Integer integer = 0;

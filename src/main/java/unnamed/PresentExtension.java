@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.EnumMap;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
+import com.normebex.emucorep.guest.internal.xconnector.StreamLock;
 
 /**
  * Handles Present extension requests by the opcode in client.opcode. pendingPresents maps event
@@ -108,15 +109,15 @@ public final class PresentExtension extends BaseExtension {
         } else {
             // The 8 request bytes are skipped unread, and the reply content never depends on them.
             inputStream.skip(8);
-            ResponseWriter byteBufferStream = new ResponseWriter(outputStream);
+            StreamLock byteBufferStream = new StreamLock(outputStream);
             try {
                 outputStream.writeByte((byte) 1);
                 outputStream.writeByte((byte) 0);
-                outputStream.writeInt(client.sequence);
-                outputStream.writeShort(0);
-                outputStream.writeShort(1);
-                outputStream.writeShort(0);
-                outputStream.writePad(16);
+                outputStream.writeShort(client.sequenceNumber);
+                outputStream.writeInt(0);
+                outputStream.writeInt(1);
+                outputStream.writeInt(0);
+                outputStream.writePadding(16);
                 byteBufferStream.close();
             } catch (Throwable error) {
                 try {
@@ -141,11 +142,10 @@ public final class PresentExtension extends BaseExtension {
         inputStream.skip(8);
         int fence = inputStream.readInt();
         inputStream.skip(client.getPendingBytes());
-        WindowNode windowNode = this.xServer.windows.find(windowId);
-        // An unknown window is reported and the request ends without raising an error.
+        WindowNode windowNode = this.xServer.windowTree.getWindow(windowId);
+        // An unknown window is a BadWindow error.
         if (windowNode == null) {
-            SentinelValue.report(windowId);
-            return;
+            throw new RequestException(3, windowId);
         }
         Pixmap pixmap = this.xServer.pixmaps.find(pixmapId);
         Drawable drawable = windowNode.drawable;
@@ -171,17 +171,16 @@ public final class PresentExtension extends BaseExtension {
         int eventId = inputStream.readInt();
         int windowId = inputStream.readInt();
         IntBitSet intBitSet = new IntBitSet(inputStream.readInt());
-        WindowNode windowNode = this.xServer.windows.find(windowId);
+        WindowNode windowNode = this.xServer.windowTree.getWindow(windowId);
         if (windowNode == null) {
-            SentinelValue.report(windowId);
-            return;
+            throw new RequestException(3, windowId);
         }
         Drawable drawable = windowNode.drawable;
-        ImageEffect imageEffect = drawable.effect;
+        TextureBinding imageEffect = drawable.texture;
         // Before subscribing, the window is switched to a GPUImage. The old effect is handed to
         // the GL thread through the view's event queue.
         if (!(imageEffect instanceof GPUImage)) {
-            GLSurfaceView view = this.xServer.renderer.view;
+            GLSurfaceView view = this.xServer.renderer.surfaceView;
             Objects.requireNonNull(imageEffect);
             view.queueEvent(new ImageTask(7, imageEffect));
             drawable.setImage(new GPUImage(drawable, true, true));

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolvedGraphicsStack {
     public final ComponentRoot direct3D8To11;
@@ -35,8 +36,8 @@ public final class ResolvedGraphicsStack {
         if (this == other) return true;
         if (!(other instanceof ResolvedGraphicsStack)) return false;
         ResolvedGraphicsStack that = (ResolvedGraphicsStack) other;
-        if (!be1.C(this.direct3D8To11, that.direct3D8To11)) return false;
-        if (!be1.C(this.direct3D12, that.direct3D12)) return false;
+        if (!Intrinsics.areEqual(this.direct3D8To11, that.direct3D8To11)) return false;
+        if (!Intrinsics.areEqual(this.direct3D12, that.direct3D12)) return false;
         return true;
     }
 

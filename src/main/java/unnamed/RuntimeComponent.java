@@ -150,11 +150,11 @@ public final class RuntimeComponent {
         // The hash folds in the same fields in the same order as equals, multiplying by 31 at each
         // step, so equal components hash alike.
         int result = this.componentId.hashCode() * 31;
-        int withStrings = Hashing.hashString(Hashing.hashString(Hashing.hashString((this.type.hashCode() + result) * 31, this.version, 31), this.downloadUrl, 31), this.sha256, 31);
+        int withStrings = HashUtil.combine(HashUtil.combine(HashUtil.combine((this.type.hashCode() + result) * 31, this.version, 31), this.downloadUrl, 31), this.sha256, 31);
         int withSize = FormatUtils.hashLong(this.sizeBytes, withStrings, 31);
         int withUnpackedSize = FormatUtils.hashLong(this.unpackedSizeBytes, withSize, 31);
         int withFileCount = FormatUtils.hashInt(this.unpackedFileCount, withUnpackedSize, 31);
-        int withDirectory = Hashing.hashString((this.archiveFormat.hashCode() + withFileCount) * 31, this.installDirectory, 31);
+        int withDirectory = HashUtil.combine((this.archiveFormat.hashCode() + withFileCount) * 31, this.installDirectory, 31);
         int withRequired = (this.requiredComponentIds.hashCode() + withDirectory) * 31;
         int withChannel = (this.releaseChannel.hashCode() + withRequired) * 31;
         return Boolean.hashCode(this.recommended) + withChannel;

@@ -476,7 +476,7 @@ public abstract class RuntimeDownloadsKt {
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setCompositionLocals, composer, locals2);
-            FormatUtils.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer, initializer);
+            Updater.updateKeyAndBlock(hashCode2, composer, setCompositeKeyHash, composer, initializer);
             Updater.set(setModifier, composer, appliedModifier2);
             Texts.text(MatrixUtils.stringResourceFormat(R.string.runtime_download_task_version, new Object[]{component.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).body, composer, 0, 0, 131070);
             MeasurePolicy labelRowPolicy = Layouts.rememberLayout(new Spacing(8.0f, true, new Logger2(1)), Alignments.TOP, composer, 6);
@@ -491,7 +491,7 @@ public abstract class RuntimeDownloadsKt {
             }
             Updater.set(setMeasurePolicy, composer, labelRowPolicy);
             Updater.set(setCompositionLocals, composer, locals3);
-            FormatUtils.setCompositeKeyHash(hashCode3, composer, setCompositeKeyHash, composer, initializer);
+            Updater.updateKeyAndBlock(hashCode3, composer, setCompositeKeyHash, composer, initializer);
             Updater.set(setModifier, composer, appliedModifier3);
             if (component.recommended) {
                 composer.startReplaceGroup(-1800223221);
@@ -536,7 +536,7 @@ public abstract class RuntimeDownloadsKt {
             }
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             Updater.set(setCompositionLocals, composer, locals4);
-            FormatUtils.setCompositeKeyHash(hashCode4, composer, setCompositeKeyHash, composer, initializer);
+            Updater.updateKeyAndBlock(hashCode4, composer, setCompositeKeyHash, composer, initializer);
             Updater.set(setModifier, composer, appliedModifier4);
             // Priority runs as follows: an unsupported archive hides both status and button, and
             // otherwise an existing task shows its status. The download button appears only when

@@ -5,6 +5,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Installs the base runtime in order: device check, storage layout, manifest, component selection,

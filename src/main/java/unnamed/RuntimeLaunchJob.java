@@ -29,6 +29,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 // Shared body of several suspend blocks; tag selects which one runs.
 public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgAction {
@@ -154,7 +156,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                         // are used.
                         List pids = lockedPrefix != null ? wineRuntimeSessions.findWineProcessIds(lockedPrefix) : null;
                         if (pids == null) {
-                            pids = EmptyListValue.INSTANCE;
+                            pids = EmptyList.INSTANCE;
                         }
                         if (pids.isEmpty()) {
                             int rootPid = WineRuntimeSessions.getPid(process);
@@ -414,7 +416,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                     canonicalWorkingPath.getClass();
                     // The canonical paths passed here are the same locations checked above. The
                     // game runs with no arguments, in a virtual desktop of the computed size.
-                    return new LaunchConfig(gameId, gameId, canonicalExecutablePath, canonicalWorkingPath, EmptyListValue.INSTANCE, environment, DisplayMode.VirtualDesktop, displaySize.width, displaySize.height);
+                    return new LaunchConfig(gameId, gameId, canonicalExecutablePath, canonicalWorkingPath, EmptyList.INSTANCE, environment, DisplayMode.VirtualDesktop, displaySize.width, displaySize.height);
                 }
                 default: {
                     CoroutineScope scope = (CoroutineScope) this.context;
@@ -429,9 +431,9 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                     try {
                         scanResult = WinePrefixScanner.scan(shareRecord.sourceRoot, shareArgs.name, shareArgs.target);
                     } catch (Throwable th) {
-                        scanResult = new FailureResult(th);
+                        scanResult = new Result.Failure(th);
                     }
-                    GameData gameData = (GameData) (scanResult instanceof FailureResult ? null : scanResult);
+                    GameData gameData = (GameData) (scanResult instanceof Result.Failure ? null : scanResult);
                     if (gameData != null && !gameData.saveFiles.isEmpty()) {
                         hasSaves = true;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value. equals and hashCode both cover url, etag and lastModified.
  */
@@ -25,15 +27,15 @@ public final class RuntimeManifestRequest {
         }
 
         RuntimeManifestRequest request = (RuntimeManifestRequest) other;
-        if (!Strings.areEqual(this.url, request.url)) {
+        if (!Intrinsics.areEqual(this.url, request.url)) {
           return false;
         }
 
-        if (!Strings.areEqual(this.etag, request.etag)) {
+        if (!Intrinsics.areEqual(this.etag, request.etag)) {
           return false;
         }
 
-        if (!Strings.areEqual(this.lastModified, request.lastModified)) {
+        if (!Intrinsics.areEqual(this.lastModified, request.lastModified)) {
           return false;
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paths and search lists for one runtime setup. When a field is added or removed, equals, hashCode
@@ -66,7 +67,7 @@ public final class RuntimePaths {
                 // Every String and List field is dereferenced on this side, so all of them must be
                 // non-null. Only hostServices goes through Strings.areEqual instead of its own
                 // equals.
-                if (this.rootDirectory.equals(runtimePaths.rootDirectory) && this.nativeLauncherExecutable.equals(runtimePaths.nativeLauncherExecutable) && this.glibcLoader.equals(runtimePaths.glibcLoader) && this.box64Executable.equals(runtimePaths.box64Executable) && this.wineExecutable.equals(runtimePaths.wineExecutable) && this.winePrefix.equals(runtimePaths.winePrefix) && this.containerHome.equals(runtimePaths.containerHome) && this.containerTemp.equals(runtimePaths.containerTemp) && this.nativeLibraryPath.equals(runtimePaths.nativeLibraryPath) && this.guestLibraryPath.equals(runtimePaths.guestLibraryPath) && this.executableSearchPath.equals(runtimePaths.executableSearchPath) && Strings.areEqual(this.hostServices, runtimePaths.hostServices) && this.wineLoaderWrapper.equals(runtimePaths.wineLoaderWrapper) && this.wineServerWrapper.equals(runtimePaths.wineServerWrapper) && this.wineDllPath.equals(runtimePaths.wineDllPath) && this.winePreloaderExecutable.equals(runtimePaths.winePreloaderExecutable) && this.wineLoaderExecutable.equals(runtimePaths.wineLoaderExecutable) && this.wineServerExecutable.equals(runtimePaths.wineServerExecutable) && this.box64WrapperExecutable.equals(runtimePaths.box64WrapperExecutable) && this.vulkanDriverManifest.equals(runtimePaths.vulkanDriverManifest)) {
+                if (this.rootDirectory.equals(runtimePaths.rootDirectory) && this.nativeLauncherExecutable.equals(runtimePaths.nativeLauncherExecutable) && this.glibcLoader.equals(runtimePaths.glibcLoader) && this.box64Executable.equals(runtimePaths.box64Executable) && this.wineExecutable.equals(runtimePaths.wineExecutable) && this.winePrefix.equals(runtimePaths.winePrefix) && this.containerHome.equals(runtimePaths.containerHome) && this.containerTemp.equals(runtimePaths.containerTemp) && this.nativeLibraryPath.equals(runtimePaths.nativeLibraryPath) && this.guestLibraryPath.equals(runtimePaths.guestLibraryPath) && this.executableSearchPath.equals(runtimePaths.executableSearchPath) && Intrinsics.areEqual(this.hostServices, runtimePaths.hostServices) && this.wineLoaderWrapper.equals(runtimePaths.wineLoaderWrapper) && this.wineServerWrapper.equals(runtimePaths.wineServerWrapper) && this.wineDllPath.equals(runtimePaths.wineDllPath) && this.winePreloaderExecutable.equals(runtimePaths.winePreloaderExecutable) && this.wineLoaderExecutable.equals(runtimePaths.wineLoaderExecutable) && this.wineServerExecutable.equals(runtimePaths.wineServerExecutable) && this.box64WrapperExecutable.equals(runtimePaths.box64WrapperExecutable) && this.vulkanDriverManifest.equals(runtimePaths.vulkanDriverManifest)) {
                     return true;
                 }
             }

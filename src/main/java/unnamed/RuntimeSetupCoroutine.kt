@@ -35,7 +35,7 @@ class RuntimeSetupCoroutine(
         // Any read or parse error in the stored plan leaves the parsed plan null and fails the
         // work.
         val rawPlan = runCatching { layout.planFile(planId) }.getOrNull()
-        val properties = if (rawPlan != null) CoroutineUtils.readProperties(rawPlan) else null
+        val properties = if (rawPlan != null) PropertiesFiles.readProperties(rawPlan) else null
 
         val persistentRuntimeSetupPlan = if (properties != null) {
             runCatching {
@@ -127,7 +127,7 @@ class RuntimeSetupCoroutine(
                 if (worker.isStopped) {
                     throw CancellationException("Setup stopped")
                 }
-                val storage = CoroutineUtils.openStorage(layout.root)
+                val storage = RuntimeStorage(layout.root)
                 // A component that already validates is counted as done without acquiring it.
                 if (componentValidator.validate(component3, storage.locate(component3)) is Success) {
                     worker.writeState(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable progress record for one setup plan. equals, hashCode and toString cover all ten
  * fields.
@@ -63,7 +65,7 @@ public final class RuntimeSetupJobSnapshot {
         }
         RuntimeSetupJobSnapshot other = (RuntimeSetupJobSnapshot) obj;
         // componentId and failureCode are nullable and compared null-safely.
-        return this.planId.equals(other.planId) && this.phase == other.phase && ObjectUtils.areEqual(this.componentId, other.componentId) && this.completedComponents == other.completedComponents && this.totalComponents == other.totalComponents && this.downloadedBytes == other.downloadedBytes && this.totalDownloadBytes == other.totalDownloadBytes && this.attempt == other.attempt && ObjectUtils.areEqual(this.failureCode, other.failureCode) && this.updatedAtEpochMillis == other.updatedAtEpochMillis;
+        return this.planId.equals(other.planId) && this.phase == other.phase && Intrinsics.areEqual(this.componentId, other.componentId) && this.completedComponents == other.completedComponents && this.totalComponents == other.totalComponents && this.downloadedBytes == other.downloadedBytes && this.totalDownloadBytes == other.totalDownloadBytes && this.attempt == other.attempt && Intrinsics.areEqual(this.failureCode, other.failureCode) && this.updatedAtEpochMillis == other.updatedAtEpochMillis;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
 import kotlin.Result;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuntimeStorage {
 
@@ -102,7 +103,7 @@ public final class RuntimeStorage {
             Path resolvedPrepared = prepared.getCanonicalFile().toPath();
             // prepared must lie strictly inside staging and cannot be the staging directory
             // itself.
-            if (Strings.areEqual(resolvedPrepared, stagingPath) || !resolvedPrepared.startsWith(stagingPath)) {
+            if (Intrinsics.areEqual(resolvedPrepared, stagingPath) || !resolvedPrepared.startsWith(stagingPath)) {
                 Logger2.reportError("Prepared component is outside staging storage");
                 return null;
             }
@@ -187,7 +188,7 @@ public final class RuntimeStorage {
         Path resolvedPath = pathToRemove.getCanonicalFile().toPath();
         // Only paths strictly inside staging are removed. A path that does not exist is accepted
         // silently.
-        if (!Strings.areEqual(resolvedPath, stagingPath) && resolvedPath.startsWith(stagingPath)) {
+        if (!Intrinsics.areEqual(resolvedPath, stagingPath) && resolvedPath.startsWith(stagingPath)) {
             if (pathToRemove.exists()) {
                 Files.walkFileTree(pathToRemove.toPath(), new DeleteTreeVisitor());
             }

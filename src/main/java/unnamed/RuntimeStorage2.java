@@ -17,6 +17,8 @@ import java.util.Properties;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
+import kotlin.Result;
+import kotlin.io.FilesKt;
 
 public final class RuntimeStorage2
 {
@@ -32,7 +34,7 @@ public final class RuntimeStorage2
      */
     public static void writeAtomically(File file, byte[] bytes) throws IOException
     {
-        File outputFile = File.createTempFile(TextUtil.concat(".", file.getName(), "."), ".tmp", file.getParentFile());
+        File outputFile = File.createTempFile(FormatUtils.concat(".", file.getName(), "."), ".tmp", file.getParentFile());
         try
         {
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
@@ -63,10 +65,10 @@ public final class RuntimeStorage2
             }
             catch (Throwable error)
             {
-                moved = new FailureResult(error);
+                moved = new Result.Failure(error);
             }
             // Fall back to a plain replace when the atomic move is not supported
-            if (ResultUtil.exceptionOrNull(moved) != null)
+            if (ResultUtils.exceptionOrNull(moved) != null)
             {
                 Files.move(outputFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
@@ -121,9 +123,9 @@ public final class RuntimeStorage2
             }
             catch (Throwable error)
             {
-                canonical = new FailureResult(error);
+                canonical = new Result.Failure(error);
             }
-            if (Intrinsics.areEqual(canonical instanceof FailureResult ? null : canonical, target)) return;
+            if (Intrinsics.areEqual(canonical instanceof Result.Failure ? null : canonical, target)) return;
         }
         else if (Files.exists(alias.toPath(), new LinkOption[] { LinkOption.NOFOLLOW_LINKS }))
         {
@@ -143,9 +145,9 @@ public final class RuntimeStorage2
             }
             catch (Throwable error)
             {
-                moved = new FailureResult(error);
+                moved = new Result.Failure(error);
             }
-            if (ResultUtil.exceptionOrNull(moved) != null)
+            if (ResultUtils.exceptionOrNull(moved) != null)
             {
                 Files.move(temp.toPath(), alias.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
@@ -191,7 +193,7 @@ public final class RuntimeStorage2
                 }
                 iS.close();
             }
-            String json = FileUtil.readText(manifestFile, StandardCharsets.UTF_8);
+            String json = FilesKt.readText(manifestFile, StandardCharsets.UTF_8);
             String sourceUrl = properties.getProperty("sourceUrl");
             return new CachedRuntimeManifest(
                 json,

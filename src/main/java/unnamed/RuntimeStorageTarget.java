@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public  final class RuntimeStorageTarget {
     public final Platform kind;
     public final String absolutePath;
@@ -26,7 +28,7 @@ public  final class RuntimeStorageTarget {
             if (this.kind != var2.kind) {
                 return false;
             } else {
-                return ValueChecks.areEqual(this.absolutePath, var2.absolutePath);
+                return Intrinsics.areEqual(this.absolutePath, var2.absolutePath);
             }
         }
     }

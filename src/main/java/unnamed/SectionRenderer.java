@@ -4,6 +4,7 @@ import com.normebex.emucorep.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
 
 /**
  * Three-argument composable body. Kinds 0 to 12 each render one content block and hand scope on to
@@ -211,7 +212,7 @@ public final class SectionRenderer implements Function3
                 final int height = placed.height;
                 final PlacementLambda placement = new PlacementLambda(placed, 7);
                 // The layout takes exactly the child's measured size and passes an empty map.
-                return measureContext.layout(width, height, EmptyMaps.INSTANCE, placement);
+                return measureContext.layout(width, height, MapsKt.emptyMap(), placement);
             }
         }
         // All composable kinds return the unit value. Only the measure kind returns a layout

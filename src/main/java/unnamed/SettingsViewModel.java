@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen state. It registers itself for input-device callbacks here and unregisters in
@@ -50,7 +51,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
                 break;
             }
             obj = iterator.next();
-            if (be1.C(((SettingsTab) obj).name(), string)) {
+            if (Intrinsics.areEqual(((SettingsTab) obj).name(), string)) {
                 break;
             }
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single function object whose mode picks one of many unrelated handlers. Each mode expects its
@@ -172,7 +173,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 GenreSummary currentCategory = ((CatalogState) state.getValue()).category;
                 // Ids are what is passed to be1.C, not the category objects. A different instance
                 // with the same id schedules nothing.
-                if (!be1.C(currentCategory != null ? Integer.valueOf(currentCategory.id) : null, category != null ? Integer.valueOf(category.id) : null)) {
+                if (!Intrinsics.areEqual(currentCategory != null ? Integer.valueOf(currentCategory.id) : null, category != null ? Integer.valueOf(category.id) : null)) {
                     state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, category, null, null, null, null, false, false, false, false, null, false, 65503));
                     viewModel.scheduleRefresh(0L);
                 }
@@ -182,7 +183,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 Integer value = (Integer) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
                 MutableStateFlow state = viewModel.state;
-                if (!be1.C(((CatalogState) state.getValue()).primaryFilter, value)) {
+                if (!Intrinsics.areEqual(((CatalogState) state.getValue()).primaryFilter, value)) {
                     state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, value, null, null, null, false, false, false, false, null, false, 65471));
                     viewModel.scheduleRefresh(0L);
                 }
@@ -192,7 +193,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 Integer value = (Integer) obj;
                 CatalogViewModel viewModel = (CatalogViewModel) receiver;
                 MutableStateFlow state = viewModel.state;
-                if (!be1.C(((CatalogState) state.getValue()).secondaryFilter, value)) {
+                if (!Intrinsics.areEqual(((CatalogState) state.getValue()).secondaryFilter, value)) {
                     state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, value, null, null, false, false, false, false, null, false, 65407));
                     viewModel.scheduleRefresh(0L);
                 }
@@ -387,7 +388,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 MutableStateFlow state = viewModel.state;
                 // Selecting the already loaded game is a no-op. Otherwise the load job is
                 // cancelled first, so results for the old id cannot follow the reset.
-                if (!be1.C(((GameSettingsState) state.getValue()).gameId, gameId)) {
+                if (!Intrinsics.areEqual(((GameSettingsState) state.getValue()).gameId, gameId)) {
                     Job loadJob = viewModel.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);

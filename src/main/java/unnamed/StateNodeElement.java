@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class StateNodeElement extends ModifierNodeElement2 {
 
    public final NodeState state;
@@ -26,7 +28,7 @@ final class StateNodeElement extends ModifierNodeElement2 {
       if (rhs == null) {
          return false;
       }
-      return Helpers.equal(this.state, rhs.state);
+      return Intrinsics.areEqual(this.state, rhs.state);
    }
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class StateSetter2 implements ValueCollector {
    public final int variant;
    public final StateHolder state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusCondition implements Function0 {
     public final int kind;
@@ -17,7 +18,7 @@ public final class StatusCondition implements Function0 {
             case 0:
                 // Kind 0 is true if d differs from c(), g() is not Long.MIN_VALUE, or h holds
                 // true.
-                return Boolean.valueOf(!be1.C(this.owner.d.getValue(), this.owner.c()) || this.owner.g.g() != Long.MIN_VALUE || ((Boolean) this.owner.h.getValue()).booleanValue());
+                return Boolean.valueOf(!Intrinsics.areEqual(this.owner.d.getValue(), this.owner.c()) || this.owner.g.g() != Long.MIN_VALUE || ((Boolean) this.owner.h.getValue()).booleanValue());
             default:
                 // Any kind other than 0 returns owner.b().
                 return this.owner.b();

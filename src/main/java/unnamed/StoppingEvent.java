@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stop event identified only by its session id.
  */
@@ -20,7 +22,7 @@ public final class StoppingEvent implements StopEvent {
         }
         StoppingEvent event = (StoppingEvent) other;
         // Equality depends on sessionId alone.
-        return be1.C(this.sessionId, event.sessionId);
+        return Intrinsics.areEqual(this.sessionId, event.sessionId);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledTextPaint extends TextPaint {
     public TextDecorationValue textDecoration;
@@ -62,7 +63,7 @@ public final class StyledTextPaint extends TextPaint {
         }
         if (brush instanceof ShaderBrushSpec) {
             boolean needsShader = true;
-            if (ValueEquality.areEqual(this.brushCache, brush)) {
+            if (Intrinsics.areEqual(this.brushCache, brush)) {
                 PackedSize cachedSize = this.shaderSize;
                 if (cachedSize == null ? false : PackedSize.sameSize(cachedSize.packed, size)) {
                     needsShader = false;
@@ -107,7 +108,7 @@ public final class StyledTextPaint extends TextPaint {
      * miter, join and cap, and clears any path effect. Other types fail.
      */
     public final void setDrawStyle(StrokeStyle strokeStyle) {
-        if (strokeStyle == null || ValueEquality.areEqual(this.drawStyle, strokeStyle)) {
+        if (strokeStyle == null || Intrinsics.areEqual(this.drawStyle, strokeStyle)) {
             return;
         }
         this.drawStyle = strokeStyle;
@@ -132,7 +133,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setShadowValue(ShadowSpec shadow) {
-        if (shadow == null || ValueEquality.areEqual(this.shadow, shadow)) {
+        if (shadow == null || Intrinsics.areEqual(this.shadow, shadow)) {
             return;
         }
         this.shadow = shadow;
@@ -147,7 +148,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(TextDecorationValue decoration) {
-        if (decoration == null || ValueEquality.areEqual(this.textDecoration, decoration)) {
+        if (decoration == null || Intrinsics.areEqual(this.textDecoration, decoration)) {
             return;
         }
         this.textDecoration = decoration;

@@ -19,6 +19,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the scene's window tree as textured quads, with an optional cursor overlay. Listener
@@ -522,7 +523,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         if (canvas != null) {
             final GuestRuntimeSession guestRuntimeSession = (GuestRuntimeSession)canvas.session;
             synchronized (guestRuntimeSession.lock) {
-                if (be1.C(guestRuntimeSession.state, StartingState.INSTANCE) || be1.C(guestRuntimeSession.state, RunningState.INSTANCE)) {
+                if (Intrinsics.areEqual(guestRuntimeSession.state, StartingState.INSTANCE) || Intrinsics.areEqual(guestRuntimeSession.state, RunningState.INSTANCE)) {
                     guestRuntimeSession.setState(StoppedState.INSTANCE);
                 }
             }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds the suspend lambdas of several callers; the variant selects which body runs.
 public final class SuspendLambdaImpl extends SuspendLambdaBase implements Function2<Object, Object, Object> {
@@ -305,7 +306,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                         // canonicalisation, and it must list at least one
                                         // component.
                                         if (loadActiveState.id.equals(str3)
-                                                && be1.C(new File(loadActiveState.storageRoot).getCanonicalFile(), locate2.root.getCanonicalFile())
+                                                && Intrinsics.areEqual(new File(loadActiveState.storageRoot).getCanonicalFile(), locate2.root.getCanonicalFile())
                                                 && !arrayList.isEmpty()) {
                                             // Exactly one root file system and one Wine root must be present
                                             ArrayList systemRoots = new ArrayList<>();
@@ -335,7 +336,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                                         File canonicalFile = new File(((ComponentRoot) arrayList.get(index)).path).getCanonicalFile();
                                                         if (!canonicalFile.isDirectory()
                                                                 || !canonicalFile.toPath().startsWith(path)
-                                                                || be1.C(canonicalFile.toPath(), path)) {
+                                                                || Intrinsics.areEqual(canonicalFile.toPath(), path)) {
                                                             installed = false;
                                                             break;
                                                         }
@@ -367,7 +368,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     MutableStateFlow mutableStateFlow = downloadController._state;
                     // A restart happens only while loading or when the key differs. A finished
                     // load for the same key is kept.
-                    if (((SettingsState) mutableStateFlow.getValue()).loading || !be1.C(((SettingsState) mutableStateFlow.getValue()).key, str5)) {
+                    if (((SettingsState) mutableStateFlow.getValue()).loading || !Intrinsics.areEqual(((SettingsState) mutableStateFlow.getValue()).key, str5)) {
                         Job job = downloadController.job;
                         if (job != null) {
                             // The previous job is cancelled before the state is reset, so it
@@ -567,7 +568,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                         }
                         return JobSupportKt.unboxState(state);
                     }
-                    fk.r("This job has not completed yet");
+                    Logger2.illegalState("This job has not completed yet");
                     return null;
                 }
                 default: {

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Hides the system bars of the hosting activity three times, waiting 80 ms after each of the first

@@ -16,6 +16,8 @@ import androidx.collection.ArrayMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.ranges.RangesKt;
+import androidx.work.impl.model.WorkTypeConverters;
+import kotlin.math.MathKt;
 
 /**
  * One Action whose behaviour is chosen by kind; the type expected for target and arg depends on
@@ -74,7 +76,7 @@ public final class TaskDispatcher implements Function1 {
                // NaN marks an offset that has not been set yet; an unset offset becomes the
                // negative default while not Open and stays 0 once Open.
                if (!Float.isNaN(offset)) {
-                  offsetX = SharedUtils.roundToInt(offset);
+                  offsetX = MathKt.roundToInt(offset);
                } else if ((ScrollPhase) state.phase.getValue() != ScrollPhase.Open) {
                   // The negative value survives the shift: -1 << 32 gives 0xFFFFFFFF00000000, with
                   // 0 in the low half.
@@ -107,7 +109,7 @@ public final class TaskDispatcher implements Function1 {
                // no page change instead of dividing by zero.
                PagerState pager = handler.pagerState;
                // Converts the scroll delta into a whole number of pages.
-               int pageDelta = SharedUtils.roundToInt(pager.pageSize() != 0 ? delta / pager.pageSize() : zero);
+               int pageDelta = MathKt.roundToInt(pager.pageSize() != 0 ? delta / pager.pageSize() : zero);
                int page = pager.coercePage(pager.currentPage() + pageDelta);
                pager.targetPage.set(page);
                return Unit.INSTANCE;
@@ -528,7 +530,7 @@ public final class TaskDispatcher implements Function1 {
                   list = new ArrayList<>();
                   while (cursor.moveToNext()) {
                      String id = cursor.getString(0);
-                     WorkState state = CoroutineUtils.toWorkState((int) cursor.getLong(1));
+                     WorkState state = WorkTypeConverters.intToState((int) cursor.getLong(1));
                      byte[] blob = cursor.getBlob(2);
                      DataPayload empty = DataPayload.EMPTY;
                      DataPayload output = DataPayloads.fromBytes(blob);
@@ -537,13 +539,13 @@ public final class TaskDispatcher implements Function1 {
                      long initialDelay = cursor.getLong(14);
                      long intervalDuration = cursor.getLong(15);
                      long flexDuration = cursor.getLong(16);
-                     BackoffMode backoffPolicy = CoroutineUtils.toBackoffPolicy((int) cursor.getLong(17));
+                     BackoffMode backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) cursor.getLong(17));
                      long backoffDelayDuration = cursor.getLong(18);
                      long lastEnqueueTime = cursor.getLong(19);
                      int periodCount = (int) cursor.getLong(20);
                      long nextScheduleTimeOverride = cursor.getLong(21);
                      int stopReason = (int) cursor.getLong(22);
-                     NetworkKind requiredNetworkType = CoroutineUtils.toNetworkType((int) cursor.getLong(5));
+                     NetworkKind requiredNetworkType = WorkTypeConverters.intToNetworkType((int) cursor.getLong(5));
                      NetworkRequirement requiredNetworkRequest = CoroutineUtils.toNetworkRequest(cursor.getBlob(6));
                      // Stored integers map to true for any nonzero value.
                      boolean requiresCharging = (int) cursor.getLong(7) != 0;

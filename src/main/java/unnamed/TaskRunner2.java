@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many zero-argument actions on receiver, chosen by variant. receiver must have the
@@ -229,14 +231,14 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     // throwUninitialized throws. The order is: scope cancelled, holder shut down,
                     // then connection closed.
                     if (launchScope == null) {
-                        LateinitChecks.throwUninitialized("coroutineScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
-                    ScopeUtils.cancel(launchScope, null);
+                    CoroutineScopeKt.cancel(launchScope, null);
                     connectionHolder.shutdown();
                     ComposeScope composeScope = connectionHolder.connectionManager;
                     if (composeScope == null) {
-                        LateinitChecks.throwUninitialized("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
                     ((ManagedConnection) composeScope.connection).close();

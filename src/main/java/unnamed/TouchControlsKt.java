@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TouchControlsKt {
 
@@ -1329,7 +1330,7 @@ public abstract class TouchControlsKt {
                     maxY = candidate;
                 }
             }
-            boolean groupSelected = CanvasHost.areEqual(overlayConfig.selectedId, "face_buttons_group");
+            boolean groupSelected = Intrinsics.areEqual(overlayConfig.selectedId, "face_buttons_group");
             Function1 onAction = overlayConfig.onAction;
             Function3 onGroupGesture = overlayConfig.onGroupGesture;
             Modifier anchored = boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START);
@@ -1386,7 +1387,7 @@ public abstract class TouchControlsKt {
         // others pass 0 and get rectangles.
         boolean useBaseShape = (defaultFlags & 0x20) == 0;
         ButtonLayout layout = readButtonOrDefault(map, str);
-        boolean selected = CanvasHost.areEqual(overlayConfig.selectedId, str);
+        boolean selected = Intrinsics.areEqual(overlayConfig.selectedId, str);
         Function1 onAction = overlayConfig.onAction;
         Function2 content = overlayConfig.content;
         Modifier align = OffsetHelpers.offset(boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START), x,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class over seven device fields. equals and hashCode cover exactly these fields and must be
  * changed together.
@@ -57,7 +59,7 @@ public final class VulkanDeviceInfo {
         if (this != other) {
             if (other instanceof VulkanDeviceInfo) {
                 VulkanDeviceInfo device = (VulkanDeviceInfo)other;
-                if (CoreUtils.areEqual(this.name, device.name) && this.vendorId == device.vendorId && this.deviceId == device.deviceId && this.apiVersion == device.apiVersion && this.driverVersion == device.driverVersion && this.deviceType == device.deviceType && this.maxImageDimension2D == device.maxImageDimension2D) {
+                if (Intrinsics.areEqual(this.name, device.name) && this.vendorId == device.vendorId && this.deviceId == device.deviceId && this.apiVersion == device.apiVersion && this.driverVersion == device.driverVersion && this.deviceType == device.deviceType && this.maxImageDimension2D == device.maxImageDimension2D) {
                     return true;
                 }
             }

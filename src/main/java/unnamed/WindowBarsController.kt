@@ -33,6 +33,7 @@ import java.nio.file.StandardOpenOption
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.min
 import kotlin.math.sqrt
@@ -236,23 +237,23 @@ open class WindowBarsController(
             val subdirs = files.filter(File::isDirectory)
             if (subdirs.isEmpty()) return false
             return subdirs.any { dir ->
-                requiredPrefixes.any { StringMatch.startsWith(dir.name, it, true) }
+                requiredPrefixes.any { dir.name.startsWith(it, true) }
             }
         }
 
         @JvmStatic
         fun removeTwoAt(where: Int, array: Array<Any?>): Array<Any?> {
             val result = arrayOfNulls<Any>(array.size - 2)
-            ArrayCopy.copyWithDefaults(array, result, 0, where, 6)
-            ArrayCopy.copy(array, result, where, where + 2, array.size)
+            array.copyInto(result, 0, 0, where)
+            array.copyInto(result, where, where + 2, array.size)
             return result
         }
 
         @JvmStatic
         fun removeOneAt(where: Int, array: Array<Any?>): Array<Any?> {
             val result = arrayOfNulls<Any>(array.size - 1)
-            ArrayCopy.copyWithDefaults(array, result, 0, where, 6)
-            ArrayCopy.copy(array, result, where, where + 1, array.size)
+            array.copyInto(result, 0, 0, where)
+            array.copyInto(result, where, where + 1, array.size)
             return result
         }
 
@@ -479,7 +480,7 @@ open class WindowBarsController(
                     val entries = config.entries
                     if (!hidden && !entries.contains(SemanticsKeys.HIDDEN)) {
                         val coordinator = child.coordinator()
-                            ?: throw SharedUtils.illegalState("Expected semantics node to have a coordinator.")
+                            ?: throw FormatUtils.illegalState("Expected semantics node to have a coordinator.")
                         val bounds = RectConversions.toIntRect(LayoutBounds.boundsInWindow(coordinator, true))
                         // Hidden nodes, and nodes with zero width or height in window coordinates,
                         // are skipped together with their subtrees.
@@ -613,9 +614,9 @@ open class WindowBarsController(
             val pressedNow = changedToDownIgnoreConsumed(change)
             val uptime = change.uptimeMillis
             if (pressedNow) {
-                ArrayCopy.fill(xAxis.samples, null)
+                xAxis.samples.fill(null)
                 xAxis.index = 0
-                ArrayCopy.fill(yAxis.samples, null)
+                yAxis.samples.fill(null)
                 yAxis.index = 0
                 tracker.lastMoveTime = 0L
             }
@@ -629,9 +630,9 @@ open class WindowBarsController(
             }
             // A release long after the last move starts a fresh sample window.
             if (changedToUpIgnoreConsumed(change) && uptime - tracker.lastMoveTime > 40L) {
-                ArrayCopy.fill(xAxis.samples, null)
+                xAxis.samples.fill(null)
                 xAxis.index = 0
-                ArrayCopy.fill(yAxis.samples, null)
+                yAxis.samples.fill(null)
                 yAxis.index = 0
                 tracker.lastMoveTime = 0L
             }
@@ -821,7 +822,7 @@ open class WindowBarsController(
                             // Duplicates are keyed on the path relative to root, with backslashes
                             // turned into slashes and lowercased. Names that differ only in case
                             // or separator count as the same entry and are refused.
-                            val relative = StringOps.replaceChar(root.relativize(target).toString(), '\\', '/')
+                            val relative = root.relativize(target).toString().replace('\\', '/')
                                 .lowercase(Locale.ROOT)
                             if (!seen.add(relative)) {
                                 return ExtractFailure(ExtractError.DuplicatePath)
@@ -915,7 +916,7 @@ open class WindowBarsController(
                                 } catch (e: UnsafeEntryException) {
                                     return ExtractFailure(e.error)
                                 }
-                                val relative = StringOps.replaceChar(root.relativize(target).toString(), '\\', '/')
+                                val relative = root.relativize(target).toString().replace('\\', '/')
                                     .lowercase(Locale.ROOT)
                                 if (!seen.add(relative)) {
                                     return ExtractFailure(ExtractError.DuplicatePath)
@@ -1456,8 +1457,8 @@ open class WindowBarsController(
         @JvmStatic
         fun insertTwoAt(array: Array<Any?>, index: Int, key: Any?, value: Any?): Array<Any?> {
             val result = arrayOfNulls<Any>(array.size + 2)
-            ArrayCopy.copyWithDefaults(array, result, 0, index, 6)
-            ArrayCopy.copy(array, result, index + 2, index, array.size)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index + 2, index, array.size)
             result[index] = key
             result[index + 1] = value
             return result

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
     public final BoundsRect _bounds;
@@ -35,7 +36,7 @@ public final class WindowMetrics {
             return false;
         }
         WindowMetrics other = (WindowMetrics) object;
-        if (!Strings.equal(this._bounds, other._bounds)) {
+        if (!Intrinsics.areEqual(this._bounds, other._bounds)) {
             return false;
         }
         return this.density == other.density;

@@ -19,8 +19,12 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
+import kotlin.Result;
 import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class WineDllOverrides {
     public static final List<Architecture> architectures = InfoBase.listOf(new Architecture[]{
@@ -68,7 +72,7 @@ public final class WineDllOverrides {
                     throw loadError;
                 }
                 input.close();
-                if (!ValueChecks.areEqual(props.getProperty("schema"), "1")) {
+                if (!Intrinsics.areEqual(props.getProperty("schema"), "1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 
@@ -89,10 +93,10 @@ public final class WineDllOverrides {
                 result = new GraphicsState(
                         Objects.requireNonNull(props.getProperty("fingerprint", "")), pathSet);
             } catch (Throwable error) {
-                result = new FailedResult(error);
+                result = new Result.Failure(error);
             }
 
-            Throwable failure = Success.exceptionOrNull(result);
+            Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
                 throw new IllegalStateException("Graphics prefix state is invalid", failure);
             }
@@ -130,8 +134,8 @@ public final class WineDllOverrides {
             lineSeparator = "\n";
         }
 
-        boolean trailingNewline = StringTransforms.endsWith(registry, "\n", false);
-        String normalized = StringTransforms.replace(registry, "\r\n", "\n", false);
+        boolean trailingNewline = StringsKt.endsWith(registry, "\n", false);
+        String normalized = StringsKt.replace(registry, "\r\n", "\n", false);
         ArrayList<String> lines = new ArrayList<>(StringChecks.split(normalized, new char[]{'\n'}, 6));
         String last = (String) ListUtils.lastOrNull(lines);
         if (last != null && last.length() == 0) {
@@ -269,7 +273,7 @@ public final class WineDllOverrides {
         }
 
         long nanoTime = System.nanoTime();
-        Formatting.checkRadix(16);
+        CharsKt.checkRadix(16);
         String stamp = Long.toString(nanoTime, 16);
         File transactionDir = MathUtil.resolveFile(stateDir, "transaction-".concat(stamp));
         if (transactionDir.mkdir()) {

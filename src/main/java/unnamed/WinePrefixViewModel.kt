@@ -63,7 +63,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
         viewModelScope.launch(block = ViewModelTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun runTask(task: SuspendFunction2<Any, Any, Any>) {
+    fun runTask(task: Function2<Any, Any, Any>) {
         viewModelScope.launch(block = CallbackTask(task, this, null, 24) as suspend CoroutineScope.() -> Unit)
     }
 

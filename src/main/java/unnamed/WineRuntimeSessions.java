@@ -30,6 +30,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * Tracks Wine runtime processes and terminates the process tree of a session,
@@ -80,9 +82,9 @@ public final class WineRuntimeSessions {
                 // string, so that pid yields no children.
                 childrenText = FilesKt.readText(childrenFile, Charsets.UTF_8);
             } catch (Throwable e) {
-                childrenText = new FailureResult(e);
+                childrenText = new Result.Failure(e);
             }
-            String trimmed = StringsExt.trim((String) (childrenText instanceof FailureResult ? "" : childrenText)).toString();
+            String trimmed = StringsExt.trim((String) (childrenText instanceof Result.Failure ? "" : childrenText)).toString();
             Pattern whitespace = Pattern.compile("\\s+");
             StringsExt.requireNonNegativeLimit(0);
             Matcher matcher = whitespace.matcher(trimmed);
@@ -167,7 +169,7 @@ public final class WineRuntimeSessions {
         // A zero exit code logs nothing.
         if (exitCode != 0) {
             List lastLines = logFile.isFile() ? readLastLines(logFile)
-                    : EmptyItems.INSTANCE;
+                    : EmptyList.INSTANCE;
             Log.e(TAG, "Runtime session " + prefixHint + " exited with code " + exitCode
                     + " (captured output: " + lastLines.size() + " lines)");
             for (Object line : lastLines) {
@@ -299,14 +301,14 @@ public final class WineRuntimeSessions {
         }
 
         if(descendantPids == null) {
-            descendantPids = EmptyItems.INSTANCE;
+            descendantPids = EmptyList.INSTANCE;
         }
 
         // Terminate in reverse discovery order, sparing the leader process.
-        Iterator iterator = new ReversedView(descendantPids).iterator();
+        Iterator iterator = new ReversedListView(descendantPids).iterator();
 
         while(true) {
-            ListIterator listIterator = (ListIterator)((ReverseIterator)iterator).listIterator;
+            ListIterator listIterator = (ListIterator)((ReversedIterator)iterator).delegate;
 
             if(!listIterator.hasPrevious()) {
                 break;

@@ -13,6 +13,9 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.normebex.emucorep.guest.internal.xconnector.ConnectionBase;
+import com.normebex.emucorep.guest.internal.xconnector.RequestHandler;
+import com.normebex.emucorep.guest.internal.xconnector.StreamLock;
 
 /**
  * Holds a log threshold and also serves audio requests whose payload is a PcmPlayer.
@@ -92,7 +95,7 @@ public final class WorkLogger implements RequestHandler {
     }
 
     @Override
-    public boolean handleRequest(ClientRequest request) throws IOException {
+    public boolean handleRequest(ConnectionBase request) throws IOException {
         XInputStream input = request.getInputStream();
         // Each request starts with a 1-byte opcode and a 4-byte length. With fewer than 5 bytes
         // available, nothing is read and false is returned.
@@ -222,7 +225,7 @@ public final class WorkLogger implements RequestHandler {
                             // Copies length bytes, starting after the 4-byte header, into staging.
                             staging.put(shared);
                             // Ack byte 1 is sent before the data is played.
-                            try (StreamLock lock = FormatUtils.lockStream(output, output)) {
+                            try (StreamLock lock = new StreamLock(output)) {
                                 output.writeByte((byte) 1);
                             }
                             player.write(staging);
@@ -254,7 +257,7 @@ public final class WorkLogger implements RequestHandler {
                     break;
                 }
                 case 7: {
-                    try (StreamLock lock = FormatUtils.lockStream(output, output)) {
+                    try (StreamLock lock = new StreamLock(output)) {
                         byte frameBytes = player.frameBytes;
                         // Replies with the playback position in frames, which is 0 until a format
                         // gives a frame size.
@@ -274,7 +277,7 @@ public final class WorkLogger implements RequestHandler {
                         // rounded to 8 periods = 2048 frames, and stereo 16-bit gives 8192 bytes.
                         int size = Math.max(period, Math.round(40 * rate / 1000.0F / period) * PcmPlayer.periodSize)
                                 * channels * format.bytesPerSample;
-                        try (StreamLock lock = FormatUtils.lockStream(output, output)) {
+                        try (StreamLock lock = new StreamLock(output)) {
                             output.writeInt(size);
                         }
                         return true;

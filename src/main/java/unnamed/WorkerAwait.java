@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class WorkerAwait {
     public static final String TAG;
@@ -43,7 +44,7 @@ public abstract class WorkerAwait {
             // Not done yet: suspend on a cancellable continuation. The listener runs on the
             // completing thread to resume it, and cancellation hands the stop token and future to
             // ResultCallback.
-            CompletableContinuation requestCallback = new CompletableContinuation(1, SharedUtils.intercepted(continuation));
+            CompletableContinuation requestCallback = new CompletableContinuation(1, IntrinsicsKt.intercepted(continuation));
             requestCallback.initCancellability();
             future.addListener(new ResultRunnable(12, future, requestCallback, false), SameThreadExecutor.INSTANCE);
             requestCallback.invokeOnCancellation(new ResultCallback(12, stopToken, future));

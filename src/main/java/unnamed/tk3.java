@@ -6,6 +6,6 @@ package unnamed;
 public abstract interface tk3 {
 	public abstract int a(LayoutContext context);
 	public abstract int b(LayoutContext context);
-	public abstract int c(LayoutContext context, kg1 direction);
-	public abstract int d(LayoutContext context, kg1 direction);
+	public abstract int c(LayoutContext context, LayoutDirection direction);
+	public abstract int d(LayoutContext context, LayoutDirection direction);
 }

@@ -10,12 +10,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,17 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The host view composes a tree of boxes, rows, columns and texts, draws it, and takes taps and drags. */
+/** The host view composes a tree of boxes, rows, columns, texts and a text field, draws it, and takes taps, drags and typing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class ComposeHostViewTest {
-    static final long RED = ColorValue.fromArgb(0xFFE53935);
-    static final long BLUE = ColorValue.fromArgb(0xFF1E88E5);
-    static final long GREEN = ColorValue.fromArgb(0xFF43A047);
-    static final long WHITE = ColorValue.WHITE;
+    static final long RED = ColorValue.fromArgb(0xFFE53935), BLUE = ColorValue.fromArgb(0xFF1E88E5);
+    static final long GREEN = ColorValue.fromArgb(0xFF43A047), WHITE = ColorValue.WHITE;
 
     final MutableState taps = StateFactory.mutableStateOf(0);
     final ScrollState scroll = new ScrollState(0);
+    final MutableState typed = StateFactory.mutableStateOf("");
     ComposeHostView host;
     View decor;
 
@@ -42,15 +44,10 @@ public final class ComposeHostViewTest {
     static void layout(ComposeComposer composer, int key, MeasurePolicy policy, UiModifier modifier, Runnable content) {
         composer.startReplaceGroup(key);
         composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        if (composer.inserting) composer.createNode(UiNodeSetters.CONSTRUCTOR); else composer.useNode();
         Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
         Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
         Updater.set(UiNodeSetters.SET_HASH, composer, Long.hashCode(composer.compoundKeyHash));
-        Updater.init(composer, UiNodeSetters.SET_REUSE);
         Updater.set(UiNodeSetters.SET_MODIFIER, composer, ModifierMaterializer.materialize(composer, modifier));
         content.run();
         composer.endGroup(true);
@@ -76,47 +73,45 @@ public final class ComposeHostViewTest {
                                 40.0F), BLUE, Shapes.rounded(8.0F)), 3.0F, GREEN, Shapes.rounded(8.0F)), composer, 0);
                     });
             text(composer, "Taps " + taps.getValue(), ColorValue.BLACK, 20.0F);
-            UiModifier list = Sizing.size(ModifierCompanion.INSTANCE, 200.0F, 100.0F)
+            // Clipped before scrolling, so rows scrolled past its edges are not drawn.
+            UiModifier list = ShapeModifiers.clip(Sizing.size(ModifierCompanion.INSTANCE, 200.0F, 100.0F), Shapes.rectangle)
                     .then(new ScrollableModifier(null, null, null, null, ScrollAxis.Vertical, scroll, true, false))
                     .then(new ScrollLayoutModifier(scroll));
-            layout(composer, 3, StyleCache.rememberStyle(Arrangements.top, Alignments.START, composer, 0), ShapeModifiers.clip(list, Shapes.rectangle), () -> {
+            layout(composer, 3, StyleCache.rememberStyle(Arrangements.top, Alignments.START, composer, 0), list, () -> {
                 for (int i = 0; i < 4; i++) {
+                    String label = "Row " + i;
                     composer.startReplaceGroup(100 + i);
-                    Function0 onTap = () -> {
-                        taps.setValue((Integer) taps.getValue() + 1);
-                        return Unit.INSTANCE;
-                    };
+                    Function0 onTap = () -> { taps.setValue((Integer) taps.getValue() + 1); return Unit.INSTANCE; };
                     UiModifier row = Clickables.clickable(Sizing.size(ModifierCompanion.INSTANCE, 200.0F, 60.0F), true, onTap);
                     layout(composer, 4, BoxLayout.policy(Alignments.CENTER, false),
-                            LayoutModifiers.background(row, i % 2 == 0 ? GREEN : BLUE, Shapes.rectangle), () -> text(composer, "Row " + i, WHITE, 16.0F));
+                            LayoutModifiers.background(row, i % 2 == 0 ? GREEN : BLUE, Shapes.rectangle), () -> text(composer, label, WHITE, 16.0F));
                     composer.endGroup(false);
                 }
             });
+            Function1 onType = value -> { typed.setValue(value); return Unit.INSTANCE; };
+            BasicTextFields.basicTextField((String) typed.getValue(), onType, DrawModifiers.border(Sizing.size(ModifierCompanion.INSTANCE,
+                    200.0F, 30.0F), 1.0F, BLUE, Shapes.rectangle), new TextStyle(BLUE, TextUnit.sp(18.0F), null, 0L, null), true, composer);
         });
         return Unit.INSTANCE;
     };
 
-    @Before
-    public void show() {
+    @Before public void show() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new ComposeHostView(activity);
-        host.setParentCompositionContext(null);
         host.setContent(screen);
         activity.setContentView(host);
         decor = activity.getWindow().getDecorView();
         idle();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
+    /** Draws the decor, as the screen shows it, and saves it as target/screens/name.png. */
     Bitmap draw(String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return bitmap;
@@ -129,23 +124,27 @@ public final class ComposeHostViewTest {
         return bitmap.getPixel(origin[0] + x, origin[1] + y);
     }
 
+    /** Pixels of colour in the width by height area at x, y of the host view. */
+    int count(Bitmap bitmap, int x, int y, int width, int height, int color) {
+        int found = 0;
+        for (int i = x; i < x + width; i++) {
+            for (int j = y; j < y + height; j++) found += pixel(bitmap, i, j) == color ? 1 : 0;
+        }
+        return found;
+    }
+
     void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        host.dispatchTouchEvent(event);
-        event.recycle();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     LayoutNode node(int... path) {
         LayoutNode node = host.root;
-        for (int index : path) {
-            node = node.children.get(index);
-        }
+        for (int index : path) node = node.children.get(index);
         return node;
     }
 
-    @Test
-    public void drawsTheTree() throws Exception {
+    @Test public void drawsTheTree() throws Exception {
         Bitmap bitmap = draw("compose-host");
         // Page padding 10: the circle spans 10..60, its centre red, its corner clipped to white.
         assertEquals(0xFFE53935, pixel(bitmap, 35, 35));
@@ -159,35 +158,23 @@ public final class ComposeHostViewTest {
         // The text stands 10 below the row, dark pixels in its first line.
         LayoutNode text = node(0, 1);
         assertEquals(PackedOffset.of(10, 70), text.positionInRoot());
-        int dark = 0;
-        for (int x = 10; x < 10 + PackedSize.width(text.getSize()); x++) {
-            for (int y = 70; y < 70 + PackedSize.height(text.getSize()); y++) {
-                dark += Color.red(pixel(bitmap, x, y)) < 100 ? 1 : 0;
-            }
-        }
-        assertTrue("text drawn", dark > 50);
+        assertTrue("text drawn", count(bitmap, 10, 70, PackedSize.width(text.getSize()), 20, Color.BLACK) > 50);
         // The list is clipped to 100: the second row starts at 60, the third is not drawn.
-        LayoutNode list = node(0, 2);
-        int listTop = PackedOffset.y(list.positionInRoot());
+        int listTop = PackedOffset.y(node(0, 2).positionInRoot());
         assertEquals(0xFF43A047, pixel(bitmap, 5 + 10, listTop + 5));
         assertEquals(0xFF1E88E5, pixel(bitmap, 5 + 10, listTop + 65));
         assertEquals(Color.WHITE, pixel(bitmap, 5 + 10, listTop + 105));
     }
 
-    @Test
-    public void tapReachesTheClickableAndDragScrolls() throws Exception {
+    @Test public void tapReachesTheClickableAndDragScrolls() throws Exception {
         int listTop = PackedOffset.y(node(0, 2).positionInRoot());
         touch(MotionEvent.ACTION_DOWN, 50, listTop + 30);
         touch(MotionEvent.ACTION_UP, 50, listTop + 30);
         idle();
         assertEquals(1, taps.getValue());
-        assertTrue(draw("compose-host-tapped") != null);
         assertEquals("Taps 1", ((TextElement.TextNode) node(0, 1).getNodes().get(0)).layout.getText().toString());
-
         touch(MotionEvent.ACTION_DOWN, 50, listTop + 90);
-        for (int step = 1; step <= 5; step++) {
-            touch(MotionEvent.ACTION_MOVE, 50, listTop + 90 - step * 10);
-        }
+        for (int step = 1; step <= 5; step++) touch(MotionEvent.ACTION_MOVE, 50, listTop + 90 - step * 10);
         touch(MotionEvent.ACTION_UP, 50, listTop + 40);
         idle();
         assertEquals(50, scroll.getValue());
@@ -195,5 +182,18 @@ public final class ComposeHostViewTest {
         Bitmap bitmap = draw("compose-host-scrolled");
         // Scrolled by 50: the second row (blue) now starts at 10.
         assertEquals(0xFF1E88E5, pixel(bitmap, 15, listTop + 15));
+    }
+
+    @Test public void typedTextReachesTheTextField() throws Exception {
+        int fieldTop = PackedOffset.y(node(0, 3).positionInRoot());
+        touch(MotionEvent.ACTION_DOWN, 50, fieldTop + 15);
+        touch(MotionEvent.ACTION_UP, 50, fieldTop + 15);
+        assertTrue(host.onCheckIsTextEditor());
+        host.onCreateInputConnection(new EditorInfo()).commitText("Hi", 1);
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        idle();
+        assertEquals("Hia", typed.getValue());
+        Bitmap bitmap = draw("compose-host-typed");
+        assertTrue("typed text drawn", count(bitmap, 12, fieldTop + 3, 50, 24, 0xFF1E88E5) > 20);
     }
 }

@@ -31,14 +31,14 @@ public final class GameLibraryTest {
     @Test
     public void importsAFolderAndAnExecutableIntoGamesJson() throws Exception {
         GameLibraryStore store = new GameLibraryStore(application);
-        InstallRecord folder = new InstallRecord("game-1", new SourceInfo("content://tree/star", "Star Harbor", 5_000_000L,
+        InstallRecord folder = new InstallRecord("game-1", TargetType.Directory, new SourceInfo("content://tree/star", "Star Harbor", 5_000_000L,
                 null, SourceKind.Directory, "content://tree/star/document/StarHarbor.exe", "StarHarbor.exe",
-                CpuArchitecture.X86_64), TargetType.Directory, 1000L);
-        InstallRecord executable = new InstallRecord("game-2", new SourceInfo("content://doc/iron", "Iron Valley.exe", 3000L,
+                CpuArchitecture.X86_64), 1L << 32, 1000L);
+        InstallRecord executable = new InstallRecord("game-2", TargetType.Executable, new SourceInfo("content://doc/iron", "Iron Valley.exe", 3000L,
                 "application/x-msdownload", SourceKind.Executable, "content://doc/iron", "Iron Valley.exe",
-                CpuArchitecture.X86), TargetType.Executable, 2000L);
-        InstallRecord installer = new InstallRecord("game-3", new SourceInfo("content://doc/setup", "Frost Keep Setup.msi",
-                null, null, SourceKind.MsiPackage, null, null, CpuArchitecture.Unknown), TargetType.Installer, 3000L);
+                CpuArchitecture.X86), 1L << 32, 2000L);
+        InstallRecord installer = new InstallRecord("game-3", TargetType.Installer, new SourceInfo("content://doc/setup", "Frost Keep Setup.msi",
+                null, null, SourceKind.MsiPackage, null, null, CpuArchitecture.Unknown), 1L << 32, 3000L);
 
         GameEntry added = add(store, folder, ScanOutcome.Ready.INSTANCE);
         assertEquals(InstallKind.GameDirectory, added.kind);

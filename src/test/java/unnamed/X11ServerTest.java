@@ -55,15 +55,16 @@ public final class X11ServerTest {
         String output = new String(info.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(output, 0, info.waitFor());
         assertTrue(output, output.contains("dimensions:    640x480 pixels"));
-        Process logo = new ProcessBuilder("xlogo", "-display", display).redirectErrorStream(true).start();
+        Process logo = new ProcessBuilder("xlogo", "-display", display).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         try {
             WindowNode window = null;
-            for (int wait = 0; wait < 100 && (window == null || !paintedBlack(window)); wait++) {
+            for (int wait = 0; wait < 100 && (window == null || !logoPainted(server, window)); wait++) {
                 Thread.sleep(100);
                 window = mappedChild(server);
             }
             assertNotNull("no window mapped", window);
-            assertTrue("the logo was not painted", paintedBlack(window));
+            assertTrue("the logo was not painted", logoPainted(server, window));
         } finally {
             logo.destroy();
             logo.waitFor();
@@ -71,18 +72,28 @@ public final class X11ServerTest {
     }
 
     /**
-     * xlogo's top-level window holds the logo window, white with the black logo.
+     * xlogo's top-level window holds the logo window: cleared black, filled white, then the black
+     * logo drawn over it, so only the finished picture has both.
      */
-    private static boolean paintedBlack(WindowNode window) {
-        for (Object child : window.childrenView) {
-            Drawable drawable = ((WindowNode) child).drawable;
-            synchronized (drawable.lock) {
-                int center = drawable.data.getInt((drawable.height / 2 * drawable.width + drawable.width / 2) * 4);
-                int corner = drawable.data.getInt((drawable.width - 2) * 4);
-                return (center & 0xFFFFFF) == 0 && (corner & 0xFFFFFF) == 0xFFFFFF;
+    private static boolean logoPainted(KeyboardHandler server, WindowNode window) {
+        server.lockAll();
+        try {
+            for (Object child : window.childrenView) {
+                Drawable drawable = ((WindowNode) child).drawable;
+                boolean black = false, white = false;
+                synchronized (drawable.lock) {
+                    for (int index = 0; index < drawable.width * drawable.height; index++) {
+                        int pixel = drawable.data.getInt(index * 4) & 0xFFFFFF;
+                        black |= pixel == 0;
+                        white |= pixel == 0xFFFFFF;
+                    }
+                }
+                return black && white;
             }
+            return false;
+        } finally {
+            server.unlockAll();
         }
-        return false;
     }
 
     private static WindowNode mappedChild(KeyboardHandler server) {
@@ -110,8 +121,8 @@ public final class X11ServerTest {
             assertEquals(1, setup.get(0));
             ByteBuffer body = read(in, (setup.getShort(6) & 0xFFFF) * 4);
             int base = body.getInt(4);
-            int vendorLength = body.getShort(16);
-            int root = body.getInt(32 + (vendorLength + 3) / 4 * 4 + 2 * 8);
+            // The root window follows the vendor string and the two pixmap formats.
+            int root = body.getInt(32 + (body.getShort(16) + 3) / 4 * 4 + 2 * 8);
             // CreateWindow 100x80 at 10,20 selecting Exposure and StructureNotify, then MapWindow.
             out.write(request(36).put((byte) 1).put((byte) 24).putShort((short) 9).putInt(base).putInt(root)
                     .putShort((short) 10).putShort((short) 20).putShort((short) 100).putShort((short) 80)
@@ -124,9 +135,7 @@ public final class X11ServerTest {
             assertEquals(12, expose.get(0));
             assertEquals(100, expose.getShort(12));
             assertEquals(80, expose.getShort(14));
-            WindowNode window = mappedChild(server);
-            assertNotNull(window);
-            assertEquals(base, window.id);
+            assertEquals(base, mappedChild(server).id);
         }
     }
 

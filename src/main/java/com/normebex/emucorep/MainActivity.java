@@ -34,7 +34,6 @@ import unnamed.ConnectedDevice;
 import unnamed.ContentLambda;
 import unnamed.ContentLayout;
 import unnamed.ContextAvailableListener;
-import unnamed.CoroutineUtils;
 import unnamed.DeviceClass;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -67,6 +66,7 @@ import unnamed.ThemeLambda;
 import unnamed.Token;
 import unnamed.WindowBarsController;
 import unnamed.WindowBarsControllerApi35;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Hosts the Compose content in an edge-to-edge, immersive window. While a token is running, key
@@ -165,7 +165,7 @@ public final class MainActivity extends BaseActivity {
             if (WindowBarsController.findViewTreeLifecycleOwner(root) == null) {
                 root.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (CoroutineUtils.findViewTreeViewModelStoreOwner(root) == null) {
+            if (ViewTreeViewModelStoreOwner.get(root) == null) {
                 root.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (ComposeHelper.findViewTreeSavedStateRegistryOwner(root) == null) {
