@@ -89,8 +89,8 @@ public final class CatalogViewModelTest {
         // A first page cut after 30 games, with the next one starting there.
         viewModel.state.setValue(CatalogState.copy(state, null, new ArrayList<>(state.games.subList(0, 30)), null, null, 0,
                 null, null, null, null, 30, false, false, false, false, null, false, 65021));
+        // The page may come back before loadMore returns: a fast query completes without suspending.
         viewModel.loadMore();
-        assertTrue(viewModel.state.getValue().loadingMore);
         state = await(current -> !current.loadingMore);
         assertEquals(allTitles, titles(state));
         assertNull(state.nextOffset);
@@ -102,7 +102,6 @@ public final class CatalogViewModelTest {
     @Test
     public void detailsOpenAndClose() {
         viewModel.openDetails(1L);
-        assertTrue(viewModel.state.getValue().detailsLoading);
         CatalogState state = await(current -> !current.detailsLoading);
         GameDetails details = state.details;
         assertEquals("Star Harbor", details.entry.title);
