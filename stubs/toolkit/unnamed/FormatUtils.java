@@ -2,7 +2,10 @@
 // bodies call (string building, hashing).
 package unnamed;
 
-/** String building helpers of toString bodies. */
+/**
+ * String building helpers of toString bodies, hashing steps of hashCode bodies, the exception of a
+ * failed check and the ordinal of an unboxed enum value.
+ */
 public abstract class FormatUtils {
     /** builder with value and close appended, as a string. */
     public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
