@@ -63,14 +63,14 @@ class BackgroundTaskContinuation(
 			0 -> {
 				when (label) {
 					0 -> {
-						b42.P(result)
+						ResultUtils.throwOnFailure(result)
 						// label must change before the call: if the task suspends, the resume
 						// lands in branch 1, which only checks the result.
 						label = 1
 						val r = mv.t(RuntimeTaskContinuation(scope, target, null, 13), this)
 						if (r === state) return state
 					}
-					1 -> b42.P(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -81,12 +81,12 @@ class BackgroundTaskContinuation(
 			1 -> {
 				when (label) {
 					0 -> {
-						b42.P(result)
+						ResultUtils.throwOnFailure(result)
 						label = 1
 						val r = fw.g(scope, GestureTask(target, null, 1), this)
 						if (r === state) return state
 					}
-					1 -> b42.P(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -97,7 +97,7 @@ class BackgroundTaskContinuation(
 			else -> {
 				when (label) {
 					0 -> {
-						b42.P(result)
+						ResultUtils.throwOnFailure(result)
 						label = 1
 						// All callbacks and actions are bound to the same target before being
 						// wrapped and passed to gi0.
@@ -117,7 +117,7 @@ class BackgroundTaskContinuation(
 						)
 						if (r === state) return state
 					}
-					1 -> b42.P(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 						return null

@@ -93,7 +93,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val scope: CoroutineScope
         when (resumeLabel) {
             0 -> {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 scope = first as CoroutineScope
             }
             1 -> {
@@ -101,7 +101,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val target = second as fd3
                 scope = first as CoroutineScope
                 try {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val update = result as dd3
                     // second and third are not read after label 2, so they are cleared before the
                     // possibly suspending call.
@@ -122,7 +122,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> {
                 scope = first as CoroutineScope
                 try {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     owner.g = null
                     throw e
@@ -196,7 +196,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var contextResult: Any? = null
         when (resumeLabel) {
             0 -> {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 collector = first as xq0?
                 val observer = tracker.h
                 val lock = observer.b as ReentrantLock
@@ -227,17 +227,17 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 collector = first as xq0?
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 contextResult = result
                 syncNeeded = true
             }
             2 -> {
                 collector = first as xq0?
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             }
             3 -> {
                 try {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     // A resume at label 3 never completes normally: the catch undoes the observer
                     // counts and rethrows, so this is the only way the observation ends.
                     throw pz()
@@ -289,7 +289,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return null
             }
             try {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: Throwable) {
                 // The token is handed to registry.g().f on every exit: a failure before
                 // suspending, a failure reported on resume, and normal completion.
@@ -297,7 +297,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 throw e
             }
         } else {
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
             val pending = (first as Ref.ObjectRef<Any?>).element as bu1?
             if (pending != null) {
                 // pending.f is set only when first's e holds a bu1. When it is null, the block
@@ -328,13 +328,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             return null
         }
         if (resumeLabel == 0) {
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
         }
         // Any throwable from building the session or from launcher.r is caught and wrapped in dj2
         // instead of propagating. The caller receives it through ej2.
         val outcome: Any = try {
             if (resumeLabel == 1) {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } else {
                 val launcher = second as ip2
                 val config = third as vc1
@@ -372,18 +372,18 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // At label 2 the fetched metadata was kept in first across store.k, so it is read back
             // from there.
             outcome = first
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
         } else {
             if (resumeLabel != 0 && resumeLabel != 1) {
                 Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (resumeLabel == 0) {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             }
             outcome = try {
                 val metadata = if (resumeLabel == 1) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     result
                 } else {
                     val source = viewModel.h
@@ -435,7 +435,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         if (resumeLabel == 3) {
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
             return result
         }
         val mutex: rw1
@@ -443,7 +443,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         if (resumeLabel == 2) {
             mutex = first as rw1
             classifier = try {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 result as TextClassifier?
             } catch (e: Throwable) {
                 mutex.b(null)
@@ -454,9 +454,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             if (resumeLabel == 1) {
                 owner = second as pa2
                 mutex = first as rw1
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } else if (resumeLabel == 0) {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 owner = third as pa2
                 val lock = owner.e
                 mutex = lock
@@ -511,9 +511,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
             val scope = first as CoroutineScope?
             val mainDispatcher = jq1.a.j
             val block = qd(second as um1?, third as km1?, scope, fourth as m?, null, 4)
@@ -537,11 +537,11 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             return null
         }
         if (resumeLabel == 0) {
-            b42.P(result)
+            ResultUtils.throwOnFailure(result)
         }
         val outcome: Any = try {
             if (resumeLabel == 1) {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } else {
                 val destination = third as Uri?
                 val export = ka(exporter, destination, archive, null, 15)
@@ -596,7 +596,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         if (resumeLabel == 2) {
             entry = first as tv2
             try {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: Throwable) {
                 release(entry)
                 throw e
@@ -604,9 +604,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         } else {
             if (resumeLabel == 1) {
                 entry = first as tv2
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
             } else if (resumeLabel == 0) {
-                b42.P(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = first as CoroutineScope
                 entry = tv2(tv.G(scope.coroutineContext), (second as Function1<Any?, Any?>).j(scope))
                 // This run's entry is published before the previous run is awaited. A run that
@@ -776,9 +776,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as db?
                     val block = w9(scope, second as Function1<Any?, Any?>?, third as y9?, captured as dl1?, null, 0)
                     label = 1
@@ -798,9 +798,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     // When the target already equals the transition's current value, the
                     // transition and the callback are both skipped.
                     if (Intrinsics.areEqual(target, transition.e.getValue())) {
@@ -829,13 +829,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         output = result
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     if (CatalogRepository.isValidImageId(gameId)) {
                         val kind = third as CatalogImageKind
                         val key = x32.m(kind.prefix, "-", gameId)
@@ -861,10 +861,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     cached = result
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     // Ids rejected by os.f.b return false before any dispatch. Case 2 applies the
                     // same check and yields null.
                     if (!CatalogRepository.isValidImageId(gameId)) {
@@ -941,10 +941,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     captureResult = result
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val callback = first as r20
                     val session = second as ScrollCaptureSession?
                     val rect = third as Rect
@@ -975,24 +975,24 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val loaded: Any?
                 if (resumeLabel == 3 || resumeLabel == 4) {
                     theme = second as wb3?
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                     useDefaults = resumeLabel == 3
                 } else {
                     val globals: xi
                     if (resumeLabel == 2) {
                         globals = first as xi
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         // The per-game theme wins. When there is no per-game setting, or it has no
                         // i, the global i is used.
                         theme = (result as rz0?)?.i ?: globals.i
                     } else {
                         val globalResult: Any?
                         if (resumeLabel == 1) {
-                            b42.P(result)
+                            ResultUtils.throwOnFailure(result)
                             globalResult = result
                         } else {
-                            b42.P(result)
+                            ResultUtils.throwOnFailure(result)
                             val globalFlow = viewModel.d.b
                             label = 1
                             globalResult = lw.w(globalFlow, this)
@@ -1055,12 +1055,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     // Ordinal 0 starts collecting upstream into state, ordinal 1 does nothing, and
                     // ordinal 2 resets state to the captured initial value. Any other ordinal goes
                     // to yq2.a().
@@ -1090,7 +1090,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val state = third as MutableStateFlow<Any?>
                 when (label) {
                     0 -> {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         val started = first as u13
                         // ox2.a collects immediately (label 1). ox2.b first waits for a subscriber
                         // (label 2) and then collects (label 3). Any other value is driven through
@@ -1123,12 +1123,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
-                    2 -> b42.P(result)
+                    2 -> ResultUtils.throwOnFailure(result)
                     3, 4 -> {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -1146,7 +1146,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val overrides = repository.e
                 val resumeLabel = label
                 if (resumeLabel == 3) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     return unit
                 }
                 if (resumeLabel !in 0..2) {
@@ -1156,15 +1156,15 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var settings: rz0? = null
                 var globalsResult: Any? = null
                 if (resumeLabel == 2) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     globalsResult = result
                 } else {
                     val overrideResult: Any?
                     if (resumeLabel == 1) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         overrideResult = result
                     } else {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         val overrideFlow = overrides.b(gameId)
                         label = 1
                         overrideResult = lw.w(overrideFlow, this)
@@ -1204,7 +1204,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val repository = first as w11
                 val resumeLabel = label
                 if (resumeLabel == 0) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val scanner = repository.j
                     val directory = File((second as on2).f)
                     val extensions = third as Set<*>
@@ -1245,7 +1245,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1258,7 +1258,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resolver = viewModel.d
                 val resumeLabel = label
                 if (resumeLabel == 3) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     return unit
                 }
                 if (resumeLabel !in 0..2) {
@@ -1266,19 +1266,19 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (resumeLabel == 0) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 // Only Exception is caught, so an Error propagates without calling the failure
                 // callback. The success path returns from inside the try at label 2.
                 val failure = try {
                     if (resumeLabel == 2) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     val path: String
                     if (resumeLabel == 1) {
                         path = first as String
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         path = resolver.b(third as Uri?)
                         val key = resolver.f(path)
@@ -1321,23 +1321,23 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (resumeLabel == 0) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 try {
                     if (resumeLabel == 3) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         // Failures from resolving, storing or the success dispatch become the
                         // failure callback. An exception from the failure dispatch itself reaches
                         // the outer catch.
                         val failure: Exception? = try {
                             if (resumeLabel == 2) {
-                                b42.P(result)
+                                ResultUtils.throwOnFailure(result)
                             } else {
                                 val path: String
                                 if (resumeLabel == 1) {
                                     path = first as String
-                                    b42.P(result)
+                                    ResultUtils.throwOnFailure(result)
                                 } else {
                                     path = resolver.c(viewModel.e.a(request, j(16, viewModel, request)))
                                     val key = resolver.f(path)
@@ -1397,7 +1397,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val progress: Ref.FloatRef
                 when (resumeLabel) {
                     0 -> {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         scope = first as CoroutineScope
                         progress = Ref.FloatRef()
                         // progress.e starts at 1.0f, so the first frame runs without waiting.
@@ -1406,7 +1406,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     1, 2 -> {
                         progress = second as Ref.FloatRef
                         scope = first as CoroutineScope
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         // Resuming at label 1 means a frame has just run. When it left progress.e
                         // at 0, the loop waits for a snapshot change before the next frame.
                         if (resumeLabel == 1 && progress.element == 0.0f) {
@@ -1460,13 +1460,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = (first as xx0).g
                     val collector = x5(second as lq1?, third as lq1?, captured as lq1?, 4)
                     label = 1
@@ -1484,30 +1484,30 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (resumeLabel == 0) {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 val outcome: Any = try {
                     val gamesResult: Any?
                     if (resumeLabel == 4) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         gamesResult = result
                     } else {
                         val owner: gm1
                         if (resumeLabel == 3) {
                             owner = second as gm1
-                            b42.P(result)
+                            ResultUtils.throwOnFailure(result)
                         } else {
                             val store: ep0
                             val scanResult: Any?
                             if (resumeLabel == 2) {
                                 store = third as ep0
                                 owner = second as gm1
-                                b42.P(result)
+                                ResultUtils.throwOnFailure(result)
                                 scanResult = result
                             } else {
                                 if (resumeLabel == 1) {
                                     owner = second as gm1
-                                    b42.P(result)
+                                    ResultUtils.throwOnFailure(result)
                                 } else {
                                     val library = viewModel.c
                                     first = null
@@ -1596,7 +1596,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (resumeLabel == 2) {
                     mutex = first as rw1
                     try {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         mutex.b(null)
                         throw e
@@ -1606,9 +1606,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (resumeLabel == 1) {
                         action = second as m?
                         mutex = first as rw1
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                     } else if (resumeLabel == 0) {
-                        b42.P(result)
+                        ResultUtils.throwOnFailure(result)
                         val lock = third as tw1
                         action = captured as m?
                         first = lock
@@ -1656,16 +1656,16 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
-                            b42.P(result)
+                            ResultUtils.throwOnFailure(result)
                             return result
                         }
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     infoResult = result
                 } else {
-                    b42.P(result)
+                    ResultUtils.throwOnFailure(result)
                     val future = worker.a()
                     label = 1
                     infoResult = qp3.a(future, worker, this)

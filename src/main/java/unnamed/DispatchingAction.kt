@@ -26,7 +26,7 @@ class DispatchingAction(
 		val o = COROUTINE_SUSPENDED
 		when (state.label) {
 			0 -> {
-				b42.P(result)
+				ResultUtils.throwOnFailure(result)
 				val targetLocales = cp1.a(settings.language.tags)
 				val sdk = Build.VERSION.SDK_INT
 				val currentLocales: cp1
@@ -78,7 +78,7 @@ class DispatchingAction(
 				if (result === o) return o
 			}
 
-			1 -> b42.P(result)
+			1 -> ResultUtils.throwOnFailure(result)
 
 			else -> {
 				Logger2.fail("call to 'resume' before 'invoke' with coroutine")

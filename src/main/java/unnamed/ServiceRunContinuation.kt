@@ -55,7 +55,7 @@ class ServiceRunContinuation(
 			0 -> {
 				when (label) {
 					0 -> {
-						b42.P(result)
+						ResultUtils.throwOnFailure(result)
 						val coordinator = holder.coordinator
 						// label moves to 1 before execute, so a resume after suspension only
 						// checks the result and returns unit.
@@ -63,7 +63,7 @@ class ServiceRunContinuation(
 						val r = coordinator.primaryTask.execute(this)
 						if (r === state) return state
 					}
-					1 -> b42.P(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -74,13 +74,13 @@ class ServiceRunContinuation(
 			else -> {
 				when (label) {
 					0 -> {
-						b42.P(result)
+						ResultUtils.throwOnFailure(result)
 						val coordinator = holder.coordinator
 						label = 1
 						val r = coordinator.secondaryTask.execute(this)
 						if (r === state) return state
 					}
-					1 -> b42.P(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 						return null

@@ -44,7 +44,7 @@ class StateCollectContinuation(
 	override fun s(result: Any?): Any? {
 		when (label) {
 			0 -> {
-				b42.P(result)
+				ResultUtils.throwOnFailure(result)
 				val source = argument as SentinelValue
 				// label moves to 1 before z53.g runs, so a resume after suspension only checks the
 				// result and completes.
@@ -54,7 +54,7 @@ class StateCollectContinuation(
 					return COROUTINE_SUSPENDED
 				}
 			}
-			1 -> b42.P(result)
+			1 -> ResultUtils.throwOnFailure(result)
 			else -> {
 				Logger2.fail("call to 'resume' before 'invoke' with coroutine")
 				return null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -199,7 +200,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
         try {
             switch (this.variant) {
                 case 0: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     WineRuntimeSessions wineRuntimeSessions = (WineRuntimeSessions) this.target;
                     String str = (String) this.argument;
                     Regex key = WineRuntimeSessions.SESSION_NAME_PATTERN;
@@ -207,7 +208,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlanRepository planRepository = (PlanRepository) ((CallbackHolder) this.target).repository;
                     String str2 = (String) this.argument;
                     PlanRecord find = planRepository.find(str2);
@@ -279,7 +280,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return (PlanState) planState;
                 }
                 case 2: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ValidationLock validationLock = ((DestinationViewModel) this.target).validationLock;
                     ComponentRef componentRef = (ComponentRef) this.argument;
                     validationLock.getClass();
@@ -356,13 +357,13 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return ((Boolean) (valid instanceof Result.Failure ? Boolean.FALSE : valid)).booleanValue();
                 }
                 case 3:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((PlanSource) this.target).plan != null) {
                         ((Function0) this.argument).invoke();
                     }
                     return Unit.INSTANCE;
                 case 4: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     DownloadController downloadController = (DownloadController) this.target;
                     String str5 = (String) this.argument;
                     MutableStateFlow mutableStateFlow = downloadController._state;
@@ -382,12 +383,12 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 }
                 case 5: {
                     vv1 preferences = (vv1) this.target;
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferences.e(KeyFactory.KEY, ConfigStore.encode(((ConfigRequest) this.argument).build()));
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     Acquirer acquirer = (Acquirer) this.argument;
                     // This clears the slot and hands its old value to the new task.
@@ -405,7 +406,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Boolean.TRUE;
                 }
                 case 7: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResultState resultState = (ResultState) this.target;
                     boolean z3 = resultState instanceof StableResult;
                     // The result is true only for a StableResult whose rank is at most the
@@ -414,7 +415,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Boolean.valueOf(z3 && ((StableResult) resultState).rank <= ((StableResult) (ResultState) this.argument).rank);
                 }
                 case 8: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ArrayList arrayList2 = (ArrayList) this.target;
                     Flusher flusher = (Flusher) this.argument;
                     int size = arrayList2.size();
@@ -426,22 +427,22 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 }
                 case 9:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Function0) this.target).invoke();
                     ((Flusher) this.argument).flush();
                     return Unit.INSTANCE;
                 case 10:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((Toggle) this.target).enabled) {
                         Notifier.notifyListeners((Notifier) this.argument);
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((WinePrefixViewModel) this.target).selectGame((Component) this.argument);
                     return Unit.INSTANCE;
                 case 12:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     // While busy, the guard is released only if this session's token still owns
                     // it, and then attached and the mutex flag are cleared. Otherwise stop runs
                     // only while loading is a Loading.
@@ -466,11 +467,11 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     }
                     return Unit.INSTANCE;
                 case 13:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((MutableState) this.argument).getValue()).renderSize);
                     return Unit.INSTANCE;
                 case 14: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     FileListing fileListing = ((WinePrefixViewModel) this.target).listing;
                     String str6 = ((RuntimePaths) this.argument).winePrefix;
                     File file4 = new File(str6);
@@ -491,7 +492,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return linkedHashSet;
                 }
                 case 15: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ValueState uiState = (MutableState) this.argument;
                     // A refresh starts only when the list is empty and no load is running, so
                     // repeated triggers do not start parallel loads.
@@ -501,23 +502,23 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 }
                 case 16:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ResultChannel) this.target).send(new ej2((String) this.argument));
                     return Unit.INSTANCE;
                 case 17:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ResultChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
                     return Unit.INSTANCE;
                 case 18:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ErrorChannel) this.target).send(new ej2((String) this.argument));
                     return Unit.INSTANCE;
                 case 19:
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ErrorChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
                     return Unit.INSTANCE;
                 case 20: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     ValueState uiState2 = (MutableState) this.argument;
                     // The storage selection is applied only when all four conditions hold
                     // together.
@@ -527,7 +528,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The dispatcher is taken from the caller's context. If that context has no
                     // element under this key, getClass throws NullPointerException.
                     CoroutineContext coroutineContext = ((CoroutineScope) this.target).getCoroutineContext();
@@ -572,7 +573,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return null;
                 }
                 default: {
-                    b42.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     WinePrefixScanner winePrefixScanner = ((ShareRecord) this.target).scanner;
                     ShareArgs shareArgs = (ShareArgs) this.argument;
                     return WinePrefixScanner.scan(winePrefixScanner, shareArgs.file, shareArgs.options);
