@@ -13,16 +13,7 @@ public final class BasicTextFields {
         composer.startReplaceGroup(945678692);
         UiModifier materialized = ModifierMaterializer.materialize(composer,
                 modifier.then(new TextFieldElement(value, onValueChange, style == null ? TextStyle.DEFAULT : style, singleLine)));
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, LayoutNode.STACK_POLICY);
-        Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
-        Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-        composer.endGroup(true);
+        TextKit.emitLeafNode(materialized, composer);
         composer.endGroup(false);
     }
 }

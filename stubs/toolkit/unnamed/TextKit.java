@@ -23,6 +23,12 @@ public final class TextKit {
                 (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
         composer.startReplaceGroup(-1186827422);
         UiModifier materialized = ModifierMaterializer.materialize(composer, resolvedModifier.then(element));
+        TextKit.emitLeafNode(materialized, composer);
+        composer.endGroup(false);
+    }
+
+    /** Emits one childless layout node that shows what its modifier draws (a text or a text field). */
+    static void emitLeafNode(UiModifier materialized, ComposeComposer composer) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(UiNodeSetters.CONSTRUCTOR);
@@ -33,6 +39,5 @@ public final class TextKit {
         Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
         Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
         composer.endGroup(true);
-        composer.endGroup(false);
     }
 }
