@@ -24,7 +24,15 @@ public final class Alignments {
     public static final HorizontalAlignment START = new HorizontalBias(-1.0F);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalBias(0.0F);
     public static final HorizontalAlignment END = new HorizontalBias(1.0F);
+    /** START and CENTER_VERTICALLY under the names some callers use. */
+    public static final HorizontalAlignment start = START;
+    public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
     public static final Map EMPTY = Collections.emptyMap();
+
+    /** The theme's colours of an outlined text field, under the name its callers use. */
+    public static FieldColors fieldColors(AppColors colors, ComposeComposer composer) {
+        return FieldColors.outlined(colors);
+    }
 
     private Alignments() {
     }

@@ -1,6 +1,8 @@
-// Stand-in for the UI toolkit's composable lambda and flow state functions.
+// Stand-in for the UI toolkit's composable lambda and flow state functions (with the flow row and an
+// icon its callers find here).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -19,6 +21,17 @@ public abstract class ComposeRuntime {
             lambda.update(block);
         }
         return lambda;
+    }
+
+    public static final void flowRow(UiModifier modifier, HorizontalArranger horizontalArrangement, Arranger verticalArrangement,
+            Object itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, ComposeComposer composer, int changed,
+            int defaults) {
+        FlowRows.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
+                content, composer, changed, defaults);
+    }
+
+    public static final IconVector deviceIcon() {
+        return Icons.phoneAndroid();
     }
 
     /** A state that follows the flow's value while this point stays in the composition. */

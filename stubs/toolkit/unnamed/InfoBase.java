@@ -1,6 +1,7 @@
 // Stand-in for a holder the build merged: Kotlin's list helpers (kotlin.collections.CollectionsKt,
 // ArraysKt and the list builder behind buildList) as static members, and the default behaviour of
-// the emoji text view helper that BackHandlerInfo and EmojiTextViewHelper2 extend.
+// the emoji text view helper that BackHandlerInfo and EmojiTextViewHelper2 extend; and the UI toolkit's
+// image composable.
 package unnamed;
 
 import android.text.InputFilter;
@@ -132,5 +133,16 @@ public class InfoBase {
 
     /** Does nothing. */
     public void setEnabled(boolean enabled) {
+    }
+
+    /**
+     * The toolkit's image composable: a node of modifier's size that draws painter in it, fitted
+     * and centred. Bits 3 to 5 of defaults leave alignment (centre), content scale (fit) and alpha
+     * (1) at their defaults; other alignments and scales are not drawn differently here.
+     */
+    public static final void showIcon(ImagePainter painter, String contentDescription, UiModifier modifier, Object alignment,
+            Object contentScale, float alpha, ComposeComposer composer, int changed, int defaults) {
+        UiModifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        BoxLayout.box(base.then(new PainterElement(painter, (defaults & 32) != 0 ? 1.0F : alpha)), composer, 0);
     }
 }

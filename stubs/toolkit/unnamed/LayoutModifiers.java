@@ -1,8 +1,11 @@
-// Stand-in for the UI toolkit's padding and background modifiers.
+// Stand-in for the UI toolkit's padding, offset and background modifiers (and the animated visibility its callers find here).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Stand-in for the padding and background modifiers, sizes in dp. In the forms with a mask, bit n
+ * Stand-in for the padding, offset and background modifiers, sizes in dp. In the forms with a mask, bit n
  * leaves the n-th size at its default, 0.
  */
 public final class LayoutModifiers {
@@ -28,6 +31,25 @@ public final class LayoutModifiers {
     public static UiModifier paddingDefaults(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
         return padding4(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : end,
                 (mask & 8) != 0 ? 0.0F : bottom);
+    }
+
+    public static UiModifier padding2(UiModifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Moves the content by the offset block gives at placement. */
+    public static UiModifier offset(UiModifier modifier, Function1 offset) {
+        return modifier.then(new OffsetElement(offset));
+    }
+
+    /** Fills shape (bit 1 of mask: the rectangle) with brush under the content. */
+    public static UiModifier gradientBackground(UiModifier modifier, BrushSpec brush, Shape shape, int mask) {
+        return modifier.then(new BackgroundElement(brush, 1.0F, (mask & 2) != 0 ? Shapes.rectangle : shape));
+    }
+
+    public static void animatedVisibility(boolean visible, UiModifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, Function3 content, ComposeComposer composer, int changed) {
+        AnimationKit.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed);
     }
 
     /** Fills shape with color under the content. */

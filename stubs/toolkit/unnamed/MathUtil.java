@@ -1,7 +1,10 @@
 // Stand-in for a holder the build merged; this part is Kotlin's range and comparison helpers
-// (kotlin.ranges.RangesKt, kotlin.comparisons.ComparisonsKt): clamp is coerceIn.
+// (kotlin.ranges.RangesKt, kotlin.comparisons.ComparisonsKt): clamp is coerceIn; and the UI toolkit's
+// painterResource.
 package unnamed;
 
+import android.content.Context;
+import android.graphics.BitmapFactory;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -42,5 +45,17 @@ public final class MathUtil {
     /** The range from start up to, not including, end: until(0, 4) is 0, 1, 2, 3. */
     public static final IntRange until(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    /** The toolkit's painterResource: a painter of the bitmap drawable id, decoded once per id. */
+    public static final ImagePainter painterResource(int id, ComposeComposer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        boolean changed = composer.changedInt(id);
+        Object painter = composer.rememberedValue();
+        if (changed || painter == ComposerConstants.EMPTY) {
+            painter = new ImagePainter(BitmapFactory.decodeResource(context.getResources(), id));
+            composer.updateRememberedValue(painter);
+        }
+        return (ImagePainter) painter;
     }
 }

@@ -83,7 +83,8 @@ final class RowColumnMeasure {
                             verticalAlignment.align(placeable.height, crossTotal));
                 } else {
                     NodeDrawer.place((NodeDrawer) placementScope, placeable,
-                            horizontalAlignment.align(placeable.width, crossTotal, scope.getLayoutDirection()), positions[i]);
+                            (data[i] != null && data[i].horizontalAlignment != null ? data[i].horizontalAlignment : horizontalAlignment)
+                                    .align(placeable.width, crossTotal, scope.getLayoutDirection()), positions[i]);
                 }
             }
             return Unit.INSTANCE;

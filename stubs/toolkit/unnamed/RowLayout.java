@@ -9,6 +9,10 @@ public final class RowLayout {
     private RowLayout() {
     }
 
+    public static RowPolicy policy(HorizontalArranger arrangement, VerticalAlignment alignment, ComposeComposer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static RowPolicy rowMeasurePolicy(HorizontalArranger arrangement, VerticalAlignment alignment, ComposeComposer composer, int changed) {
         return new RowPolicy(arrangement, alignment);
     }

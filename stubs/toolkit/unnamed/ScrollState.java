@@ -6,8 +6,12 @@ package unnamed;
  * so composition reading it follows it), and how far it can be, set by its layout.
  */
 public final class ScrollState {
+    /** Saves a scroll state as its value. */
+    public static final Saver SAVER = new Saver(state -> ((ScrollState) state).getValue(), value -> new ScrollState((Integer) value));
+
     private final MutableState value;
     public int maxValue = Integer.MAX_VALUE;
+    public final ScrollInteractions interactions = new ScrollInteractions();
 
     public ScrollState(int initial) {
         value = StateFactory.mutableStateOf(initial);

@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Stand-in for the text composable: a layout node showing text with the given style, the values
- * given in the call over it. Bits of defaults mark parameters not given: 2 modifier, 4 color, 16
+ * given in the call over it, in the content colour where neither sets a colour. Bits of defaults mark parameters not given: 2 modifier, 4 color, 16
  * font size, 64 font weight, 1024 alignment, 4096 overflow, 8192 soft wrap, 16384 maximum lines,
  * 131072 style.
  */
@@ -19,6 +19,9 @@ public final class TextKit {
         TextStyle resolved = baseStyle.merge(new TextStyle((defaults & 4) != 0 ? ColorValue.UNSPECIFIED : color,
                 (defaults & 16) != 0 ? TextUnit.UNSPECIFIED : fontSize, (defaults & 64) != 0 ? null : fontWeight,
                 (defaults & 2048) != 0 ? TextUnit.UNSPECIFIED : lineHeight, (defaults & 1024) != 0 ? null : textAlign));
+        if (!ColorValue.isSpecified(resolved.color)) {
+            resolved = resolved.merge(new TextStyle(ContentColorLocal.current(composer), TextUnit.UNSPECIFIED, null, TextUnit.UNSPECIFIED, null));
+        }
         TextElement element = new TextElement(text, resolved, (defaults & 4096) != 0 ? 1 : overflow,
                 (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
         composer.startReplaceGroup(-1186827422);

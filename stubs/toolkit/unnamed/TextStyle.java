@@ -25,6 +25,19 @@ public final class TextStyle {
         this.textAlign = textAlign;
     }
 
+    /** Platform-specific values: none here. */
+    public final PlatformStyle platformStyle = null;
+
+    /**
+     * style with color, fontSize and fontWeight put over it, each unless its bit of mask (1, 2, 4)
+     * marks it not given; the other values the call passes are not kept by this style.
+     */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle,
+            long letterSpacing, long lineHeight, Object textIndent, int mask) {
+        return new TextStyle((mask & 1) != 0 ? style.color : color, (mask & 2) != 0 ? style.fontSize : fontSize,
+                (mask & 4) != 0 ? style.fontWeight : fontWeight, style.lineHeight, style.textAlign);
+    }
+
     /** This style with the values other sets put over it. */
     public final TextStyle merge(TextStyle other) {
         return new TextStyle(ColorValue.isSpecified(other.color) ? other.color : color,

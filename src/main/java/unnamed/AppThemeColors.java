@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
  * Holds the fixed dark and light schemes and the composable that chooses between them.
  */
 public abstract class AppThemeColors {
-    public static final ThemeColorScheme darkColors;
-    public static final ThemeColorScheme lightColors;
+    public static final AppColors darkColors;
+    public static final AppColors lightColors;
 
     static {
         long darkPrimary = AppPalette.darkPrimary;
@@ -27,7 +27,7 @@ public abstract class AppThemeColors {
         long darkOutlineVariant = AppPalette.darkOutlineVariant;
         long darkError = AppPalette.darkError;
         long darkErrorContainer = AppPalette.darkErrorContainer;
-        SchemeLocal localScheme = ColorSchemeFactory.localScheme;
+        LocalProvider localScheme = ColorSchemeFactory.localScheme;
         long inversePrimary = DarkSchemeTokens.inversePrimary;
         long tertiaryContainer = DarkSchemeTokens.tertiaryContainer;
         long onTertiaryContainer = DarkSchemeTokens.onTertiaryContainer;
@@ -55,7 +55,7 @@ public abstract class AppThemeColors {
         long onTertiaryFixedVariant = DarkSchemeTokens.onTertiaryFixedVariant;
         // Arguments are positional, and darkPrimary and onAccent each fill several slots. Moving
         // one argument silently changes colors rather than failing to compile.
-        darkColors = new ThemeColorScheme(darkPrimary, onAccent, darkPrimaryContainer, darkPrimary, inversePrimary, darkSecondary, onAccent, darkSecondaryContainer, darkSecondary, darkTertiary, onAccent, tertiaryContainer, onTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface, darkSurfaceVariant, darkOnSurfaceVariant, darkPrimary, inverseSurface, inverseOnSurface, darkError, onAccent, darkErrorContainer, darkError, darkOutline, darkOutlineVariant, scrim, surfaceBright,
+        darkColors = new AppColors(darkPrimary, onAccent, darkPrimaryContainer, darkPrimary, inversePrimary, darkSecondary, onAccent, darkSecondaryContainer, darkSecondary, darkTertiary, onAccent, tertiaryContainer, onTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface, darkSurfaceVariant, darkOnSurfaceVariant, darkPrimary, inverseSurface, inverseOnSurface, darkError, onAccent, darkErrorContainer, darkError, darkOutline, darkOutlineVariant, scrim, surfaceBright,
                 surfaceDim, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant);
         long lightPrimary = AppPalette.lightPrimary;
         long lightPrimaryContainer = AppPalette.lightPrimaryContainer;
@@ -80,7 +80,7 @@ public abstract class AppThemeColors {
      * Ordinal 0 follows the system night mode, 1 is always light and 2 always dark. Any other
      * ordinal ends without applying a theme.
      */
-    public static final void ThemedSurface(ThemePreference arguments, Function2 content, ComposeComposer composer, int i) {
+    public static final void ThemedSurface(ThemeMode arguments, Function2 content, ComposeComposer composer, int i) {
         composer.startRestartGroup(290853618);
         // Records whether the preference changed since the last composition. A null preference is
         // recorded as -1.
@@ -96,7 +96,7 @@ public abstract class AppThemeColors {
                 // swaps whole groups.
                 composer.startReplaceGroup(337458439);
                 // Night mode bits of uiMode
-                if ((((Configuration) composer.consume(AndroidLocals.configuration)).uiMode & 48) != 32) {
+                if ((((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).uiMode & 48) != 32) {
                     night = false;
                 }
                 composer.endGroup(false);

@@ -6,13 +6,13 @@ public final class AppUiState {
     public final Destination selectedDestination;
     public final ThemeMode themeMode;
     public final RootState rootState;
-    public final Component activeGame;
+    public final GameEntry activeGame;
 
     /**
      * Destination, theme and root state must be non-null, and getClass() throws on null.
      * activeGame may be null.
      */
-    public AppUiState(Destination selectedDestination, ThemeMode themeMode, RootState rootState, Component activeGame) {
+    public AppUiState(Destination selectedDestination, ThemeMode themeMode, RootState rootState, GameEntry activeGame) {
         selectedDestination.getClass();
         themeMode.getClass();
         rootState.getClass();
@@ -27,7 +27,7 @@ public final class AppUiState {
      * theme, 4 root state, 8 activeGame. For example, mask 13 takes only themeMode from the
      * arguments.
      */
-    public static AppUiState copy(AppUiState state, Destination selectedDestination, ThemeMode themeMode, RootState rootState, Component activeGame, int mask) {
+    public static AppUiState copy(AppUiState state, Destination selectedDestination, ThemeMode themeMode, RootState rootState, GameEntry activeGame, int mask) {
         if ((mask & 1) != 0) {
             selectedDestination = state.selectedDestination;
         }

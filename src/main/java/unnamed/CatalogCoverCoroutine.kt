@@ -694,7 +694,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             4 -> return CatalogCoverCoroutine(
                 first as r20?, second as ScrollCaptureSession?, third as Rect?, captured as Consumer<*>?, completion, 4
             )
-            5 -> return CatalogCoverCoroutine(third as r70?, captured as String?, completion, 5)
+            5 -> return CatalogCoverCoroutine(third as DownloadController?, captured as String?, completion, 5)
             6 -> {
                 val copy = CatalogCoverCoroutine(second as wq0?, third as MutableStateFlow<Any?>?, captured as Float?, completion, 6)
                 copy.first = value
@@ -963,18 +963,18 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val gameId = captured as String?
-                val viewModel = third as r70
-                val uiState = viewModel.j
+                val viewModel = third as DownloadController
+                val uiState = viewModel._state
                 val resumeLabel = label
                 if (resumeLabel !in 0..4) {
                     Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val theme: wb3?
+                val theme: TouchPreset?
                 val useDefaults: Boolean
                 val loaded: Any?
                 if (resumeLabel == 3 || resumeLabel == 4) {
-                    theme = second as wb3?
+                    theme = second as TouchPreset?
                     ResultUtils.throwOnFailure(result)
                     loaded = result
                     useDefaults = resumeLabel == 3
@@ -1040,13 +1040,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (useDefaults) {
-                    val details = loaded as d60
-                    uiState.value = o70(null, details, false, theme, 100)
+                    val details = loaded as ConfigRequest
+                    uiState.value = SettingsState(null, details, false, theme, 100)
                 } else {
                     val entry = loaded as wk0
                     // An entry-based state carries the game id and both entry fields. The defaults
                     // state passes null for the id and false for the flag.
-                    uiState.value = o70(captured as String?, entry.a, entry.b, theme, 96)
+                    uiState.value = SettingsState(captured as String?, entry.a, entry.b, theme, 96)
                 }
                 return unit
             }

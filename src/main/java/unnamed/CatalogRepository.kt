@@ -34,6 +34,10 @@ class CatalogRepository(context: Context) {
         }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
+        /** The stability information composable callers read from this class (and do not use). */
+        @JvmField
+        val TYPE_INFO = TypeInfo(0)
+
         private val IMAGE_ID = Regex("[A-Za-z0-9_-]{1,64}")
 
         /** Image ids are used in file names and URLs, so only letters, digits, "_" and "-" pass. */

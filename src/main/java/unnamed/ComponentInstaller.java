@@ -99,7 +99,7 @@ public final class ComponentInstaller {
             return new InstallResult.StageFailure(Stage.Staging, stagingError, false);
         }
         try {
-            ExtractResult extracted = WindowBarsController.extractArchive(component, archive, stagingDir, new ExtractCallback(cancelCheck, step, component, 14));
+            ExtractResult extracted = ArchiveExtraction.extractArchive(component, archive, stagingDir, new ExtractCallback(cancelCheck, step, component, 14));
             if (extracted instanceof ExtractFailure) {
                 return new UnsafeArchive(((ExtractFailure) extracted).reason);
             }

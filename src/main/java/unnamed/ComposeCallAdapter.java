@@ -74,7 +74,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return unit;
             }
             case 1: {
-                ControlsState state = (ControlsState) owner;
+                SettingsState state = (SettingsState) owner;
                 String title = (String) label;
                 Function1 onChange = (Function1) slot1;
                 Function0 first = (Function0) slot2;
@@ -83,7 +83,7 @@ public final class ComposeCallAdapter implements Function2 {
                 ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).intValue();
                 // The slots are passed in field order, slot1 to slot4, after owner and label.
-                ControlsUiKt.renderControlsScreen(state, title, onChange, first, second, third, composer, ChangedFlags.update(changedBits | 1));
+                ControlsUiKt.renderControlsSection(state, title, onChange, first, second, third, composer, ChangedFlags.update(changedBits | 1));
                 return unit;
             }
             case 2: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for GameLibraryStore.addInstall. The fields keep locals alive across suspension
@@ -14,7 +15,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
    public InstallRecord installRecord;
    public GameEntry entry;
    public ScanOutcome scanOutcome;
-   public PendingInstall pendingInstall;
+   public Mutex pendingInstall;
    public List entries;
 
    public ContinuationWrapper2(GameLibraryStore store, ContinuationImpl completion) {

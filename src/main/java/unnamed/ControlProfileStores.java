@@ -20,7 +20,7 @@ public abstract class ControlProfileStores {
         controlProfilesStoreDelegate = FileChecks.B("control_profiles");
     }
 
-    public static final xa0 getControlProfilesDataStore(Context context) {
-        return (xa0) controlProfilesStoreDelegate.a(context, PROPERTIES[0]);
+    public static final PreferencesDataStore getControlProfilesDataStore(Context context) {
+        return (PreferencesDataStore) controlProfilesStoreDelegate.getValue(context, PROPERTIES[0]);
     }
 }

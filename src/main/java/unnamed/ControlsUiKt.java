@@ -154,7 +154,7 @@ public abstract class ControlsUiKt {
             MutableState editState = (MutableState) SaveableKit.rememberSaveable(editKeys, (Function0) objRememberedValue3, composeComposer);
             ConfigRequest configRequest = settingsState.layout;
             Palette palette = SizeModifiers.defaultPalette;
-            float largestDp = WindowBarsController.getLargestDp(composeComposer);
+            float largestDp = LayoutSizes.largestThemeSize(composeComposer);
             PaddingValues paddingValues = new PaddingValues(8.0f, largestDp, 8.0f, 24.0f);
             CornerSpec cornerSpec = new CornerSpec(14.0f, true, new Logger2(1));
             // The card content lambda is rebuilt when any value it captures has changed. Slot
@@ -292,7 +292,7 @@ public abstract class ControlsUiKt {
             }
             // Until activeSection equals the requested currentStr, and while isDirty is set, only
             // a progress indicator is shown. sameValue also treats two nulls as a match.
-            if (((SettingsState) uiState.getValue()).isDirty || !Checks.sameValue(((SettingsState) uiState.getValue()).activeSection, currentStr)) {
+            if (((SettingsState) uiState.getValue()).loading || !Checks.sameValue(((SettingsState) uiState.getValue()).key, currentStr)) {
                 composeComposer.startReplaceGroup(-783644261);
                 Palette palette = SizeModifiers.defaultPalette;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasure(Alignments.start, false);
@@ -847,7 +847,7 @@ public abstract class ControlsUiKt {
             if (((String) selectedButton.getValue()) != null && buttonLayout != null) {
                 float f2 = buttonLayout.opacity;
                 Object[] objArr = new Object[1];
-                float f3 = buttonLayout.size;
+                float f3 = buttonLayout.scale;
                 composeComposer.startReplaceGroup(49693882);
                 // Stored size is a fraction shown as a whole percent. For example, 1.234 gives
                 // 123.4, which is shown as 123.

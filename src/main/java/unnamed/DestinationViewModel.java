@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -15,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DestinationViewModel extends AndroidViewModel {
     public final MutableStateFlow stateFlow;
-    public final SavedStateStore savedState;
+    public final SavedStateHandle savedState;
     public final StateMachine stateMachine;
     public final StateFlow libraryDao;
     public final ValidationLock validationLock;
 
-    public DestinationViewModel(Application application, SavedStateStore savedState) {
+    public DestinationViewModel(Application application, SavedStateHandle savedState) {
         super(application);
         application.getClass();
         savedState.getClass();
@@ -82,7 +84,7 @@ public final class DestinationViewModel extends AndroidViewModel {
 
             if (flow.compareAndSet(current, updated)) {
                 String name = destination.name();
-                this.savedState.put("selected_destination", name);
+                this.savedState.set("selected_destination", name);
                 break;
             }
         }

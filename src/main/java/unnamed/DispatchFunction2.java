@@ -32,7 +32,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 1: {
                 ConfigRequest request = (ConfigRequest) arg;
-                Map buttons = request.buttonMap;
+                Map buttons = request.buttonIds;
                 // Returns a new request in which only the button map is replaced, rebuilt by
                 // MapUtils.withKey for payload.
                 return ConfigRequest.copy(request, MapUtils.withKey((ButtonKey) payload, buttons), null, null, null,
@@ -40,7 +40,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 2: {
                 ConfigRequest request = (ConfigRequest) arg;
-                Map axes = request.axisMap;
+                Map axes = request.axisIds;
                 // Same as case 1, but only the axis map is replaced.
                 return ConfigRequest.copy(request, null, null,
                     MapUtils.withKey((AxisKey) payload, axes), null, null, 0.0F, 0.0F,

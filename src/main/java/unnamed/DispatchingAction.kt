@@ -6,13 +6,19 @@ import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 class DispatchingAction(
 	@JvmField val kind: Int,
 	@JvmField val target: Any?,
-) : xq0 {
-	fun applyLocale(settings: AppSettings, completion: Continuation<Any?>): Any? {
+) : FlowCollector<Any?> {
+	/** The collector's emit: the body of [m], which takes the continuation itself. */
+	override suspend fun emit(value: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { completion -> m(value, completion as Continuation<Any?>) }
+
+	fun applyLocale(settings: AppSettings?, completion: Continuation<Any?>): Any? {
 		val state: ResumeContinuation2
 		// A set sign bit in label marks re-entry through an existing frame. It is cleared and that
 		// frame reused; otherwise a fresh frame wraps completion.
@@ -27,7 +33,7 @@ class DispatchingAction(
 		when (state.label) {
 			0 -> {
 				ResultUtils.throwOnFailure(result)
-				val targetLocales = cp1.a(settings.language.tags)
+				val targetLocales = cp1.a(settings!!.language.tags)
 				val sdk = Build.VERSION.SDK_INT
 				val currentLocales: cp1
 				// On API 33+ the current locales are read from lg.b(), falling back to cp1.b when
@@ -59,18 +65,18 @@ class DispatchingAction(
 					}
 				}
 
-				val uiStateStore = (target as AppUiStateHolder).uiState
+				val uiStateStore = (target as DestinationViewModel).stateFlow as MutableStateFlow<Any?>
 				// Compare-and-set loop: h only succeeds against the value just read, so it retries
 				// until no concurrent update slipped in between.
 				while (true) {
-					val current = uiStateStore.getValue()
-					if (uiStateStore.compareAndSet(current, (current as AppUiState).copy(supportedAbis = settings.supportedAbis))) break
+					val current = uiStateStore.value
+					if (uiStateStore.compareAndSet(current, AppUiState.copy(current as AppUiState, null, settings.themeMode, null, null, 13))) break
 				}
 
 				// Loads the dispatcher holder before the IO dispatcher is read.
 				Dispatchers.Default
 				val dispatcher = Dispatchers.IO
-				val ja1 = SuspendLambdaImpl2(target as AppUiStateHolder, settings, null, 2)
+				val ja1 = SuspendLambdaImpl(target as DestinationViewModel, settings, null, 2)
 				// label is set before dispatching so that, if ir1.D suspends, the resume skips
 				// straight to reading its Boolean.
 				state.label = 1
@@ -87,13 +93,13 @@ class DispatchingAction(
 		}
 		// true picks Main as the start destination, false picks Onboarding.
 		val booleanValue = result as Boolean
-		val uiStateStore = (target as AppUiStateHolder).uiState
+		val uiStateStore = (target as DestinationViewModel).stateFlow as MutableStateFlow<Any?>
 		while (true) {
-			val current = uiStateStore.getValue()
-			if (uiStateStore.h(
+			val current = uiStateStore.value
+			if (uiStateStore.compareAndSet(
 					current,
-					(current as AppUiState).copy(
-						startDestination = if (booleanValue) StartDestination.Main else StartDestination.Onboarding,
+					AppUiState.copy(current as AppUiState, null, null,
+						if (booleanValue) RootState.Main else RootState.Onboarding, null, 11,
 					),
 				)
 			) break
@@ -101,7 +107,7 @@ class DispatchingAction(
 		return Unit
 	}
 
-	override fun m(value: Any?, completion: Continuation<Any?>): Any? {
+	fun m(value: Any?, completion: Continuation<Any?>): Any? {
 		var result: Any? = null
 		var unit: Any? = Unit
 		val target = this.target

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.normebex.emucorep.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * dividers between sections.
  */
 public final class DrawerContent implements Function2 {
-    public final DrawerDestination current;
+    public final Destination current;
     public final Function1 onNavigate;
     public final float statusBarInset;
 
-    public DrawerContent(float statusBarInset, DrawerDestination current, Function1 onNavigate) {
+    public DrawerContent(float statusBarInset, Destination current, Function1 onNavigate) {
         this.statusBarInset = statusBarInset;
         this.current = current;
         this.onNavigate = onNavigate;
@@ -27,16 +28,16 @@ public final class DrawerContent implements Function2 {
         // Runs the body only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // previous output. Low two flag bits equal to 2 pass false as the second argument.
         if (composeComposer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ScrollStateHolder scrollState = OnboardingScreens.rememberScrollState(composeComposer2);
+            ScrollState scrollState = OnboardingScreens.rememberTextStyle(composeComposer2);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Top padding adds the status bar inset to 26, so the header clears the bar. An inset
             // of 24 gives 50.
-            Modifier paddingValuesPaddingFourSides = PaddingOps.paddingFourSides(OnboardingScreens.applyScrollModifier(modifierCompanion, scrollState), 18.0F, 26.0F + this.statusBarInset, 18.0F, 18.0F);
+            UiModifier paddingValuesPaddingFourSides = PaddingOps.paddingFourSides(OnboardingScreens.applyScrollModifier(modifierCompanion, scrollState), 18.0F, 26.0F + this.statusBarInset, 18.0F, 18.0F);
             ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composeComposer2, 0);
             int keyHash = Long.hashCode(composeComposer2.compoundKeyHash);
             CompositionLocalMap localMap = composeComposer2.currentCompositionLocalScope();
-            Modifier modifierComposedModifier = ComposeUi.materializeModifier(composeComposer2, paddingValuesPaddingFourSides);
-            NodeFactory nodeFactory = ComposeNodes.CONSTRUCTOR;
+            UiModifier modifierComposedModifier = ComposeUi.materializeModifier(composeComposer2, paddingValuesPaddingFourSides);
+            Function0 nodeFactory = ComposeNodes.CONSTRUCTOR;
             // Creates the layout node on first composition (inserting). Later passes reuse the
             // existing node before the setters run.
             composeComposer2.startNode();
@@ -45,22 +46,22 @@ public final class DrawerContent implements Function2 {
             } else {
                 composeComposer2.useNode();
             }
-            NodeSetter objSet = ComposeNodes.SET_MEASURE_POLICY;
+            Function2 objSet = ComposeNodes.SET_MEASURE_POLICY;
             Updater.set(objSet, composeComposer2, columnPolicy);
-            NodeSetter objSet2 = ComposeNodes.SET_DENSITY;
+            Function2 objSet2 = ComposeNodes.SET_DENSITY;
             Updater.set(objSet2, composeComposer2, localMap);
             Integer integer = keyHash;
-            NodeSetter objSet3 = ComposeNodes.SET_KEY;
+            Function2 objSet3 = ComposeNodes.SET_KEY;
             Updater.set(objSet3, composeComposer2, integer);
-            NodeBlock objSet4 = ComposeNodes.SET_BLOCK;
+            Function1 objSet4 = ComposeNodes.SET_BLOCK;
             Updater.init(composeComposer2, objSet4);
-            NodeSetter objSet5 = ComposeNodes.SET_MODIFIER;
+            Function2 objSet5 = ComposeNodes.SET_MODIFIER;
             Updater.set(objSet5, composeComposer2, modifierComposedModifier);
-            Modifier modifierOnGloballyPositioned = PaddingOps.paddingSymmetric(modifierCompanion, 6.0F, 8.0F);
+            UiModifier modifierOnGloballyPositioned = PaddingOps.paddingSymmetric(modifierCompanion, 6.0F, 8.0F);
             RowPolicy measurePolicyRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composeComposer2, 48);
             int keyHash2 = Long.hashCode(composeComposer2.compoundKeyHash);
             CompositionLocalMap localMap2 = composeComposer2.currentCompositionLocalScope();
-            Modifier modifierComposedModifier2 = ComposeUi.materializeModifier(composeComposer2, modifierOnGloballyPositioned);
+            UiModifier modifierComposedModifier2 = ComposeUi.materializeModifier(composeComposer2, modifierOnGloballyPositioned);
             // Nested row for the icon and app name. It reuses the column's node factory and
             // setters.
             composeComposer2.startNode();
@@ -75,33 +76,33 @@ public final class DrawerContent implements Function2 {
             Updater.set(objSet5, composeComposer2, modifierComposedModifier2);
             InfoBase.showIcon(MathUtil.painterResource(R.drawable.emucorep_drawer_icon, composeComposer2), null, SizeOps.size(modifierCompanion, 52.0F), null, null, 0.0F, composeComposer2, 440, 120);
             String sStringResource = MatrixUtils.stringResource(R.string.app_name, composeComposer2);
-            Modifier modifierPaddingFromEdges = PaddingOps.paddingFromEdges(modifierCompanion, 14.0F, 0.0F, 0.0F, 0.0F, 14);
+            UiModifier modifierPaddingFromEdges = PaddingOps.paddingFromEdges(modifierCompanion, 14.0F, 0.0F, 0.0F, 0.0F, 14);
             CompositionLocalKey typographyKey = LocalTypography.KEY;
-            TextStyle headlineSmall = ((Typography) composeComposer2.consume(typographyKey)).headlineSmall;
+            TextStyle headlineSmall = ((AppTypography) composeComposer2.consume(typographyKey)).headlineSmall;
             TextComposables.text(sStringResource, modifierPaddingFromEdges, 0L, 0L, Colors.TEXT, 0L, null, 0L, 0, false, 0, 0, headlineSmall, composeComposer2, 1572912, 0, 131004);
             // Closes the header row. Everything after this belongs to the outer column.
             composeComposer2.endGroup(true);
-            WindowBarsController.emitLayoutNode(composeComposer2, SizeOps.size(modifierCompanion, 18.0F));
+            CompositionNodes.emitLayoutNode(composeComposer2, SizeOps.size(modifierCompanion, 18.0F));
             String sStringResource2 = MatrixUtils.stringResource(R.string.drawer_games_section, composeComposer2);
-            Modifier modifierPaddingSymmetric = PaddingOps.paddingSymmetric(modifierCompanion, 10.0F, 4.0F);
-            TextStyle bodyMedium = ((Typography) composeComposer2.consume(typographyKey)).bodyMedium;
+            UiModifier modifierPaddingSymmetric = PaddingOps.paddingSymmetric(modifierCompanion, 10.0F, 4.0F);
+            TextStyle bodyMedium = ((AppTypography) composeComposer2.consume(typographyKey)).bodyMedium;
             CompositionLocalKey colorSchemeKey = LocalColorScheme.KEY;
-            TextComposables.text(sStringResource2, modifierPaddingSymmetric, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composeComposer2, 48, 0, 131064);
+            TextComposables.text(sStringResource2, modifierPaddingSymmetric, ((AppColors) composeComposer2.consume(colorSchemeKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composeComposer2, 48, 0, 131064);
             // Call order sets the order of items in the drawer. Each item gets current and
             // onNavigate.
-            Helpers.renderDrawerItem(DrawerDestination.Library, this.current, this.onNavigate, composeComposer2, 6);
-            Helpers.renderDrawerItem(DrawerDestination.Catalog, this.current, this.onNavigate, composeComposer2, 6);
-            Helpers.renderDrawerItem(DrawerDestination.GameManager, this.current, this.onNavigate, composeComposer2, 6);
-            Helpers.renderDrawerItem(DrawerDestination.SaveManager, this.current, this.onNavigate, composeComposer2, 6);
-            ComposeUi.divider(PaddingOps.paddingAxes(modifierCompanion, 0.0F, 14.0F, 1), 0.0F, ColorUtils.withAlpha(0.5F, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).outlineVariant), composeComposer2, 6, 2);
+            Helpers.renderDrawerItem(Destination.Library, this.current, this.onNavigate, composeComposer2, 6);
+            Helpers.renderDrawerItem(Destination.Catalog, this.current, this.onNavigate, composeComposer2, 6);
+            Helpers.renderDrawerItem(Destination.GameManager, this.current, this.onNavigate, composeComposer2, 6);
+            Helpers.renderDrawerItem(Destination.SaveManager, this.current, this.onNavigate, composeComposer2, 6);
+            ComposeUi.divider(PaddingOps.paddingAxes(modifierCompanion, 0.0F, 14.0F, 1), 0.0F, ColorUtils.withAlpha(0.5F, ((AppColors) composeComposer2.consume(colorSchemeKey)).outlineVariant), composeComposer2, 6, 2);
             String sStringResource3 = MatrixUtils.stringResource(R.string.drawer_runtime_section, composeComposer2);
-            Modifier modifierPaddingSymmetric2 = PaddingOps.paddingSymmetric(modifierCompanion, 10.0F, 4.0F);
-            TextStyle bodyMedium2 = ((Typography) composeComposer2.consume(typographyKey)).bodyMedium;
-            TextComposables.text(sStringResource3, modifierPaddingSymmetric2, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium2, composeComposer2, 48, 0, 131064);
-            Helpers.renderDrawerItem(DrawerDestination.Downloads, this.current, this.onNavigate, composeComposer2, 6);
-            Helpers.renderDrawerItem(DrawerDestination.DriverManager, this.current, this.onNavigate, composeComposer2, 6);
-            ComposeUi.divider(PaddingOps.paddingAxes(modifierCompanion, 0.0F, 14.0F, 1), 0.0F, ColorUtils.withAlpha(0.5F, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).outlineVariant), composeComposer2, 6, 2);
-            Helpers.renderDrawerItem(DrawerDestination.Settings, this.current, this.onNavigate, composeComposer2, 6);
+            UiModifier modifierPaddingSymmetric2 = PaddingOps.paddingSymmetric(modifierCompanion, 10.0F, 4.0F);
+            TextStyle bodyMedium2 = ((AppTypography) composeComposer2.consume(typographyKey)).bodyMedium;
+            TextComposables.text(sStringResource3, modifierPaddingSymmetric2, ((AppColors) composeComposer2.consume(colorSchemeKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium2, composeComposer2, 48, 0, 131064);
+            Helpers.renderDrawerItem(Destination.Downloads, this.current, this.onNavigate, composeComposer2, 6);
+            Helpers.renderDrawerItem(Destination.DriverManager, this.current, this.onNavigate, composeComposer2, 6);
+            ComposeUi.divider(PaddingOps.paddingAxes(modifierCompanion, 0.0F, 14.0F, 1), 0.0F, ColorUtils.withAlpha(0.5F, ((AppColors) composeComposer2.consume(colorSchemeKey)).outlineVariant), composeComposer2, 6, 2);
+            Helpers.renderDrawerItem(Destination.Settings, this.current, this.onNavigate, composeComposer2, 6);
             // Closes the column opened above. Each startNode needs one matching endNode.
             composeComposer2.endGroup(true);
         } else {

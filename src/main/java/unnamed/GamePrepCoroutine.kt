@@ -22,11 +22,11 @@ suspend fun CoroutineScope.GamePrepCoroutine(
             viewModel.prepareRuntime(session, runtimeConfig)
         }
         val environment = withContext(Dispatchers.IO) {
-            viewModel.buildLaunchEnvironment(runtime, session)
+            viewModel.prepareWineEnvironment(runtime, session)
         }
         // Files are recorded before launch only when installing, so registration can compare
         // against them; otherwise the set stays empty.
-        val prefixSnapshot = if (session.game.installState != GameInstallState.ReadyToInstall) {
+        val prefixSnapshot = if (session.game.availability != GameInstallState.ReadyToInstall) {
             emptySet()
         } else {
             withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.GamePrepCoroutine(
         }
         // The phase switches before the launch spec is built, so the UI shows the starting phase
         // during that work.
-        viewModel.uiState.update { it.copy(phase = LaunchPhase.StartingGame) }
+        viewModel.uiState.update { it.copy(bootStage = LaunchStage.StartingGame) }
         val launchSpec = withContext(Dispatchers.IO) {
             viewModel.buildLaunchSpec(session, runtime, environment)
         }
@@ -44,8 +44,8 @@ suspend fun CoroutineScope.GamePrepCoroutine(
         var outcome: RuntimeSessionResult
         do {
             val startedAt = SystemClock.elapsedRealtime()
-            // Each attempt gets a fresh session whose release callback frees the runtime.
-            val runtimeSession = RuntimeSession(viewModel.appContext) { runtime.release() }
+            // Each attempt gets a fresh session; once its process is up the boot stage is GameRunning.
+            val runtimeSession = RuntimeSession(viewModel.context) { viewModel.uiState.update { it.copy(bootStage = LaunchStage.GameRunning) } }
             viewModel.runtimeSession = runtimeSession
             outcome = runtimeSession.run(launchSpec)
 
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.GamePrepCoroutine(
             val exitCode = (outcome as? ProcessExited)?.exitCode
             val retry = if (exitCode != null) {
                 val elapsed = SystemClock.elapsedRealtime() - startedAt
-                val installing = session.game.installState == GameInstallState.ReadyToInstall
+                val installing = session.game.availability == GameInstallState.ReadyToInstall
                 val closing = viewModel.isClosing
                 // attempts < 1 allows a single retry, and a negative elapsed time never qualifies.
                 exitCode == 192 && elapsed in 0L until 15000L && attempts < 1 && !installing && !closing
@@ -68,14 +68,14 @@ suspend fun CoroutineScope.GamePrepCoroutine(
                     "Guest process crashed during startup; retrying once with a clean Wine session"
                 )
                 viewModel.uiState.update {
-                    it.copy(overlay = LoadingOverlay, phase = LaunchPhase.StartingGame)
+                    it.copy(stage = PreparingStage, bootStage = LaunchStage.StartingGame)
                 }
                 delay(350L)
             }
         } while (retry)
 
         // Registration follows only a normal process exit, never a SessionFailed outcome.
-        if (outcome is ProcessExited && session.game.installState == GameInstallState.ReadyToInstall) {
+        if (outcome is ProcessExited && session.game.availability == GameInstallState.ReadyToInstall) {
             withContext(Dispatchers.IO) {
                 viewModel.registerInstalledGame(runtime, prefixSnapshot, session)
             }
@@ -88,11 +88,11 @@ suspend fun CoroutineScope.GamePrepCoroutine(
         if (!viewModel.isClosing) {
             if (outcome is ProcessExited) {
                 viewModel.uiState.update {
-                    it.copy(overlay = ExitedOverlay(outcome.exitCode), phase = null)
+                    it.copy(stage = ErrorStage(outcome.exitCode), bootStage = null)
                 }
             } else if (outcome is SessionFailed) {
                 Log.e("EmuCorePGame", "Runtime session failed: " + outcome.message)
-                viewModel.uiState.update { it.copy(overlay = ErrorOverlay, phase = null) }
+                viewModel.uiState.update { it.copy(stage = FailedStage, bootStage = null) }
             }
         }
     }
@@ -100,7 +100,7 @@ suspend fun CoroutineScope.GamePrepCoroutine(
     result.onFailure { e ->
         if (!viewModel.isClosing) {
             Log.e("EmuCorePGame", "Game preparation failed", e)
-            viewModel.uiState.update { it.copy(overlay = ErrorOverlay, phase = null) }
+            viewModel.uiState.update { it.copy(stage = FailedStage, bootStage = null) }
         }
     }
     // Cleared after success and failure alike.

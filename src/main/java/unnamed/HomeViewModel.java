@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.IOException;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class HomeViewModel extends hd {
+public final class HomeViewModel extends AndroidViewModel {
     public final GameLibraryStore appSettings;
-    public final DataBaseImpl database;
+    public final GameCatalogDatabase database;
     public final FileRepository fileRepository;
     public final HistoryStore historyStore;
     public final StateStore stateHolder;
@@ -26,7 +28,7 @@ public final class HomeViewModel extends hd {
         super(application);
         this.appSettings = new GameLibraryStore(application);
         this.fileRepository = new FileRepository(application);
-        this.database = new DataBaseImpl(application);
+        this.database = new GameCatalogDatabase(application);
         this.historyStore = new HistoryStore(application);
         this.stateHolder = new StateStore(application);
         // The repository and the loader share one database instance, which d() closes.
@@ -45,9 +47,9 @@ public final class HomeViewModel extends hd {
         this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(emptyList, emptyList, true, null, viewMode));
         this.viewState = FlowKt.asStateFlow(this.uiState);
         // Two load coroutines differ only in their last argument, 0 versus 1.
-        CoroutineBuilders.launch(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 0), 3);
-        CoroutineBuilders.launch(ve3.y(this), null, null, new HomeLoadCoroutine(this, null, 1), 3);
-        CoroutineScope scope = ve3.y(this);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeLoadCoroutine(this, null, 0), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeLoadCoroutine(this, null, 1), 3);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Unlike the two launches above, this one is given rc0.g as its context.
         CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(this, null, 14), 2);
@@ -56,12 +58,12 @@ public final class HomeViewModel extends hd {
     /**
      * Closes the database shared by the repository and the loader.
      */
-    public final void d() {
+    protected final void onCleared() {
         this.database.close();
     }
 
     public final void reload() {
-        CoroutineScope scope = ve3.y(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ViewModelCoroutine(this, null, 26), 2);
     }

@@ -29,9 +29,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +77,7 @@ public abstract class OnboardingScreens {
     public static final Marker markerNoOwner = new Marker("NO_OWNER", 1);
     public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
     public static final Object lock = new Object();
-    public static final CornerShape cornerFull = CornerShape.CornerFull;
+    public static final ShapeKey cornerFull = ShapeKey.CornerFull;
     public static final float SMALL_SPACING = 8.0F;
     public static final float LARGE_SPACING = 24.0F;
     public static final StackTraceElement[] emptyStackTrace2 = new StackTraceElement[0];
@@ -156,7 +160,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             // On first composition a layout node is created from the factory; later passes reuse
             // the existing node. The setters that follow then push policy, locals, key hash and
             // modifier into it.
@@ -194,9 +198,9 @@ public abstract class OnboardingScreens {
             // of 5.
             String progressText = ResourceKit.formatString(R.string.onboarding_step_progress,
                     new Object[]{step.ordinal() + 1, SetupStep.ENTRIES.count()}, composer);
-            TextStyleValue style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelLarge;
+            TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelLarge;
             long textColor = ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).onSurfaceVariant;
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // The alignment value depends on whether the back button takes the start of the row.
             int alignment = state.canGoBack() ? 3 : 5;
             TextKit.text(progressText, weight, textColor, 0L, null, 0L, new TextAlignValue(alignment), 0L, 0, false, 0, 0, style,
@@ -242,7 +246,7 @@ public abstract class OnboardingScreens {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -296,7 +300,7 @@ public abstract class OnboardingScreens {
      * Entry point for onboarding: builds the view model, wires its state and effects, and passes
      * remembered method references down.
      */
-    public static final void renderOnboarding(OnboardingViewModelHolder holder, BiCallback onFinished, ComposeComposer composer,
+    public static final void renderOnboarding(OnboardingViewModelHolder holder, Function2 onFinished, ComposeComposer composer,
             int changed) {
         onFinished.getClass();
         composer.startRestartGroup(1160036086);
@@ -319,14 +323,14 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(cached);
             }
             OnboardingViewModelFactory factory = (OnboardingViewModelFactory) cached;
-            ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+            ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
             // Without a ViewModelStoreOwner no view model can be created, so composition stops
             // here with that message.
             if (owner == null) {
                 CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelExtras extras = StateKit.defaultExtras(owner);
+            CreationExtras extras = StateKit.defaultExtras(owner);
             OnboardingViewModel viewModel = (OnboardingViewModel) ResourceKit.viewModel(Reflection.kotlinClass(OnboardingViewModel.class), owner,
                     factory, extras, composer);
             ValueState uiState = ComposeRuntime.collectAsState(viewModel.uiState, composer);
@@ -338,7 +342,7 @@ public abstract class OnboardingScreens {
                 finishEffect = new EffectLambda(viewModel, onFinished, null, 5);
                 composer.updateRememberedValue(finishEffect);
             }
-            Effects.launchedEffect2(viewModel, onFinished, (BiCallback) finishEffect, composer);
+            Effects.launchedEffect2(viewModel, onFinished, (Function2) finishEffect, composer);
             // The keys effect restarts whenever any of these four values changes: the step, the
             // components check state, the setup phase or the running job.
             Object[] keys = {((ComponentsState) uiState.getValue()).step, ((ComponentsState) uiState.getValue()).components.state,
@@ -351,7 +355,7 @@ public abstract class OnboardingScreens {
                 keysEffect = new EffectBlock(viewModel, uiState, null, 20);
                 composer.updateRememberedValue(keysEffect);
             }
-            Effects.launchedEffectKeys(keys, (BiCallback) keysEffect, composer);
+            Effects.launchedEffectKeys(keys, (Function2) keysEffect, composer);
             ComponentsState value = (ComponentsState) uiState.getValue();
             boolean nextInvalid = composer.changedInstance(viewModel);
             Object nextRef = composer.rememberedValue();
@@ -489,7 +493,7 @@ public abstract class OnboardingScreens {
                 pageEffect = new EffectLambda(pager, onSelectStep, null, 6);
                 composer.updateRememberedValue(pageEffect);
             }
-            Effects.launchedEffect1((BiCallback) pageEffect, composer, pager);
+            Effects.launchedEffect1((Function2) pageEffect, composer, pager);
             int stateBits = dirty & 0xe;
             // The step-to-pager effect captures the state and the pager and is keyed on step. Each
             // step change restarts it with the new state.
@@ -502,7 +506,7 @@ public abstract class OnboardingScreens {
             // Together with the effect above this keeps pager and step in sync in both directions:
             // swiping reports through onSelectStep, and a step change in the state moves the
             // pager.
-            Effects.launchedEffect1((BiCallback) stepEffect, composer, step);
+            Effects.launchedEffect1((Function2) stepEffect, composer, step);
             InfiniteTransition transition = AnimationKit.rememberInfiniteTransition(0, composer);
             // The orbs drift between -18 and 34 over 5.2 s and between 26 and -42 over 6.4 s. Mask
             // 4 in createSlideAnimation selects Reverse, so each one moves back and forth.
@@ -521,31 +525,31 @@ public abstract class OnboardingScreens {
             gradientStops[2] = new ColorValue(bottomColor);
             UiModifier backgroundModifier = LayoutModifiers.gradientBackground(fillMaxSize,
                     ComposeValue.verticalGradient(CollectionsKit.listOf(gradientStops)), null, 6);
-            Alignment2D topStart = Alignments.TOP_START;
+            BiasAlignment topStart = Alignments.TOP_START;
             BoxPolicy boxPolicy = BoxLayout.policy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(setLocals, composer, locals);
             Integer boxedHash = hash;
-            NodeSetter setHash = UiNodeSetters.SET_HASH;
+            Function2 setHash = UiNodeSetters.SET_HASH;
             Updater.set(setHash, composer, boxedHash);
-            NodeCallback setReuse = UiNodeSetters.SET_REUSE;
+            Function1 setReuse = UiNodeSetters.SET_REUSE;
             Updater.init(composer, setReuse);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
-            Alignments boxScope = Alignments.BOX_SCOPE;
+            BoxScope boxScope = BoxScope.INSTANCE;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // The first orb is a 176dp circle at the top start with 22/42 padding; its offset
             // lambda reads the animated value so the drift applies during layout.
@@ -573,7 +577,7 @@ public abstract class OnboardingScreens {
             WindowInsetsSpec systemBars = UiKit.SYSTEM_BARS;
             SaveableKit.horizontalPager(pager, UiKit.windowInsetsPadding(fillMaxSize, systemBars), null, null, null, null, false, null,
                     null, null, ComposeRuntime.composableLambda(-120137796,
-                            new PageContent(horizontalPadding, state, onRetryDevice, onRetryComponents, onSelectStorage, onSelectControls),
+                            new SettingsItemContent(horizontalPadding, state, onRetryDevice, onRetryComponents, onSelectStorage, onSelectControls),
                             composer), composer, 0);
             // The footer stays at the bottom above the keyboard and clears system bars and display
             // cutouts. Its side padding matches the pages.
@@ -650,7 +654,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -780,7 +784,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -798,7 +802,7 @@ public abstract class OnboardingScreens {
             SpacerKit.spacer(composer, Sizing.height(base, 20.0F));
             long white = ColorValue.WHITE;
             CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
             // The detail string is shown large and bold on top, and the title smaller and dimmed
             // below it. The shift moves statusDetail's slot into the text's first slot.
             TextKit.text(statusDetail, null, white, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -834,7 +838,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -914,12 +918,12 @@ public abstract class OnboardingScreens {
             SpacerKit.spacer(composer, Sizing.height(base, 12.0F));
             String title = ResourceKit.string(titleRes, composer);
             CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).headlineSmall;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typography)).headlineSmall;
             TextKit.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 129982);
             SpacerKit.spacer(composer, Sizing.height(base, 8.0F));
             String description = ResourceKit.string(descriptionRes, composer);
-            TextStyleValue descriptionStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
+            TextStyle descriptionStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
             long descriptionColor = ((AppColors) composer.consume(colors)).onSurfaceVariant;
             TextKit.text(description, Sizing.widthIn(base, 0.0F, 680.0F, 1), descriptionColor, 0L, null, 0L, new TextAlignValue(3), 0L,
                     0, false, 0, 0, descriptionStyle, composer, 48, 0, 130040);
@@ -1004,12 +1008,12 @@ public abstract class OnboardingScreens {
             SpacerKit.spacer(composer, Sizing.height(base, 28.0F));
             String title = ResourceKit.string(R.string.onboarding_welcome_title, composer);
             CompositionLocalKey typography = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyleValue titleStyle = ((AppTypography) composer.consume(typography)).displaySmall;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typography)).displaySmall;
             TextKit.text(title, null, 0L, 0L, FontWeights.EXTRA_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 129982);
             SpacerKit.spacer(composer, Sizing.height(base, 12.0F));
             String description = ResourceKit.string(R.string.onboarding_welcome_description, composer);
-            TextStyleValue descriptionStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
+            TextStyle descriptionStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
             long descriptionColor = ((AppColors) composer.consume(colors)).onSurfaceVariant;
             TextKit.text(description, Sizing.widthIn(base, 0.0F, 580.0F, 1), descriptionColor, 0L, null, 0L, new TextAlignValue(3), 0L,
                     0, false, 0, 0, descriptionStyle, composer, 48, 0, 130040);
@@ -1083,7 +1087,7 @@ public abstract class OnboardingScreens {
                 loader = new ControlsLoader(gameId, controlsState, pendingState, null);
                 composer.updateRememberedValue(loader);
             }
-            Effects.launchedEffect2(gameId, value, (BiCallback) loader, composer);
+            Effects.launchedEffect2(gameId, value, (Function2) loader, composer);
             boolean factoryInvalid = composer.changedInstance(controlsView);
             Object viewFactory = composer.rememberedValue();
             if (factoryInvalid || viewFactory == empty) {
@@ -1154,9 +1158,9 @@ public abstract class OnboardingScreens {
         return ~low;
     }
 
-    public static final UiModifier backgroundModifier(UiModifier modifier, float width, long color, ShapeType shape) {
-        SolidBrush brush = new SolidBrush(color);
-        return modifier.then(new BorderModifier(width, brush, shape));
+    public static final UiModifier backgroundModifier(UiModifier modifier, float width, long color, Shape shape) {
+        BrushValue brush = new BrushValue(color);
+        return modifier.then(new BorderElement(width, brush, shape));
     }
 
     /**
@@ -1202,7 +1206,7 @@ public abstract class OnboardingScreens {
      * Returns false only when the paragraph platform style value is 1. A missing platform style or
      * paragraph style counts as true.
      */
-    public static final boolean isTextLight(TextStyleValue style) {
+    public static final boolean isTextLight(TextStyle style) {
         PlatformStyle platformStyle = style.platformStyle;
         ParagraphPlatformStyle paragraph;
         IntValueBox box;
@@ -1237,7 +1241,7 @@ public abstract class OnboardingScreens {
      * Returns a scroll state that is saved with the instance state. There are no keys, and
      * changedInt(0) never differs after the first pass, so the initializer is built once.
      */
-    public static final ScrollStateHolder rememberTextStyle(ComposeComposer composer) {
+    public static final ScrollState rememberTextStyle(ComposeComposer composer) {
         Object[] keys = new Object[0];
         boolean changed = composer.changedInt(0);
         Object initializer = composer.rememberedValue();
@@ -1246,14 +1250,14 @@ public abstract class OnboardingScreens {
             composer.updateRememberedValue(initializer);
         }
         Function0 init = (Function0) initializer;
-        return (ScrollStateHolder) SaveableKit.rememberSaveable(keys, ScrollStateHolder.SAVER, init, composer, 0);
+        return (ScrollState) SaveableKit.rememberSaveable(keys, ScrollState.SAVER, init, composer, 0);
     }
 
     public static final void renderActionButton(Function1 factory, UiModifier modifier, Function1 update, ComposeComposer composer,
             int changed) {
         // Release is always NodeCallback.NO_OP, so its slot is compared only against that fixed
         // value.
-        NodeCallback release = NodeCallback.NO_OP;
+        Function1 release = NodeCallback.NO_OP;
         composer.startRestartGroup(-180024211);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1275,11 +1279,11 @@ public abstract class OnboardingScreens {
             int hash = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier.then(FocusBoundary.INSTANCE)
                     .then(FocusProps.INSTANCE).then(FocusTarget.INSTANCE).then(FocusGroupNode.INSTANCE));
-            DensityValue density = (DensityValue) composer.consume(UiLocals.DENSITY);
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(UiLocals.LAYOUT_DIRECTION);
+            LayoutContext density = (LayoutContext) composer.consume(UiLocals.DENSITY);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocal.OWNER);
-            SavedStateOwner savedStateOwner = (SavedStateOwner) composer.consume(SavedStateLocal.OWNER);
+            SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) composer.consume(SavedStateLocal.OWNER);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
@@ -1361,7 +1365,7 @@ public abstract class OnboardingScreens {
 
     public static final void renderOptionalButton(Function1 factory, UiModifier modifier, Function1 update, ComposeComposer composer,
             int changed, int defaults) {
-        NodeCallback noOp = NodeCallback.NO_OP;
+        Function1 noOp = NodeCallback.NO_OP;
         composer.startRestartGroup(-1783766393);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1720,7 +1724,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1733,10 +1737,10 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
             Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            Alignments boxScope = Alignments.BOX_SCOPE;
+            BoxScope boxScope = BoxScope.INSTANCE;
             // Adaptive columns with a minimum width of 136 in landscape and 156 in portrait.
             GridColumnsAdaptive columns = new GridColumnsAdaptive(landscape ? 136.0F : 156.0F);
-            ContentPadding contentPadding = new ContentPadding(8.0F, topInset, 8.0F, 88.0F);
+            PaddingValues contentPadding = new PaddingValues(8.0F, topInset, 8.0F, 88.0F);
             SpacedArrangement horizontalSpacing = new SpacedArrangement(14.0F, true, new CommonLambda(1));
             SpacedArrangement verticalSpacing = new SpacedArrangement(14.0F, true, new CommonLambda(1));
             // Each term checks one slot for the different pattern; for example (dirty & 0x380) ==
@@ -1760,7 +1764,7 @@ public abstract class OnboardingScreens {
                     null, (Function1) gridContent, composer, 1769520);
             EnterTransition enter = Transitions.fadeIn(AnimSpecs.spring(), 2).plus(Transitions.slideIn(AnimSpecs.spring(), 0.0F, 6));
             ExitTransition exit = Transitions.fadeOut(AnimSpecs.spring(), 2).plus(Transitions.slideOut(AnimSpecs.spring(), 6));
-            Alignment2D bottomEnd = Alignments.BOTTOM_END;
+            BiasAlignment bottomEnd = Alignments.BOTTOM_END;
             LayoutModifiers.animatedVisibility(showScrollTop,
                     LayoutModifiers.padding(boxScope.align(ModifierCompanion.INSTANCE, bottomEnd), 20.0F), enter, exit, null,
                     ComposeRuntime.composableLambda(-312921144, new ScrollTopLambda(1, coroutineScope, gridState), composer), composer,
@@ -1835,7 +1839,7 @@ public abstract class OnboardingScreens {
                 cachedLoader = new ImageLoader(imageUrl, repository, kind, null, 1);
                 composer.updateRememberedValue(cachedLoader);
             }
-            BiCallback loader = (BiCallback) cachedLoader;
+            Function2 loader = (Function2) cachedLoader;
             TypeInfo repositoryType = CatalogRepository.TYPE_INFO;
             Object cachedImage = composer.rememberedValue();
             if (cachedImage == empty) {
@@ -1849,7 +1853,7 @@ public abstract class OnboardingScreens {
                 effect = new ImageEffect(loader, image, null, 3);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect3(imageUrl, kind, repository, (BiCallback) effect, composer);
+            Effects.launchedEffect3(imageUrl, kind, repository, (Function2) effect, composer);
             CompositionLocalKey colors = ColorsLocal.LOCAL_COLORS;
             UiModifier background = LayoutModifiers.background(modifier, ((AppColors) composer.consume(colors)).surfaceVariant,
                     ControlWidgets.RECTANGLE);
@@ -1858,7 +1862,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1968,23 +1972,23 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(setLocals, composer, locals);
             Integer boxedHash = hash;
-            NodeSetter setHash = UiNodeSetters.SET_HASH;
+            Function2 setHash = UiNodeSetters.SET_HASH;
             Updater.set(setHash, composer, boxedHash);
-            NodeCallback setReuse = UiNodeSetters.SET_REUSE;
+            Function1 setReuse = UiNodeSetters.SET_REUSE;
             Updater.init(composer, setReuse);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
             UiModifier scrollColumn = LayoutModifiers.padding4(applyScrollModifier(fillMaxSize, rememberTextStyle(composer)), 8.0F,
                     topPadding, 8.0F, 64.0F);
@@ -2131,7 +2135,7 @@ public abstract class OnboardingScreens {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2198,7 +2202,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2212,7 +2216,7 @@ public abstract class OnboardingScreens {
             Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextKit.text(ResourceKit.string(R.string.catalog_filters, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleValue.copy(((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleSmall, 0L, 0L,
+                    TextStyle.copy(((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleSmall, 0L, 0L,
                             FontWeights.SEMI_BOLD, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
             ComposeRuntime.flowRow(null, new SpacedArrangement(8.0F, true, new CommonLambda(1)),
                     new SpacedArrangement(8.0F, true, new CommonLambda(1)), null, 0, 0,
@@ -2273,9 +2277,9 @@ public abstract class OnboardingScreens {
      * Clipping comes first so content scrolled past the edges is not drawn outside the bounds;
      * scrolling is vertical only.
      */
-    public static UiModifier applyScrollModifier(UiModifier modifier, ScrollStateHolder scrollState) {
+    public static UiModifier applyScrollModifier(UiModifier modifier, ScrollState scrollState) {
         ScrollInteractions interactions = scrollState.interactions;
-        return modifier.then(ShapeModifiers.clip(ModifierCompanion.INSTANCE, PlainShape.CLIP_BOUNDS))
+        return modifier.then(ShapeModifiers.clip(ModifierCompanion.INSTANCE, Shapes.rectangle))
                 .then(new ScrollableModifier(null, null, null, interactions, ScrollAxis.Vertical, scrollState, true, true))
                 .then(new ScrollLayoutModifier(scrollState));
     }
@@ -2378,12 +2382,12 @@ public abstract class OnboardingScreens {
                 flags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
                 if (owner == null) {
                     CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = StateKit.defaultExtras(owner);
+                CreationExtras extras = StateKit.defaultExtras(owner);
                 resolvedViewModel = (CatalogViewModel) ResourceKit.viewModel(Reflection.kotlinClass(CatalogViewModel.class), owner, null, extras,
                         composer);
                 flags = dirty & ~0x70;
@@ -2547,7 +2551,7 @@ public abstract class OnboardingScreens {
             // 0 and 10 opens page 3.
             int initialPage = startIndex < 0 ? 0 : startIndex > lastIndex ? lastIndex : startIndex;
             // The page count is read from screenshots.size through a property reference.
-            PagerStateBase pager = Pagers.rememberPagerState(initialPage, 0,
+            PagerState pager = Pagers.rememberPagerState(initialPage, 0,
                     new ListSizeReference(0, 0, List.class, screenshots, "size", "size()I"), composer);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object cachedScope = composer.rememberedValue();
@@ -2812,7 +2816,7 @@ public abstract class OnboardingScreens {
                     CompositionLocalMap locals = composer.currentCompositionLocalScope();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, listModifier);
                     UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -3118,7 +3122,7 @@ public abstract class OnboardingScreens {
         composer.startRestartGroup(1585162805);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyleValue style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelMedium;
+            TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelMedium;
             TextKit.text(text, null, ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, dirty & 0xe, 0, 131066);
         } else {
@@ -3159,7 +3163,7 @@ public abstract class OnboardingScreens {
             // A blank value shows the value_unavailable string instead.
             String shown = StringUtils.isBlank(value) ? ResourceKit.string(R.string.value_unavailable, composer) : value;
             composer.endGroup(false);
-            TextStyleValue style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyMedium;
+            TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyMedium;
             TextKit.text(shown, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0L, 0L, null, 0L, new TextAlignValue(textAlign),
                     0L, 0, false, 0, 0, style, composer, 48, dirty >> 3 & 0xe, 130044);
         } else {
@@ -3304,10 +3308,10 @@ public abstract class OnboardingScreens {
      * Game session screen. It waits for landscape, then shows the guest display, input overlay,
      * stats, stage text and menu.
      */
-    public static final void renderGameSession(GameLaunchRequest request, Function0 onExit, GameSessionViewModel viewModel,
+    public static final void renderGameSession(GameEntry request, Function0 onExit, WinePrefixViewModel viewModel,
             ComposeComposer composer, int changed) {
-        PlainShape rectangle = ControlWidgets.RECTANGLE;
-        Alignment2D center = Alignments.CENTER;
+        Shape rectangle = ControlWidgets.RECTANGLE;
+        BiasAlignment center = Alignments.CENTER;
         request.getClass();
         String gameId = request.id;
         onExit.getClass();
@@ -3315,7 +3319,7 @@ public abstract class OnboardingScreens {
         // 0x80 pre-marks the viewModel slot as unchanged, as in renderCatalogScreen. The flags
         // computed below clear it again with ~0x380.
         int dirty = changed | (composer.changed(request) ? 4 : 2) | (composer.changedInstance(onExit) ? 32 : 16) | 0x80;
-        GameSessionViewModel resolvedViewModel;
+        WinePrefixViewModel resolvedViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             int flags;
@@ -3324,13 +3328,13 @@ public abstract class OnboardingScreens {
                 flags = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
                 if (owner == null) {
                     CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = StateKit.defaultExtras(owner);
-                resolvedViewModel = (GameSessionViewModel) ResourceKit.viewModel(Reflection.kotlinClass(GameSessionViewModel.class), owner, null,
+                CreationExtras extras = StateKit.defaultExtras(owner);
+                resolvedViewModel = (WinePrefixViewModel) ResourceKit.viewModel(Reflection.kotlinClass(WinePrefixViewModel.class), owner, null,
                         extras, composer);
                 flags = dirty & ~0x380;
             }
@@ -3373,7 +3377,7 @@ public abstract class OnboardingScreens {
                 CompositionLocalMap locals = composer.currentCompositionLocalScope();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, background);
                 UiNodeCompanion.INSTANCE.getClass();
-                NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -3446,7 +3450,7 @@ public abstract class OnboardingScreens {
                 EntryIterator axisIterator = new EntryIterator(0, stickAxes);
                 while (axisIterator.hasNext()) {
                     StickAxis axis = (StickAxis) axisIterator.next();
-                    AxisTarget axisTarget = (AxisTarget) layout.axisBindings.get(axis);
+                    AxisId axisTarget = (AxisId) layout.axisBindings.get(axis);
                     boolean inverted = layout.invertedAxes.contains(axis);
                     BindingPair pair;
                     // Axes with no target that are not inverted are left out. An inverted axis
@@ -3469,21 +3473,21 @@ public abstract class OnboardingScreens {
                                                     Unreachable.noWhenBranch();
                                                     return;
                                                 }
-                                                axisTarget = AxisTarget.RightTrigger;
+                                                axisTarget = AxisId.RightTrigger;
                                             } else {
-                                                axisTarget = AxisTarget.LeftTrigger;
+                                                axisTarget = AxisId.LeftTrigger;
                                             }
                                         } else {
-                                            axisTarget = AxisTarget.RightY;
+                                            axisTarget = AxisId.RightY;
                                         }
                                     } else {
-                                        axisTarget = AxisTarget.RightX;
+                                        axisTarget = AxisId.RightX;
                                     }
                                 } else {
-                                    axisTarget = AxisTarget.LeftY;
+                                    axisTarget = AxisId.LeftY;
                                 }
                             } else {
-                                axisTarget = AxisTarget.LeftX;
+                                axisTarget = AxisId.LeftX;
                             }
                         }
                         AxisTargetBinding binding = new AxisTargetBinding(axisTarget);
@@ -3516,7 +3520,7 @@ public abstract class OnboardingScreens {
             Object cachedRouter = composer.rememberedValue();
             if (routerInvalid || cachedRouter == empty) {
                 RuntimeController runtime = resolvedViewModel.runtime;
-                TaskRunner2 showMenu = new TaskRunner2(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V",
+                TaskRunner2 showMenu = new TaskRunner2(0, resolvedViewModel, WinePrefixViewModel.class, "showMenu", "showMenu()V",
                         0, 5);
                 cachedRouter = new InputRouter(context, runtime, profile, showMenu);
                 composer.updateRememberedValue(cachedRouter);
@@ -3530,7 +3534,7 @@ public abstract class OnboardingScreens {
             }
             // The start effect is keyed on the game id, so it restarts only for a different game;
             // it is rebuilt when the view model changes or the request slot shows different.
-            Effects.launchedEffect1((BiCallback) startEffect, composer, gameId);
+            Effects.launchedEffect1((Function2) startEffect, composer, gameId);
             Boolean statsVisible = ((GameSessionState) sessionState.getValue()).statsVisible;
             SessionStage stage = ((GameSessionState) sessionState.getValue()).stage;
             boolean statsInvalid = composer.changed(sessionState) | composer.changedInstance(resolvedViewModel);
@@ -3541,7 +3545,7 @@ public abstract class OnboardingScreens {
             }
             // The stats effect restarts when stats visibility or the stage changes and writes into
             // the remembered fps and memory holders.
-            Effects.launchedEffect2(statsVisible, stage, (BiCallback) statsEffect, composer);
+            Effects.launchedEffect2(statsVisible, stage, (Function2) statsEffect, composer);
             boolean routerChanged = composer.changedInstance(router);
             Object routerEffect = composer.rememberedValue();
             if (routerChanged || routerEffect == empty) {
@@ -3557,7 +3561,7 @@ public abstract class OnboardingScreens {
                 menuEffect = new EffectBlock(router, sessionState, null, 12);
                 composer.updateRememberedValue(menuEffect);
             }
-            Effects.launchedEffect2(menuOpen, menuStage, (BiCallback) menuEffect, composer);
+            Effects.launchedEffect2(menuOpen, menuStage, (Function2) menuEffect, composer);
             Boolean immersiveMenu = ((GameSessionState) sessionState.getValue()).menuOpen;
             Boolean immersive = ((GameSessionState) sessionState.getValue()).immersive;
             Boolean quickMenu = ((GameSessionState) sessionState.getValue()).quickMenuOpen;
@@ -3569,7 +3573,7 @@ public abstract class OnboardingScreens {
             }
             // The immersive effect restarts when the menu, immersive or quick-menu flag changes;
             // it is rebuilt only when the context instance changes.
-            Effects.launchedEffect3(immersiveMenu, immersive, quickMenu, (BiCallback) immersiveEffect, composer);
+            Effects.launchedEffect3(immersiveMenu, immersive, quickMenu, (Function2) immersiveEffect, composer);
             Boolean keyboardOpen = ((GameSessionState) sessionState.getValue()).keyboardOpen;
             SessionStage keyboardStage = ((GameSessionState) sessionState.getValue()).stage;
             RuntimeController runtime = resolvedViewModel.runtime;
@@ -3581,7 +3585,7 @@ public abstract class OnboardingScreens {
             }
             // Also keyed on the runtime instance, so replacing the runtime restarts the keyboard
             // effect.
-            Effects.launchedEffect3(keyboardOpen, keyboardStage, runtime, (BiCallback) keyboardEffect, composer);
+            Effects.launchedEffect3(keyboardOpen, keyboardStage, runtime, (Function2) keyboardEffect, composer);
             boolean backInvalid = composer.changed(sessionState) | composer.changedInstance(resolvedViewModel);
             Object onBackPressed = composer.rememberedValue();
             if (backInvalid || onBackPressed == empty) {
@@ -3597,7 +3601,7 @@ public abstract class OnboardingScreens {
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -3610,7 +3614,7 @@ public abstract class OnboardingScreens {
             Updater.set(UiNodeSetters.SET_HASH, composer, boxedHash);
             Updater.init(composer, UiNodeSetters.SET_REUSE);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            Alignments boxScope = Alignments.BOX_SCOPE;
+            BoxScope boxScope = BoxScope.INSTANCE;
             File gameDirectory = ((GameSessionState) sessionState.getValue()).gameDirectory;
             // The guest display is only added once a game directory is known. Before that, an
             // empty group keeps the group structure stable.
@@ -3625,7 +3629,7 @@ public abstract class OnboardingScreens {
                 boolean guestInvalid = composer.changedInstance(resolvedViewModel);
                 Object guestRef = composer.rememberedValue();
                 if (guestInvalid || guestRef == empty) {
-                    guestRef = new StateActionTask(1, resolvedViewModel, GameSessionViewModel.class, "onGuestStateChanged",
+                    guestRef = new StateActionTask(1, resolvedViewModel, WinePrefixViewModel.class, "onGuestStateChanged",
                             "onGuestStateChanged(Lcom/normebex/emucorep/guest/runtime/GuestRuntimeState;)V", 0, 5);
                     composer.updateRememberedValue(guestRef);
                 }
@@ -3633,11 +3637,11 @@ public abstract class OnboardingScreens {
                 boolean sizeInvalid = composer.changedInstance(resolvedViewModel);
                 Object sizeRef = composer.rememberedValue();
                 if (sizeInvalid || sizeRef == empty) {
-                    sizeRef = new TwoArgumentMethodReference(2, resolvedViewModel, GameSessionViewModel.class, "onSurfaceSizeChanged",
+                    sizeRef = new TwoArgumentMethodReference(2, resolvedViewModel, WinePrefixViewModel.class, "onSurfaceSizeChanged",
                             "onSurfaceSizeChanged(II)V", 0, 3);
                     composer.updateRememberedValue(sizeRef);
                 }
-                ResourceKit.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (BiCallback) (FunctionReferenceBase) sizeRef,
+                ResourceKit.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (Function2) (FunctionReferenceBase) sizeRef,
                         composer, 384);
                 composer.endGroup(false);
             }
@@ -3667,7 +3671,7 @@ public abstract class OnboardingScreens {
             boolean menuRefInvalid = composer.changedInstance(resolvedViewModel);
             Object menuRef = composer.rememberedValue();
             if (menuRefInvalid || menuRef == empty) {
-                menuRef = new TaskRunner2(0, resolvedViewModel, GameSessionViewModel.class, "showMenu", "showMenu()V", 0, 4);
+                menuRef = new TaskRunner2(0, resolvedViewModel, WinePrefixViewModel.class, "showMenu", "showMenu()V", 0, 4);
                 composer.updateRememberedValue(menuRef);
             }
             FunctionReferenceBase onShowMenu = (FunctionReferenceBase) menuRef;
@@ -3735,7 +3739,7 @@ public abstract class OnboardingScreens {
                         return;
                     }
                     composer.startReplaceGroup(-578553486);
-                    if (((GameSessionState) sessionState.getValue()).bootStage == BootStage.GameRunning) {
+                    if (((GameSessionState) sessionState.getValue()).bootStage == LaunchStage.GameRunning) {
                         composer.startReplaceGroup(-755236986);
                         renderStageText(ResourceKit.string(R.string.game_session_stage_running, composer), boxScope.align(base, center),
                                 composer, 0);
@@ -3749,7 +3753,7 @@ public abstract class OnboardingScreens {
             } else {
                 composer.startReplaceGroup(-578569434);
                 String title = ((GameSessionState) sessionState.getValue()).title;
-                BootStage bootStage = ((GameSessionState) sessionState.getValue()).bootStage;
+                LaunchStage bootStage = ((GameSessionState) sessionState.getValue()).bootStage;
                 int mapped;
                 // A null boot stage uses -1 and shows the generic preparing text.
                 if (bootStage == null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * toString, or equal sessions may hash differently.
  */
 public final class PreparedSession {
-    public final Component game;
+    public final GameEntry game;
     public final RuntimeLayout layout;
     public final InstalledRuntimeProfile profile;
     public final MaterializedSource materialized;
@@ -31,7 +31,7 @@ public final class PreparedSession {
     public final InputApi2 effectiveInputApi;
     public final Integer releaseYear;
 
-    public PreparedSession(Component game, RuntimeLayout layout, InstalledRuntimeProfile profile, MaterializedSource materialized, LaunchConfiguration configuration, boolean vortekEnabled, File rootFileSystem, boolean touchControlsEnabled, TouchPreset touchControlPreset, ConfigRequest controlProfile, boolean mouseCursorVisible, MenuPresentation menuPresentation, boolean performanceOverlayEnabled, boolean detailedPerformanceOverlayEnabled, boolean audioEnabled, RendererType aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputApi2 inputApi, InputApi2 effectiveInputApi, Integer releaseYear) {
+    public PreparedSession(GameEntry game, RuntimeLayout layout, InstalledRuntimeProfile profile, MaterializedSource materialized, LaunchConfiguration configuration, boolean vortekEnabled, File rootFileSystem, boolean touchControlsEnabled, TouchPreset touchControlPreset, ConfigRequest controlProfile, boolean mouseCursorVisible, MenuPresentation menuPresentation, boolean performanceOverlayEnabled, boolean detailedPerformanceOverlayEnabled, boolean audioEnabled, RendererType aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputApi2 inputApi, InputApi2 effectiveInputApi, Integer releaseYear) {
         // configuration, effectiveInputApi and releaseYear are not checked. releaseYear is the
         // only field that hashCode treats as possibly null.
         Objects.requireNonNull(game, "game");

@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.RuntimeSessionId as Key
 
 /**
  * Runs one runtime session from validation to exit and returns its exit code. The session is
@@ -17,14 +18,14 @@ import kotlinx.coroutines.withContext
  */
 class ProcessRuntimeSession(
     private val runtime: WineRuntimeSessions,
-    private val plan: RuntimePlan,
+    private val plan: ProcessSpec,
     private val sessionId: String,
     private val preparer: () -> Unit,
 ) {
     suspend fun CoroutineScope.invoke(): Int {
-        val command = plan.args
+        val command = plan.command
         val argv0 = plan.gameName
-        val environment = plan.env
+        val environment = plan.environment
         val context = runtime.context
         val sessions = runtime.runningSessions
         val suspendedSessions = runtime.suspendedSessions
@@ -39,11 +40,11 @@ class ProcessRuntimeSession(
         if (command.any { it.isBlank() }) {
             throw IllegalArgumentException("Runtime command contains an empty argument")
         }
-        val rootFs = File(plan.rootDir).canonicalFile
+        val rootFs = File(plan.rootDirectory).canonicalFile
         if (!rootFs.isDirectory) {
             throw IllegalArgumentException("Runtime root filesystem is unavailable")
         }
-        val workingDir = File(plan.workingDir).canonicalFile
+        val workingDir = File(plan.executable).canonicalFile
         val runtimeEntry = File(command.first()).canonicalFile
         val nativeLibraryDir = File(context.applicationInfo.nativeLibraryDir).canonicalFile
         val targetSdkVersion = context.applicationInfo.targetSdkVersion
@@ -80,7 +81,7 @@ class ProcessRuntimeSession(
         plan.endpoints.forEach { (name, path) ->
             require(File(path).exists()) { "$name endpoint is unavailable" }
         }
-        val libraryDir = File(plan.libDir).canonicalFile
+        val libraryDir = File(plan.directory).canonicalFile
         if (!libraryDir.isDirectory) {
             throw IllegalArgumentException("Runtime working directory is unavailable")
         }
@@ -100,21 +101,21 @@ class ProcessRuntimeSession(
         )
 
         val process = withContext(Dispatchers.IO) {
-            EmulatorSetupCoroutine(plan, 0)()
+            (EmulatorSetupCoroutine(plan, null, 0) as suspend CoroutineScope.() -> Process)(this)
         }
         // The process is started before the duplicate check. A losing duplicate has its fresh
         // process stopped before the error, and never reaches the cleanup below.
         if (sessions.putIfAbsent(Key(sessionId), process) != null) {
             withContext(Dispatchers.IO) {
-                ProcessExitCoroutine(runtime, process, 0)()
+                (ProcessExitCoroutine(runtime, process, null, 0) as suspend CoroutineScope.() -> Unit)(this)
             }
             error("Runtime session $sessionId is already running")
         }
-        environment["WINEPREFIX"]?.let { sessionTags[Key(sessionId)] = it }
+        environment["WINEPREFIX"]?.let { sessionLocks[Key(sessionId)] = it }
         try {
             preparer()
             val outputJob = launch(Dispatchers.IO) {
-                ProcessOutputLogger(runtime, process, logFile)()
+                (RuntimeTaskContinuation(runtime, process, logFile, null) as suspend CoroutineScope.() -> Unit)(this)
             }
             // With no argv0 there is no game to watch, so the loop just waits for the process to
             // exit.
@@ -126,7 +127,7 @@ class ProcessRuntimeSession(
                 if (!argv0.isBlank()) {
                     // Without a WINEPREFIX tag no pids are found, so the game is never seen and
                     // the session ends only when the process exits.
-                    val pids = sessionTags[Key(sessionId)]?.let(runtime::findWineProcessIds).orEmpty()
+                    val pids = sessionLocks[Key(sessionId)]?.let(runtime::findWineProcessIds).orEmpty()
                     if (pids.any { WineRuntimeSessions.matchesArgv0(argv0, it) }) {
                         goneSince = 0L
                         inGame = true
@@ -141,7 +142,7 @@ class ProcessRuntimeSession(
                         if (now - goneSince >= 750L) {
                             Log.i("EmuCorePRuntime", "Game process $argv0 exited; cleaning Wine session $sessionId")
                             outputJob.cancel()
-                            runtime.destroyProcess(process, sessionTags[Key(sessionId)])
+                            runtime.killSession(process, sessionLocks[Key(sessionId)])
                             break
                         }
                     }
@@ -175,7 +176,7 @@ class ProcessRuntimeSession(
             sessionTags.remove(Key(sessionId))
             if (process.isAlive) {
                 withContext(Dispatchers.IO) {
-                    ProcessExitCoroutine(runtime, process, 1)()
+                    (ProcessExitCoroutine(runtime, process, null, 1) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             runCatching { process.inputStream.close() }

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendingSource owner;
+    public final DispatchingAction owner;
 
-    public ResumeContinuation2(SuspendingSource owner, Continuation completion) {
+    public ResumeContinuation2(DispatchingAction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class ResumeContinuation2 extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters the owner with this continuation, which carries the flagged label and stored
         // result.
-        return this.owner.run(null, this);
+        return this.owner.applyLocale(null, this);
     }
 }

@@ -25,6 +25,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.io.FilesKt;
@@ -33,7 +34,7 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 
 // Shared body of several suspend blocks; tag selects which one runs.
-public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgAction {
+public final class RuntimeLaunchJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
      * The meaning of first, second and third depends on tag. context holds the coroutine receiver,
      * except for tag 3, where it holds the prepared session.
@@ -422,14 +423,14 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                     CoroutineScope scope = (CoroutineScope) this.context;
                     ResultKt.throwOnFailure(obj);
                     ShareRecord shareRecord = (ShareRecord) this.first;
-                    CanvasImpl archiver = shareRecord.archiver;
+                    SaveArchiver archiver = shareRecord.archiver;
                     Context appContext = shareRecord.context;
                     ShareArgs shareArgs = (ShareArgs) this.third;
                     Object scanResult;
                     // A failed scan counts as no saves, so the import still runs, only without a
                     // backup.
                     try {
-                        scanResult = WinePrefixScanner.scan(shareRecord.sourceRoot, shareArgs.name, shareArgs.target);
+                        scanResult = WinePrefixScanner.scan(shareRecord.scanner, shareArgs.file, shareArgs.options);
                     } catch (Throwable th) {
                         scanResult = new Result.Failure(th);
                     }
@@ -480,7 +481,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                                 }
                             }
                             fileOutputStream.close();
-                            CanvasImpl.replaceFile(tempArchive, archiveFile, true);
+                            SaveArchiver.replaceFile(tempArchive, archiveFile, true);
                         } finally {
                             tempArchive.delete();
                         }
@@ -495,7 +496,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements TwoArgA
                     }
                     ImportResult imported;
                     try {
-                        imported = CanvasImpl.importArchive(archiver, inputStream, shareArgs.name, shareArgs.target);
+                        imported = SaveArchiver.importArchive(archiver, inputStream, shareArgs.file, shareArgs.options);
                     } catch (Throwable th) {
                         try {
                             throw th;

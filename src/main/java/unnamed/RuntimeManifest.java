@@ -180,7 +180,7 @@ public final class RuntimeManifest {
         // keeps first-report order.
         Set cycleErrors = new LinkedHashSet<>();
         for (String componentId : graph.keySet()) {
-            WindowBarsController.visitDependencies((LinkedHashMap) visitStates, (ArrayList) path, (LinkedHashSet) cycleErrors, (LinkedHashMap) graph, componentId);
+            RuntimeComponentChecks.visitDependencies((LinkedHashMap) visitStates, (ArrayList) path, (LinkedHashSet) cycleErrors, (LinkedHashMap) graph, componentId);
         }
         errors.addAll(ListUtils.toList(cycleErrors));
         return InfoBase.finish(errors);

@@ -1595,7 +1595,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					if (outputStream != null) {
 						GameData gameData = (GameData) extra;
 						try {
-							shareRecord.exporter.write(
+							shareRecord.archiver.writeArchive(
 									gameData,
 									outputStream
 							);

@@ -95,7 +95,7 @@ public final class SessionMonitorPanel implements Function2 {
             // alpha of the base color.
             if (expanded) {
                 c.startReplaceGroup(-8786633);
-                WindowBarsController.addSpacer(c, SizeModifiers.height(r, 5.0f));
+                CompositionNodes.emitLayoutNode(c, SizeModifiers.height(r, 5.0f));
                 String s = MatrixUtils.getFormattedString(R.string.game_session_monitor_cpu_cores, new Object[]{this.stats.coresOnline, this.stats.coresTotal}, c);
                 long color = Colors.withAlpha(0.82f, h);
                 TextStyleSpec style = ((TextStyles) c.consume(q)).secondary;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import android.hardware.input.InputManager;
 import android.os.Build;
 import android.os.StatFs;
@@ -20,20 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings screen state. It registers itself for input-device callbacks here and unregisters in
  * d(), so the input counts in the state stay current while the view model lives.
  */
-public final class SettingsViewModel extends hd implements InputManager.InputDeviceListener {
+public final class SettingsViewModel extends AndroidViewModel implements InputManager.InputDeviceListener {
     public final StateMachine diskInfo;
     public final KeyFactory deviceInfo;
     public final InputManager inputManager;
-    public final zq2 preferences;
+    public final SavedStateStore preferences;
     public final ListenerSet listenerSet;
     public final MutableStateFlow uiState;
     public final StateFlow stateHolder;
+    public final Context context;
 
-    public SettingsViewModel(Application application, zq2 savedStateHandle) {
+    public SettingsViewModel(Application application, SavedStateStore savedStateHandle) {
         super(application);
         application.getClass();
         savedStateHandle.getClass();
         this.preferences = savedStateHandle;
+        this.context = application;
         Object obj = application.getSystemService("input");
         obj.getClass();
         this.inputManager = (InputManager) obj;
@@ -42,8 +47,8 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
         this.deviceInfo = new KeyFactory(application);
         // Restores the tab by enum name from the saved state. A missing or unknown name matches no
         // entry and falls back to General.
-        String string = (String) savedStateHandle.a("settings_selected_tab");
-        SettingsTab.Companion.getClass();
+        String string = (String) savedStateHandle.get("settings_selected_tab");
+        SettingsTab.entries.getClass();
         Iterator iterator = SettingsTab.entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -96,7 +101,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
         availableText.getClass();
         StorageSettingsUiState storageState = new StorageSettingsUiState(internalPath, cachePath, availableText);
 
-        InputDeviceCounts inputs = WindowBarsController.detectInputDevices();
+        InputDeviceCounts inputs = ConnectedInputDevices.countInputDevices();
 
         // Device status starts as Checking, with empty text. Only the three input counts are known
         // at this point.
@@ -116,7 +121,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
 
         SettingsUiState initialState = new SettingsUiState(
                 selectedTab,
-                SettingsPage.Root,
+                SettingsSection.Root,
                 updates,
                 version,
                 storageState,
@@ -134,22 +139,22 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
         // A null handler makes the callbacks run on the calling thread's looper.
         this.inputManager.registerInputDeviceListener(this, null);
 
-        CoroutineBuilders.launch(ve3.y(this), null, null,
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new CoroutineBlock(this, null, 13), 3);
 
-        CoroutineBuilders.launch(ve3.y(this), Dispatchers.getDefault(), null,
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null,
                 new EmulatorSetupCoroutine(this, null, 9), 2);
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Matches the registration in the constructor. Without this call, InputManager keeps a
         // reference to this view model after it is cleared.
         this.inputManager.unregisterInputDeviceListener(this);
     }
 
     public final void dispatchEvent(Function1 action) {
-        CoroutineBuilders.launch(ve3.y(this), null, null,
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new EventBlock(action, this, null, 4), 3);
     }
 
@@ -159,7 +164,7 @@ public final class SettingsViewModel extends hd implements InputManager.InputDev
      * concurrent update is lost.
      */
     public final void refreshInputState() {
-        InputDeviceCounts inputs = WindowBarsController.detectInputDevices();
+        InputDeviceCounts inputs = ConnectedInputDevices.countInputDevices();
 
         MutableStateFlow flow;
         Object oldValue;

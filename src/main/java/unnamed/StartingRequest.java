@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartingRequest implements StopEvent
+public final class StartingRequest implements SessionEvent
 {
     public final String sessionId;
     public final LaunchPlan launchPlan;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -360,22 +361,22 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
             case 18: {
                 Destination destination = (Destination) obj;
                 destination.getClass();
-                ((DestinationViewModel) receiver).select(destination);
+                ((DestinationViewModel) receiver).navigate(destination);
                 return unit;
             }
             case 19: {
-                Component component = (Component) obj;
+                GameEntry component = (GameEntry) obj;
                 component.getClass();
-                MutableStateFlow state = ((DestinationViewModel) receiver).state;
+                MutableStateFlow state = ((DestinationViewModel) receiver).stateFlow;
                 Object value;
                 // Same retry pattern as above, replacing only the component field.
                 while (!state.compareAndSet(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
                 return unit;
             }
             case 20: {
-                Component component = (Component) obj;
+                GameEntry component = (GameEntry) obj;
                 component.getClass();
-                MutableStateFlow state = ((DestinationViewModel) receiver).state;
+                MutableStateFlow state = ((DestinationViewModel) receiver).stateFlow;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, component, 7))) {}
                 return unit;
@@ -394,7 +395,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                         loadJob.cancel(null);
                     }
                     state.setValue(new GameSettingsState(gameId, null, false, 30));
-                    viewModel.loadJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new SettingsLoadTask(viewModel, gameId, null, 1), 3);
+                    viewModel.loadJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsLoadTask(viewModel, gameId, null, 1), 3);
                 }
                 return unit;
             }
@@ -409,7 +410,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 if (gameId != null) {
                     GameSettings settings = ((GameSettingsState) state.getValue()).settings;
                     if (settings != null) {
-                        GameSettings updated = (GameSettings) transform.j(settings);
+                        GameSettings updated = (GameSettings) transform.invoke(settings);
                         // A transform that returns null leaves state and jobs untouched.
                         if (updated != null) {
                             Object value;
@@ -420,7 +421,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                             if (saveJob != null) {
                                 saveJob.cancel(null);
                             }
-                            viewModel.saveJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new BackgroundTask(viewModel, gameId, updated, null, 21), 3);
+                            viewModel.saveJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackgroundTask(viewModel, gameId, updated, null, 21), 3);
                         }
                     }
                 }

@@ -192,7 +192,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 return unit;
             case 8:
                 TargetType targetType = (TargetType) obj;
-                ((Dispatcher) obj2).dispatch(targetType);
+                ((ChooseSourceModel) obj2).selectKind(targetType);
                 return unit;
             case 9:
                 DeviceSelection deviceSelection = (DeviceSelection) obj;
@@ -271,15 +271,15 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 Logger2.log("Invalid runtime manifest: ".concat(ListUtils.join(validated, null, null, null, null, 63)));
                 return null;
             case 13:
-                Component component = (Component) obj;
+                GameEntry component = (GameEntry) obj;
                 ShareRecord shareRecord = (ShareRecord) obj2;
-                MutableStateFlow mutableStateFlow8 = shareRecord.state;
+                MutableStateFlow mutableStateFlow8 = shareRecord.uiState;
                 String str2 = ((ShareState) mutableStateFlow8.getValue()).id;
                 String str3 = component.id;
                 // A new share starts when the component id differs from the current one or no job
                 // is recorded. The same component with a job already set is ignored.
                 if (!Strings.equals(str2, str3) || shareRecord.job == null) {
-                    mutableStateFlow8.setValue(new ShareState(1980, str3, component.label));
+                    mutableStateFlow8.setValue(new ShareState(1980, str3, component.title));
                     CoroutineBuilders.launch(ViewModelScopes.of(shareRecord), null, null, new ShareCoroutine(shareRecord, component, null, 1), 3);
                 }
                 return unit;
@@ -306,11 +306,11 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
             case 18:
                 SettingsSheet settingsSheet = (SettingsSheet) obj;
                 SettingsViewModel settingsViewModel5 = (SettingsViewModel) obj2;
-                MutableStateFlow mutableStateFlow9 = settingsViewModel5.stateHolder;
+                MutableStateFlow mutableStateFlow9 = settingsViewModel5.uiState;
                 while (true) {
                     Object value9 = mutableStateFlow9.getValue();
                     Object obj6 = value9;
-                    SettingsState settingsState = SettingsState.copy((SettingsState) obj6, null, null, null, null, null, settingsSheet, false, false, 895);
+                    SettingsUiState settingsState = SettingsUiState.copy((SettingsUiState) obj6, null, null, null, null, null, settingsSheet, false, false, 895);
                     SettingsSheet settingsSheet2 = settingsSheet;
                     if (mutableStateFlow9.compareAndSet(value9, settingsState)) {
                         return unit;
@@ -320,19 +320,19 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
             case 19:
                 SettingsTab settingsTab = (SettingsTab) obj;
                 SettingsViewModel settingsViewModel6 = (SettingsViewModel) obj2;
-                MutableStateFlow mutableStateFlow10 = settingsViewModel6.stateHolder;
+                MutableStateFlow mutableStateFlow10 = settingsViewModel6.uiState;
                 while (true) {
                     Object value10 = mutableStateFlow10.getValue();
-                    SettingsState settingsState2 = (SettingsState) value10;
+                    SettingsUiState settingsState2 = (SettingsUiState) value10;
                     // Selecting a tab always returns it to its Root level, even when that tab is
                     // already shown.
-                    if (settingsState2.tab != settingsTab || settingsState2.level != TabLevel.Root) {
-                        settingsState2 = SettingsState.copy(settingsState2, settingsTab, TabLevel.Root, null, null, null, null, false, false, 892);
+                    if (settingsState2.tab != settingsTab || settingsState2.level != SettingsSection.Root) {
+                        settingsState2 = SettingsUiState.copy(settingsState2, settingsTab, SettingsSection.Root, null, null, null, null, false, false, 892);
                     }
                     if (mutableStateFlow10.compareAndSet(value10, settingsState2)) {
                         // The tab name is stored once the write wins, on every call, including
                         // when the state was unchanged.
-                        settingsViewModel6.preferences.putString("settings_selected_tab", settingsTab.name());
+                        settingsViewModel6.preferences.put("settings_selected_tab", settingsTab.name());
                         return unit;
                     }
                 }
@@ -355,7 +355,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 Window2 window22 = (Window2) obj;
                 SettingsViewModel settingsViewModel10 = (SettingsViewModel) obj2;
                 // Windows outside the current visibility set are ignored.
-                if (((SettingsState) settingsViewModel10.stateHolder.getValue()).visibility.windows.contains(window22)) {
+                if (((SettingsUiState) settingsViewModel10.stateHolder.getValue()).visibility.windows.contains(window22)) {
                     settingsViewModel10.dispatchEvent(new SettingsAction(settingsViewModel10, window22, null, 7));
                 }
                 return unit;
@@ -363,7 +363,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 WindowMode windowMode = (WindowMode) obj;
                 SettingsViewModel settingsViewModel11 = (SettingsViewModel) obj2;
                 // Modes outside the current visibility set are ignored.
-                if (((SettingsState) settingsViewModel11.stateHolder.getValue()).visibility.modes.contains(windowMode)) {
+                if (((SettingsUiState) settingsViewModel11.stateHolder.getValue()).visibility.modes.contains(windowMode)) {
                     settingsViewModel11.dispatchEvent(new SettingsAction(settingsViewModel11, windowMode, null, 8));
                 }
                 return unit;

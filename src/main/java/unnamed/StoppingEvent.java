@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stop event identified only by its session id.
  */
-public final class StoppingEvent implements StopEvent {
+public final class StoppingEvent implements SessionEvent {
     public final String sessionId;
 
     public StoppingEvent(String sessionId) {

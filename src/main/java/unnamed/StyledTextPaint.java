@@ -58,7 +58,7 @@ public final class StyledTextPaint extends TextPaint {
         }
         if (brush instanceof BrushValue) {
             long color = ((BrushValue) brush).color;
-            setColorValue(WindowBarsController.scaleTime(alpha, color));
+            setColorValue(ColorAlpha.scaleTime(alpha, color));
             return;
         }
         if (brush instanceof ShaderBrushSpec) {

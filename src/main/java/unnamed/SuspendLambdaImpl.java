@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import java.io.File;
 import java.nio.file.Path;
@@ -377,7 +378,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             job.cancel(null);
                         }
                         mutableStateFlow.setValue(new SettingsState(str5, null, false, null, 126));
-                        downloadController.job = CoroutineBuilders.launch(ve3.y(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
+                        downloadController.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(downloadController), null, null, new CatalogCoverCoroutine(downloadController, str5, null, 5), 3);
                     }
                     return Unit.INSTANCE;
                 }

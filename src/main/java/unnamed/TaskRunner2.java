@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,16 +90,16 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 8: {
-                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    MutableStateFlow stateCell = ((ChooseSourceModel) participant).uiState;
                     SourceChoiceState sourceChoiceState = new SourceChoiceState(SourceStep.ChooseSourceType, null, 124);
                     stateCell.getClass();
-                    stateCell.updateState(null, sourceChoiceState);
+                    stateCell.setValue(sourceChoiceState);
                     return unit;
                 }
                 case 9: {
                     ChooseSourceModel chooseSourceModel = (ChooseSourceModel) participant;
                     SourceChoiceState sourceChoiceState = (SourceChoiceState) chooseSourceModel.uiState.getValue();
-                    SourceKind sourceKind = sourceChoiceState.kind;
+                    TargetType sourceKind = sourceChoiceState.kind;
                     SourceInfo sourceInfo = sourceChoiceState.info;
                     // A record is built only when kind, info and amount are all set, the step is
                     // Review, nothing is submitting and there is no error. Otherwise the call does
@@ -110,24 +111,24 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                             if (sourceChoiceState.step == SourceStep.Review && sourceInfo != null && !sourceChoiceState.submitting && sourceChoiceState.error == null) {
                                 // Each record gets a new random UUID string as its id and the
                                 // current wall-clock time in milliseconds.
-                                SourceRecord sourceRecord = new SourceRecord(Objects.requireNonNull(UUID.randomUUID().toString()), sourceKind, sourceInfo, longValue, System.currentTimeMillis());
+                                InstallRecord sourceRecord = new InstallRecord(Objects.requireNonNull(UUID.randomUUID().toString()), sourceKind, sourceInfo, longValue, System.currentTimeMillis());
                                 // The event is sent before uiState is reset, so it is out even if
                                 // the reset is observed first elsewhere.
-                                chooseSourceModel.events.send(new SourceCreatedEvent(sourceRecord));
-                                StateCell stateCell = chooseSourceModel.uiState;
+                                chooseSourceModel.events.tryEmit(new SourceCreatedEvent(sourceRecord));
+                                MutableStateFlow stateCell = chooseSourceModel.uiState;
                                 SourceChoiceState resetState = new SourceChoiceState(null, null, 127);
                                 stateCell.getClass();
-                                stateCell.updateState(null, resetState);
+                                stateCell.setValue(resetState);
                             }
                         }
                     }
                     return unit;
                 }
                 case 10: {
-                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    MutableStateFlow stateCell = ((ChooseSourceModel) participant).uiState;
                     SourceChoiceState sourceChoiceState = new SourceChoiceState(null, null, 126);
                     stateCell.getClass();
-                    stateCell.updateState(null, sourceChoiceState);
+                    stateCell.setValue(sourceChoiceState);
                     return unit;
                 }
                 case 11: {
@@ -149,15 +150,15 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 12: {
-                    StateCell stateCell = ((ChooseSourceModel) participant).uiState;
+                    MutableStateFlow stateCell = ((ChooseSourceModel) participant).uiState;
                     SourceChoiceState sourceChoiceState = new SourceChoiceState(null, null, 127);
                     stateCell.getClass();
-                    stateCell.updateState(null, sourceChoiceState);
+                    stateCell.setValue(sourceChoiceState);
                     return unit;
                 }
                 case 13: {
                     ChooseSourceModel chooseSourceModel = (ChooseSourceModel) participant;
-                    SourceKind sourceKind = ((SourceChoiceState) chooseSourceModel.uiState.getValue()).kind;
+                    TargetType sourceKind = ((SourceChoiceState) chooseSourceModel.uiState.getValue()).kind;
                     // Does nothing while no kind has been chosen.
                     if (sourceKind != null) {
                         chooseSourceModel.selectKind(sourceKind);
@@ -249,10 +250,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     // Pending args are dropped before the state is replaced, so variant 21 finds
                     // nothing to start afterwards.
                     shareRecord.pendingArgs = null;
-                    StateCell stateCell = shareRecord.uiState;
+                    MutableStateFlow stateCell = shareRecord.uiState;
                     ShareState shareState = new ShareState(2047, null, null);
                     stateCell.getClass();
-                    stateCell.updateState(null, shareState);
+                    stateCell.setValue(shareState);
                     return unit;
                 }
                 case 21: {
@@ -261,7 +262,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     // Without pending args nothing happens. The task is launched only after the
                     // compare-and-set succeeds, so a retried loop still launches it once.
                     if (shareArgs != null) {
-                        StateCell stateCell = shareRecord.uiState;
+                        MutableStateFlow stateCell = shareRecord.uiState;
                         while (true) {
                             Object value = stateCell.getValue();
                             ShareState updated = ShareState.copy((ShareState) value, false, 0, 0L, 0, true, ShareOption.None, 0, false, null, 831);
@@ -276,11 +277,11 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                 // Variants 22 to 29 (the default) update SettingsState with the same retry loop.
                 // They differ only in the values handed to copy.
                 case 22: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
                         // Moves the settings view to the Root section.
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Root, null, null, null, null, false, false, 893);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, SettingsSection.Root, null, null, null, null, false, false, 893);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -288,10 +289,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 23: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 895);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, null, false, false, 895);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -299,10 +300,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 24: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, true, false, 767);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, null, true, false, 767);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -310,10 +311,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 25: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 767);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, null, false, false, 767);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -329,10 +330,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 27: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, null, null, null, null, null, false, false, 511);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, null, false, false, 511);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -340,11 +341,11 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 28: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
                         // Moves the settings view to the Language section.
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Language, null, null, null, null, false, false, 1021);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, SettingsSection.Language, null, null, null, null, false, false, 1021);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }
@@ -352,11 +353,11 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 default: {
-                    StateCell stateCell = ((SettingsViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((SettingsViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
                         // Moves the settings view to the Controls section.
-                        SettingsState updated = SettingsState.copy((SettingsState) value, null, SettingsSection.Controls, null, null, null, null, false, false, 1021);
+                        SettingsUiState updated = SettingsUiState.copy((SettingsUiState) value, null, SettingsSection.Controls, null, null, null, null, false, false, 1021);
                         if (stateCell.compareAndSet(value, updated)) {
                             break;
                         }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -34,7 +35,7 @@ public final class WineLaunchHelper {
      * <native libs>", the box64 executable, then the caller's list. Returns null when the first
      * Wine DLL path has fewer than three parent directories.
      */
-    public static final WineProcess createWineProcess(RuntimePaths runtimePaths, ArrayList list, String str, Map<String, String> map, DisplayMode displayMode, RuntimeReadyConfig runtimeReadyConfig, String str2) {
+    public static final ProcessSpec createWineProcess(RuntimePaths runtimePaths, ArrayList list, String str, Map<String, String> map, DisplayMode displayMode, RuntimeReadyConfig runtimeReadyConfig, String str2) {
         try {
             Set set;
             Map map2;
@@ -64,7 +65,7 @@ public final class WineLaunchHelper {
             errorList.add(runtimePaths.box64Executable);
             errorList.addAll(list);
             ListBuilder errorList2 = InfoBase.toErrorList(errorList);
-            EnvironmentMap environmentMap = new EnvironmentMap();
+            MapBuilder environmentMap = new MapBuilder();
             // Caller entries go in first, so any fixed key set below overrides a same-named caller
             // value.
             environmentMap.putAll(map);
@@ -158,7 +159,7 @@ public final class WineLaunchHelper {
                 environmentMap.put("ANDROID_ALSA_SERVER", runtimeReadyConfig.audioSocketPath);
                 environmentMap.put("ANDROID_ASERVER_USE_SHM", "true");
             }
-            EnvironmentMap build = environmentMap.build();
+            Map build = environmentMap.build();
             // The process executable is the native launcher when one is configured, otherwise the
             // glibc loader. This matches the first element of the command line.
             if (StringChecks.isNullOrEmpty(str3)) {
@@ -177,7 +178,7 @@ public final class WineLaunchHelper {
             } else {
                 map2 = MapUtils.mapOfPairs(new Pair(HostService.XServer, runtimeReadyConfig.x11SocketPath), new Pair(HostService.SysVSharedMemory, runtimeReadyConfig.sysVSharedMemorySocketPath), new Pair(HostService.Audio, runtimeReadyConfig.audioSocketPath));
             }
-            return new WineProcess(errorList2, str, build, displayMode, str7, str12, set, map2, str2);
+            return new ProcessSpec(errorList2, str, build, displayMode, str7, str12, set, map2, str2);
         } catch (Throwable th) {
             // Checked exceptions, such as IOException from getCanonicalPath, propagate unchanged.
             throw sneakyThrow(th);
@@ -188,7 +189,7 @@ public final class WineLaunchHelper {
      * Validates the request and builds the Wine process. Each failed check logs an error and
      * returns null, except unavailable host services, which throw.
      */
-    public static final WineProcess prepareGameLaunch(GameLaunchRequest gameLaunchRequest, RuntimePaths runtimePaths) {
+    public static final ProcessSpec prepareGameLaunch(LaunchConfig gameLaunchRequest, RuntimePaths runtimePaths) {
         if (StringChecks.isNullOrEmpty(gameLaunchRequest.gameId)) {
             Logger2.error("Game id is required");
             return null;
@@ -308,7 +309,7 @@ public final class WineLaunchHelper {
             return createWineProcess(runtimePaths, plus2, str2, map, displayMode, runtimeReadyConfig, name2);
         }
         if (hostServices instanceof UnavailableHostServices) {
-            throw new IllegalStateException(("Runtime host services are unavailable: " + ListUtils.joinToString((Iterable) ((UnavailableHostServices) hostServices).hostServices, null, null, null, null, 63) + ". X11, shared-memory and audio host bridges are not integrated").toString());
+            throw new IllegalStateException(("Runtime host services are unavailable: " + ListUtils.joinToString((Iterable) ((UnavailableHostServices) hostServices).missing, null, null, null, null, 63) + ". X11, shared-memory and audio host bridges are not integrated").toString());
         }
         ReportUnexpected.report();
         return null;

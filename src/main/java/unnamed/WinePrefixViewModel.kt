@@ -1,8 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,7 +19,7 @@ import java.util.Locale
 import java.util.Properties
 import kotlinx.coroutines.flow.asStateFlow
 
-class WinePrefixViewModel(application: Application) : ApplicationViewModel(application) {
+class WinePrefixViewModel(application: Application) : AndroidViewModel(application) {
     var selectedGame: PreparedSession? = null
     var runtimeProvider: ProcessSessionController? = null
     var launchedJob: Job? = null
@@ -34,12 +37,34 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
     val dllOverrides = WineDllOverrides()
     val dxvkConfig = DxvkConfigs()
     val compatibility = WineCompatibility()
-    val prefixManager = WinePrefixManager()
+    val prefixManager = WinePrefixManager
     val compatLock = CompatHelper(22)
     val runtimeStorage = RuntimeStorage2(application, 1)
     val runtimeSessions = WineRuntimeSessions(application)
-    val _uiState = MutableStateFlow(UiState())
+    val _uiState = MutableStateFlow(GameSessionState())
     val libraryDao = _uiState.asStateFlow()
+
+    // The application context, for work that outlives a screen.
+    @JvmField
+    val context: Context = application.applicationContext
+
+    // The session screen's state; Java code updates it in place with compareAndSet.
+    @JvmField
+    val uiState: MutableStateFlow<GameSessionState> = _uiState
+
+    // Only its presence is checked while the launch spec is built.
+    @JvmField
+    val validationLock = ValidationLock(0)
+
+    // Set once the view model is cleared; from then on a finished run leaves the state alone.
+    @JvmField
+    @Volatile
+    var isClosing: Boolean = false
+
+    // The run of the game's guest process, while there is one.
+    @JvmField
+    @Volatile
+    var runtimeSession: RuntimeSession? = null
 
     companion object {
         // Automatic selection picks XInput for titles from 2008 on, DirectInput before that.
@@ -54,6 +79,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
     }
 
     override fun onCleared() {
+        isClosing = true
         renderSurface.close()
         gameFileManager.close()
     }
@@ -74,7 +100,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
         viewModelScope.launch(block = GameUpdateTask(this, id, update, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun selectGame(game: Component) {
+    fun selectGame(game: GameEntry) {
         // Selecting the game that is already selected does nothing.
         if (selectedGame?.game?.id == game.id) return
         // While an earlier selection job is still active, new selections are dropped, not queued.
@@ -83,7 +109,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
         canceled = false
         // The whole state is replaced, so busy, error and overlay flags from the previous game do
         // not carry over.
-        val state = UiState(gameTitle = game.title)
+        val state = GameSessionState(title = game.title)
         _uiState.value = state
 
         launchedJob = viewModelScope.launch(
@@ -317,7 +343,7 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
                 // The game's own dxvk.conf keeps its content, with the managed frame limit block replaced.
                 var updated =
                     DxvkConfigs.configKey
-                        .stripManagedBlock(existing, "")
+                        .replace(existing, "")
                         .trim()
                         .toString()
 
@@ -387,6 +413,64 @@ class WinePrefixViewModel(application: Application) : ApplicationViewModel(appli
 
     fun updateUiState(transform: Function1<Any?, Any?>) {
         // Every transform also hides the dialog, whatever the transform sets it to.
-        _uiState.update { (transform(it) as UiState).copy(dialogVisible = false) }
+        _uiState.update { (transform(it) as GameSessionState).copy(dialogVisible = false) }
     }
+
+    /** Opens the in-game menu. */
+    fun showMenu() {
+        _uiState.update { it.copy(menuOpen = true) }
+    }
+
+    /** Records the size of the surface the guest display is drawn on. */
+    fun onSurfaceSizeChanged(width: Int, height: Int) {
+        _uiState.update { it.copy(surfaceWidth = width, surfaceHeight = height) }
+    }
+
+    /**
+     * Resolves the runtime's paths for the game's container: its components, the container's
+     * directories and the host services given by config.
+     */
+    suspend fun prepareRuntime(session: PreparedSession, config: RuntimeReadyConfig): RuntimePaths = coroutineScope {
+        val task = RuntimeTaskContinuation(this@WinePrefixViewModel, session, config, null, 10)
+        (task as suspend CoroutineScope.() -> RuntimePaths)(this)
+    }
+
+    /**
+     * The process that runs the game: the launch configuration checked against the prefix (drive
+     * Z: and the game launcher in place), turned into the command line and environment.
+     */
+    suspend fun buildLaunchSpec(session: PreparedSession, paths: RuntimePaths, environment: Map<String, String>): ProcessSpec {
+        val launch = coroutineScope {
+            val task = RuntimeLaunchJob(session, this@WinePrefixViewModel, paths, environment, null)
+            (task as suspend CoroutineScope.() -> LaunchConfig)(this)
+        }
+        return checkNotNull(WineLaunchHelper.prepareGameLaunch(launch, paths)) { "Game launch is invalid" }
+    }
+
+    /** The canonical paths of the executables in the prefix's drive C:. */
+    fun snapshotPrefixFiles(paths: RuntimePaths): Set<String> =
+        File(paths.winePrefix, "drive_c").walkTopDown()
+            .filter { it.isFile && it.extension.equals("exe", ignoreCase = true) }
+            .mapTo(LinkedHashSet()) { it.canonicalPath }
+
+    /**
+     * After an installer's run: the executables it added to drive C: (other than installers) are
+     * ranked as imports rank them, and the best one becomes the game's executable in the library.
+     */
+    suspend fun registerInstalledGame(paths: RuntimePaths, snapshot: Set<String>, session: PreparedSession) {
+        val driveC = File(paths.winePrefix, "drive_c").canonicalFile
+        val installed = (snapshotPrefixFiles(paths) - snapshot)
+            .map(::File)
+            .filterNot { FileTypeUtils.isInstallerName(it.name) }
+            .maxByOrNull {
+                val depth = it.relativeTo(driveC).invariantSeparatorsPath.count { c -> c == '/' }
+                FileTypeUtils.computeScore(it.name, depth, it.length())
+            }
+            ?: throw IllegalStateException("The installer did not add a game executable")
+        libraryStore.markExecutableInstalled(session.game.id, installed.path)
+    }
+
+    /** DXVK's frame limit settings for limit frames per second, joined by separator. */
+    fun frameLimitSettings(separator: String, limit: Int): String =
+        "dxgi.maxFrameRate = $limit${separator}d3d9.maxFrameRate = $limit"
 }

@@ -48,11 +48,11 @@ public final class WineRuntimeSessions {
     public final Context context;
     public final File logDirectory;
     public final ConcurrentHashMap runningSessions;
-    public final ConcurrentHashMap sessionLocks;
+    public final ConcurrentHashMap<RuntimeSessionId, String> sessionLocks;
     public final ConcurrentHashMap suspendedSessions;
     public final ConcurrentHashMap sessionTags;
-    public final Lazy cacheA;
-    public final Lazy cacheB;
+    public final Lazy clockTicksPerSecond;
+    public final Lazy pageSizeBytes;
 
     public WineRuntimeSessions(Context paramContext) throws IOException {
         this.context = paramContext.getApplicationContext();
@@ -64,8 +64,8 @@ public final class WineRuntimeSessions {
         this.sessionLocks = new ConcurrentHashMap<>();
         this.suspendedSessions = new ConcurrentHashMap<>();
         this.sessionTags = new ConcurrentHashMap<>();
-        this.cacheA = LazyKt.lazy(new LazyInitLambda(3));
-        this.cacheB = LazyKt.lazy(new LazyInitLambda(4));
+        this.clockTicksPerSecond = LazyKt.lazy(new LazyInitLambda(3));
+        this.pageSizeBytes = LazyKt.lazy(new LazyInitLambda(4));
     }
 
     /**
@@ -181,7 +181,7 @@ public final class WineRuntimeSessions {
     /**
      * Returns up to the last 200 non-blank, trimmed lines from the final 32 KiB of the file.
      */
-    public static List readLastLines(File logFile) throws IOException {
+    public static List<String> readLastLines(File logFile) throws IOException {
         // Example: for a 102400-byte file this reads 32768 bytes starting at offset 69632, so the
         // first line may be partial. The value is at most 32768, so the int cast below cannot
         // overflow.
@@ -234,7 +234,7 @@ public final class WineRuntimeSessions {
         }
     }
 
-    public final List findWineProcessIds(String wineprefix) {
+    public final List<Integer> findWineProcessIds(String wineprefix) {
         // Matches whole environ entries of the form "WINEPREFIX=<prefix>".
         String needle = "WINEPREFIX=" + wineprefix;
         int ownPid = android.os.Process.myPid();

@@ -77,11 +77,11 @@ public final class WorkSpecUpdateLambda implements Function1 {
                     final int percent = this.value;
                     final ConfigRequest config = (ConfigRequest) obj;
                     config.getClass();
-                    final Map styles = config.styles;
-                    final ControlStyle currentStyle = (ControlStyle) styles.get(tag);
+                    final Map styles = config.buttons;
+                    final ButtonLayout currentStyle = (ButtonLayout) styles.get(tag);
                     // Percent becomes a fraction, e.g. 75 gives 0.75. A tag with no style starts
                     // from a default ControlStyle.
-                    final ControlStyle updatedStyle = ControlStyle.copy(currentStyle == null ? new ControlStyle() : currentStyle, 0f, 0f, percent / 100.0f, 0f, false, 27);
+                    final ButtonLayout updatedStyle = ButtonLayout.copy(currentStyle == null ? new ButtonLayout() : currentStyle, 0f, 0f, percent / 100.0f, 0f, false, 27);
                     final Map newStyles;
                     // An empty map becomes a one-entry map. Otherwise a copy is changed, so the
                     // original map is never mutated and existing keys keep their order.
@@ -100,11 +100,11 @@ public final class WorkSpecUpdateLambda implements Function1 {
                     final int percent = this.value;
                     final ConfigRequest request = (ConfigRequest) obj;
                     request.getClass();
-                    final Map styles = request.styles;
-                    final ControlStyle existingStyle = (ControlStyle) styles.get(tag);
+                    final Map styles = request.buttons;
+                    final ButtonLayout existingStyle = (ButtonLayout) styles.get(tag);
                     // Same as kind 1, but the fraction is written to a different ControlStyle
                     // field.
-                    final ControlStyle newStyle = ControlStyle.copy(existingStyle == null ? new ControlStyle() : existingStyle, 0f, 0f, 0f, percent / 100.0f, false, 23);
+                    final ButtonLayout newStyle = ButtonLayout.copy(existingStyle == null ? new ButtonLayout() : existingStyle, 0f, 0f, 0f, percent / 100.0f, false, 23);
                     final Map newStyles;
                     if (styles.isEmpty()) {
                         newStyles = Collections.singletonMap(tag, newStyle);

@@ -1,0 +1,151 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The activity's root content. It takes the DestinationViewModel from the activity's view model
+ * store and, in the theme its state names, shows: a plain background while the start check runs;
+ * onboarding on a first run; otherwise the shell, a permanent drawer beside the selected section,
+ * with the game session over it while a game is active.
+ *
+ * The Library, Game Manager, Save Manager, Driver Manager and Settings sections have no screen body
+ * in this tree yet: selecting one shows the background only.
+ */
+public final class MainComposables {
+    /** The root content, as MainActivity sets it on its ComposeHostView. */
+    public static final Function2 content = new ComposableBlock(-1217413582, (Function2) (composer, changed) -> {
+        renderRoot((ComposeComposer) composer);
+        return Unit.INSTANCE;
+    }, false);
+
+    /** Width of the drawer sheet, in dp. */
+    private static final float DRAWER_WIDTH = 240.0F;
+
+    private MainComposables() {
+    }
+
+    /**
+     * The view model comes from the owner's store through its default factory, which gives it the
+     * application and the saved state handle that keeps the selected section over a recreation.
+     */
+    static void renderRoot(ComposeComposer composer) {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocal.current);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        DestinationViewModel viewModel = new ViewModelProvider(owner).get(DestinationViewModel.class);
+        AppUiState state = (AppUiState) ComposeRuntime.collectAsState(viewModel.libraryDao, composer).getValue();
+        AppThemeColors.ThemedSurface(state.themeMode, (Function2) (themed, changed) -> {
+            renderThemed(viewModel, state, (ComposeComposer) themed);
+            return Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    /** The background, then what the root state shows on it. */
+    static void renderThemed(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        UiModifier background = LayoutModifiers.background(Sizing.FILL_MAX_SIZE, colors.background, Shapes.rectangle);
+        layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), background, () -> {
+            composer.startProviders(new PoolEntry[]{ContentColorLocal.LOCAL_CONTENT_COLOR.provides(colors.onBackground)});
+            // Each root state has its own group, so leaving one forgets everything it remembered.
+            composer.startReplaceGroup(state.rootState.ordinal());
+            if (state.rootState == RootState.Onboarding) {
+                Function2 onFinished = (first, second) -> {
+                    viewModel.showLibrary();
+                    return Unit.INSTANCE;
+                };
+                OnboardingScreens.renderOnboarding(null, onFinished, composer, 0);
+            } else if (state.rootState == RootState.Main) {
+                renderShell(viewModel, state, composer);
+                if (state.activeGame != null) {
+                    Function0 onExit = () -> {
+                        closeGame(viewModel.stateFlow);
+                        return Unit.INSTANCE;
+                    };
+                    OnboardingScreens.renderGameSession(state.activeGame, onExit, null, composer, 0);
+                }
+            }
+            composer.endGroup(false);
+            composer.endProviders();
+        });
+    }
+
+    /**
+     * The drawer and, beside it, the selected section. Back from any section but Library returns to
+     * Library, as the sections' own back actions do.
+     */
+    static void renderShell(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
+        Destination selected = state.selectedDestination;
+        Function1 onNavigate = destination -> {
+            viewModel.navigate((Destination) destination);
+            return Unit.INSTANCE;
+        };
+        Function0 onBack = () -> {
+            viewModel.showLibrary();
+            return Unit.INSTANCE;
+        };
+        OnboardingScreens.backHandler(selected != Destination.Library, onBack, composer, 0, 0);
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        RowPolicy row = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composer, 0);
+        layoutNode(composer, row, Sizing.FILL_MAX_SIZE, () -> {
+            UiModifier sheet = LayoutModifiers.background(Sizing.fillMaxHeight(Sizing.width(ModifierCompanion.INSTANCE, DRAWER_WIDTH), 1.0F),
+                    colors.surfaceContainerLow, Shapes.rectangle);
+            layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, false), sheet,
+                    () -> new DrawerContent(WindowInsetsSpec.statusBarTop(composer), selected, onNavigate).invoke(composer, 0));
+            UiModifier section = Sizing.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F).then(WeightModifier.weight(1.0F));
+            layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
+        });
+    }
+
+    /**
+     * The screen of destination, in a group of its own. Catalog and Downloads take their view models
+     * from the same store through its default factory when given none; the other sections have no
+     * screen body yet.
+     */
+    static void renderSection(Destination destination, Function0 onBack, ComposeComposer composer) {
+        composer.startReplaceGroup(destination.ordinal());
+        switch (destination) {
+            case Catalog:
+                OnboardingScreens.renderCatalogScreen(onBack, null, composer, 0);
+                break;
+            case Downloads:
+                RuntimeDownloadsKt.showRuntimeDownloads(onBack, null, composer, 0);
+                break;
+            default:
+                break;
+        }
+        composer.endGroup(false);
+    }
+
+    /** Ends the game session: the state loses its active game, retrying if another writer got in between. */
+    static void closeGame(MutableStateFlow stateFlow) {
+        Object current;
+        do {
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, AppUiState.copy((AppUiState) current, null, null, null, null, 7)));
+    }
+
+    /** A layout node of policy and modifier whose children content emits. */
+    static void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
+        composer.startReplaceGroup(1375205736);
+        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
+        Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+        content.run();
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the UI toolkit's icon library: the icons the code shows.
+package unnamed;
+
+/**
+ * Stand-in for the icon library's icons in their filled form, 24 dp each; each icon is built on
+ * first use and kept for the life of the process.
+ */
+public final class Icons {
+    private static IconVector error;
+    private static IconVector checkCircle;
+    private static IconVector storage;
+    private static IconVector gamepad;
+    private static IconVector phoneAndroid;
+    private static IconVector image;
+
+    private Icons() {
+    }
+
+    /** A circle with an exclamation mark. */
+    public static IconVector error() {
+        if (error == null) {
+            error = new IconVector("Filled.Error", 24.0F,
+                    "M12 2C6.48 2 2 6.48 2 12s4.48 10 10 10 10-4.48 10-10S17.52 2 12 2zm1 15h-2v-2h2v2zm0-4h-2V7h2v6z");
+        }
+        return error;
+    }
+
+    /** A circle with a check mark. */
+    public static IconVector checkCircle() {
+        if (checkCircle == null) {
+            checkCircle = new IconVector("Filled.CheckCircle", 24.0F,
+                    "M12 2C6.48 2 2 6.48 2 12s4.48 10 10 10 10-4.48 10-10S17.52 2 12 2zm-2 15l-5-5 1.41-1.41L10 14.17l7.59-7.59L19 8l-9 9z");
+        }
+        return checkCircle;
+    }
+
+    /** Three stacked drives. */
+    public static IconVector storage() {
+        if (storage == null) {
+            storage = new IconVector("Filled.Storage", 24.0F,
+                    "M2 20h20v-4H2v4zm2-3h2v2H4v-2zM2 4v4h20V4H2zm4 3H4V5h2v2zm-4 7h20v-4H2v4zm2-3h2v2H4v-2z");
+        }
+        return storage;
+    }
+
+    /** A directional pad. */
+    public static IconVector gamepad() {
+        if (gamepad == null) {
+            gamepad = new IconVector("Filled.Gamepad", 24.0F,
+                    "M15 7.5V2H9v5.5l3 3 3-3zM7.5 9H2v6h5.5l3-3-3-3zM9 16.5V22h6v-5.5l-3-3-3 3zM16.5 9l-3 3 3 3H22V9h-5.5z");
+        }
+        return gamepad;
+    }
+
+    /** A phone. */
+    public static IconVector phoneAndroid() {
+        if (phoneAndroid == null) {
+            phoneAndroid = new IconVector("Filled.PhoneAndroid", 24.0F,
+                    "M16 1H8C6.34 1 5 2.34 5 4v16c0 1.66 1.34 3 3 3h8c1.66 0 3-1.34 3-3V4c0-1.66-1.34-3-3-3zm-2 20h-4v-1h4v1zm3.25-3H6.75V4h10.5v14z");
+        }
+        return phoneAndroid;
+    }
+
+    /** A framed picture. */
+    public static IconVector image() {
+        if (image == null) {
+            image = new IconVector("Filled.Image", 24.0F,
+                    "M21 19V5c0-1.1-.9-2-2-2H5c-1.1 0-2 .9-2 2v14c0 1.1.9 2 2 2h14c1.1 0 2-.9 2-2zM8.5 13.5l2.5 3.01L14.5 12l4.5 6H5l3.5-4.5z");
+        }
+        return image;
+    }
+}
