@@ -20,4 +20,8 @@ public final class FileChecks {
     public static SetBuilder build(SetBuilder builder) {
         return (SetBuilder) builder.build();
     }
+
+    public static SetBuilder freeze(SetBuilder builder) {
+        return build(builder);
+    }
 }

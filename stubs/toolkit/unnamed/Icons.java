@@ -12,6 +12,7 @@ public final class Icons {
     private static IconVector gamepad;
     private static IconVector phoneAndroid;
     private static IconVector image;
+    private static IconVector search;
 
     private Icons() {
     }
@@ -68,5 +69,16 @@ public final class Icons {
                     "M21 19V5c0-1.1-.9-2-2-2H5c-1.1 0-2 .9-2 2v14c0 1.1.9 2 2 2h14c1.1 0 2-.9 2-2zM8.5 13.5l2.5 3.01L14.5 12l4.5 6H5l3.5-4.5z");
         }
         return image;
+    }
+
+    /** A magnifying glass. */
+    public static IconVector search() {
+        if (search == null) {
+            search = new IconVector("Filled.Search", 24.0F,
+                    "M15.5 14h-.79l-.28-.27C15.41 12.59 16 11.11 16 9.5 16 5.91 13.09 3 9.5 3S3 5.91 3 9.5 5.91 16 9.5 16c1.61 0 "
+                            + "3.09-.59 4.23-1.57l.27.28v.79l5 4.99L20.49 19l-4.99-5zm-6 0C7.01 14 5 11.99 5 9.5S7.01 5 9.5 5 14 7.01 "
+                            + "14 9.5 11.99 14 9.5 14z");
+        }
+        return search;
     }
 }

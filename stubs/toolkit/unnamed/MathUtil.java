@@ -5,6 +5,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import java.io.File;
+import java.io.IOException;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -15,6 +17,18 @@ import kotlin.ranges.RangesKt;
 public final class MathUtil {
 
     private MathUtil() {
+    }
+
+    /**
+     * Fails with IllegalArgumentException unless child lies inside directory (compared as canonical
+     * paths); label names the child in the message.
+     */
+    public static final void requireWithin(File directory, File child, String label) throws IOException {
+        File parent = directory.getCanonicalFile();
+        File file = child.getCanonicalFile();
+        if (file.equals(parent) || !file.toPath().startsWith(parent.toPath())) {
+            throw new IllegalArgumentException(label + " is outside its directory");
+        }
     }
 
     /** The value kept within min..max; throws IllegalArgumentException when min > max. */

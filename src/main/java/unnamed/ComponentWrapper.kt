@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.WindowInsetsAnimation
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import com.normebex.emucorep.guest.internal.sysvshm.SysVSharedMemory
 import java.io.File
 import java.io.IOException
@@ -340,7 +342,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
      */
     fun performSave(bundle: Bundle) {
         val registry = target as SavedStateAttacher
-        val bundle1 = BundleFactory.bundleOf(*arrayOf<KeyValuePair>())
+        val bundle1 = bundleOf()
 
         (registry.restoredState)?.let { bundle1.putAll(it) }
 
@@ -387,8 +389,8 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
 
         if (!registry.attached) registry.attach()
 
-        if (owner.lifecycle().currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            Logger2.throwIllegalStateFor(owner.lifecycle().currentState, "performRestore cannot be called when owner is ")
+        if (owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            Logger2.throwIllegalStateFor(owner.lifecycle.currentState, "performRestore cannot be called when owner is ")
             return
         }
 

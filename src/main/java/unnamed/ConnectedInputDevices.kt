@@ -11,8 +11,8 @@ object ConnectedInputDevices {
             val deviceIds = InputDevice.getDeviceIds()
             val devices = (
                 if (deviceIds.isEmpty()) emptySequence() else deviceIds.asSequence()
-            ).map(SmallLambdas(20) as (Int) -> Any?)
-            val predicate = SmallLambdas(21)
+            ).map { InputDevice.getDevice(it) }
+            val predicate: (Any?) -> Boolean = { it == null }
             var mice = 0
             val list: List<*> = devices.filterNot(predicate as (Any?) -> Boolean).toList()
             var gamepads: Int
@@ -23,7 +23,7 @@ object ConnectedInputDevices {
                 for (item in list) {
                     val device = item as InputDevice
                     if ((device.supportsSource(1025) || device.supportsSource(16777232)) && ++gamepads < 0) {
-                        RuntimeHelpers.countOverflow()
+                        InfoBase.throwCountOverflow()
                     }
                 }
             }
@@ -34,14 +34,14 @@ object ConnectedInputDevices {
                 keyboards = 0
                 for (item in list) {
                     if ((item as InputDevice).keyboardType == 2 && ++keyboards < 0) {
-                        RuntimeHelpers.countOverflow()
+                        InfoBase.throwCountOverflow()
                     }
                 }
             }
             if (!list.isEmpty()) {
                 for (item in list) {
                     if ((item as InputDevice).supportsSource(8194) && ++mice < 0) {
-                        RuntimeHelpers.countOverflow()
+                        InfoBase.throwCountOverflow()
                     }
                 }
             }

@@ -25,9 +25,9 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
 
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this as a resumed call, so addInstall continues from label
-      // instead of starting over.
+      // Setting the sign bit marks this as a resumed call. addInstall keeps its own state, so it is
+      // handed the saved install and the caller's continuation, which receives its result.
       this.label |= Integer.MIN_VALUE;
-      return this.store.addInstall(null, null, this);
+      return this.store.addInstall(this.installRecord, this.scanOutcome, getCompletion());
    }
 }

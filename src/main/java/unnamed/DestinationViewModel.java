@@ -19,7 +19,7 @@ public final class DestinationViewModel extends AndroidViewModel {
     public final MutableStateFlow stateFlow;
     public final SavedStateHandle savedState;
     public final StateMachine stateMachine;
-    public final StateFlow libraryDao;
+    public final StateFlow uiState;
     public final ValidationLock validationLock;
 
     public DestinationViewModel(Application application, SavedStateHandle savedState) {
@@ -58,7 +58,7 @@ public final class DestinationViewModel extends AndroidViewModel {
         // Every new state starts with the system theme and a loading root. Only the destination
         // comes from saved state.
         this.stateFlow = StateFlowKt.MutableStateFlow(new AppUiState(destination, ThemeMode.System, RootState.Loading, null));
-        this.libraryDao = FlowKt.asStateFlow(this.stateFlow);
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new InitialLoad(this, null, 0), 3);
     }
 

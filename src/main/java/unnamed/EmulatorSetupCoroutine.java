@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,7 +28,11 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.builders.SetBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 
 /**
@@ -63,7 +68,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
             case 3:
                 return ((EmulatorSetupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 4:
-                return ((EmulatorSetupCoroutine) create((Continuation) obj2, (ReceiverScope) obj)).invokeSuspend(unit);
+                return ((EmulatorSetupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 5:
                 return ((EmulatorSetupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 6:
@@ -174,13 +179,13 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                         // update is never overwritten with a stale copy.
                         while (true) {
                             Object value = mutableStateFlow.getValue();
-                            ProbeState probeState = (ProbeState) value;
+                            DownloadsState probeState = (DownloadsState) value;
 
                             // The status is Ready only when no issue was found; any single issue
                             // makes it Unsupported.
                             ProbeStatus status = frozen.isEmpty() ? ProbeStatus.Ready : ProbeStatus.Unsupported;
 
-                            if (mutableStateFlow.compareAndSet(value, ProbeState.copy(probeState, status, null, null, null, null, null, 62))) {
+                            if (mutableStateFlow.compareAndSet(value, DownloadsState.copy(probeState, status, null, null, null, null, null, 62))) {
                                 break;
                             }
                         }
@@ -189,7 +194,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                         Object value2;
                         do {
                             value2 = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.compareAndSet(value2, ProbeState.copy((ProbeState) value2, ProbeStatus.Failed, null, null, null, null, null, 62)));
+                        } while (!mutableStateFlow.compareAndSet(value2, DownloadsState.copy((DownloadsState) value2, ProbeStatus.Failed, null, null, null, null, null, 62)));
                     }
                     return unit;
                 }
@@ -206,7 +211,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             // available() is only a hint, so the buffer starts at no less than
                             // 8192 bytes and grows as needed.
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream(Math.max(8192, fileInputStream.available()));
-                            OnboardingScreens.copyFileStream(fileInputStream, outputStream);
+                            ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                             // The bytes are decoded as UTF-8 regardless of the platform default
                             // charset.
                             String str = new String(outputStream.toByteArray(), Charsets.UTF_8);
@@ -264,7 +269,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                         if (file2 != null) {
                             Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath());
                             if (bitmapDecodeFile != null) {
-                                return new BitmapPainter(bitmapDecodeFile);
+                                return new ImagePainter(bitmapDecodeFile);
                             }
                         }
                     }
@@ -362,12 +367,12 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                     ResultKt.throwOnFailure(obj);
                     // After the predicate filter, components are grouped by type in first-seen
                     // order. Within a type, list order decides which recommended component wins.
-                    List components = AppBootstrap.bootstrap((Application) this.input).components;
-                    IterableAdapter adapter = new IterableAdapter(2, components);
+                    List components = RuntimeManifestFetch.fetchRuntimeManifest((Application) this.input).components;
+                    Sequence adapter = CollectionsKt.asSequence(components);
                     PredicateLambda predicate = new PredicateLambda(15);
-                    FilterSpec sequence = new FilterSpec(adapter, true, predicate);
+                    Sequence sequence = SequencesKt.filter(adapter, predicate);
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    FilteringIterator sequenceIterator = new FilteringIterator(sequence);
+                    Iterator sequenceIterator = sequence.iterator();
                     while (sequenceIterator.hasNext()) {
                         Object obj3 = sequenceIterator.next();
                         ComponentType componentType = ((RuntimeComponent) obj3).type;
@@ -443,8 +448,8 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                         while (true) {
                             Object value6 = mutableStateFlow3.getValue();
                             SettingsUiState settingsUiState = (SettingsUiState) value6;
-                            DeviceSummary deviceSummary = settingsUiState.deviceSummary;
-                            SupportLevel supportLevel = setBuilderFreeze.isEmpty() ? SupportLevel.Supported : SupportLevel.Unsupported;
+                            DeviceStatus deviceSummary = settingsUiState.deviceStatus;
+                            CheckStatus supportLevel = setBuilderFreeze.isEmpty() ? CheckStatus.Supported : CheckStatus.Unsupported;
                             Iterable listOf = InfoBase.listOf(new String[]{Build.MANUFACTURER, Build.MODEL});
 
                             ArrayList nonBlankParts = new ArrayList();
@@ -463,12 +468,12 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             // Vulkan packs major in bits 22 and up, minor in the next 10 bits and
                             // patch in the low 12. For example, apiVersion 4206847 gives 1, 3 and
                             // 255.
-                            String strFormat = vulkanDeviceInfo2 != null ? VersionFormat.format(vulkanDeviceInfo2.apiVersion >>> 22) + "." + VersionFormat.format((vulkanDeviceInfo2.apiVersion >>> 12) & 1023) + "." + VersionFormat.format(vulkanDeviceInfo2.apiVersion & 4095) : null;
+                            String strFormat = vulkanDeviceInfo2 != null ? String.valueOf(vulkanDeviceInfo2.apiVersion >>> 22) + "." + String.valueOf((vulkanDeviceInfo2.apiVersion >>> 12) & 1023) + "." + String.valueOf(vulkanDeviceInfo2.apiVersion & 4095) : null;
                             int size = list7.size();
                             String str9 = deviceSnapshot3.socName;
                             long memoryBytes = deviceSnapshot3.memoryBytes;
 
-                            DeviceSummary deviceSummaryCreate = DeviceSummary.create(deviceSummary, supportLevel, strJoinToString$default2, str5, str7, strJoinToString$default3, str8, strFormat, size, str9, Long.valueOf(memoryBytes), 0, 0, 0, 7168);
+                            DeviceStatus deviceSummaryCreate = DeviceStatus.copy(deviceSummary, supportLevel, strJoinToString$default2, str5, str7, strJoinToString$default3, str8, strFormat, size, str9, Long.valueOf(memoryBytes), 0, 0, 0, 7168);
 
                             boolean z = vulkanDeviceInfo2 != null;
                             // A GPU qualifies either by vendor id or by a case-insensitive
@@ -482,20 +487,20 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             SetBuilder setBuilder3 = new SetBuilder();
                             // Automatic is always added to both sets, so neither set is ever
                             // empty.
-                            setBuilder3.add(DriverBackend.Automatic);
+                            setBuilder3.add(Window2.Automatic);
                             if (z) {
                                 // SystemVulkan is offered only when at least one Vulkan device was
                                 // reported.
-                                setBuilder3.add(DriverBackend.SystemVulkan);
+                                setBuilder3.add(Window2.SystemVulkan);
                             }
                             if (z2 && LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "turnip")) {
-                                setBuilder3.add(DriverBackend.Turnip);
+                                setBuilder3.add(Window2.Turnip);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "virgl")) {
-                                setBuilder3.add(DriverBackend.Virgl);
+                                setBuilder3.add(Window2.Virgl);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "angle")) {
-                                setBuilder3.add(DriverBackend.Angle);
+                                setBuilder3.add(Window2.Angle);
                             }
                             SetBuilder setFreeze = FileChecks.freeze(setBuilder3);
                             SetBuilder setBuilder4 = new SetBuilder();
@@ -512,7 +517,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             SetBuilder setFreeze2 = FileChecks.freeze(setBuilder4);
                             // The summary is rebuilt from the state just read on every retry, so
                             // fields another writer changed are kept.
-                            if (mutableStateFlow3.compareAndSet(value6, SettingsUiState.copy(settingsUiState, null, null, null, deviceSummaryCreate, new DriverOptions(setFreeze, setFreeze2), null, false, false, 927))) {
+                            if (mutableStateFlow3.compareAndSet(value6, SettingsUiState.copy(settingsUiState, null, null, null, deviceSummaryCreate, new ModeSelection(setFreeze, setFreeze2), null, false, false, 927))) {
                                 break;
                             }
                         }
@@ -521,7 +526,7 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                         Object value7;
                         do {
                             value7 = mutableStateFlow3.getValue();
-                        } while (!mutableStateFlow3.compareAndSet(value7, SettingsUiState.copy((SettingsUiState) value7, null, null, null, DeviceSummary.create(((SettingsUiState) value7).deviceSummary, SupportLevel.Unavailable, null, null, null, null, null, null, 0, null, null, 0, 0, 0, 8190), null, null, false, false, 991)));
+                        } while (!mutableStateFlow3.compareAndSet(value7, SettingsUiState.copy((SettingsUiState) value7, null, null, null, DeviceStatus.copy(((SettingsUiState) value7).deviceStatus, CheckStatus.Unavailable, null, null, null, null, null, null, 0, null, null, 0, 0, 0, 8190), null, null, false, false, 991)));
                     }
                     return unit;
                 }

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -123,7 +125,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
         Iterator iterator2 = entrySet.iterator();
         while (iterator2.hasNext()) {
             Object next = iterator2.next();
-            Boolean matches = (Boolean) filter.j(next);
+            Boolean matches = (Boolean) filter.invoke(next);
             if (matches.booleanValue()) {
                 iterator2.remove();
             }
@@ -137,7 +139,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
      */
     public final void publishDevices() {
         Collection collection = this.devicesById.values();
-        Comparator comparator = ew.o(new IndexedSelector(20), SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE);
+        Comparator comparator = ComparisonsKt.compareBy(new IndexedSelector(20), SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE);
         collection.getClass();
         List list = ListUtils.sortedWith((Iterable) collection, comparator);
         InputDevicesState state = new InputDevicesState(list);
@@ -150,7 +152,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
         // Ids unknown to InputManager, and devices matching none of the three types, return here.
         // An entry already stored is then left as it was.
         if (device == null) return;
-        uv2 types = new uv2();
+        SetBuilder types = new SetBuilder();
         if (device.supportsSource(1025) || device.supportsSource(16777232)) {
             types.add(InputDeviceType.GameController);
         }
@@ -160,8 +162,8 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
         if (device.supportsSource(8194) || device.supportsSource(131076)) {
             types.add(InputDeviceType.Mouse);
         }
-        uv2 flags = FileChecks.k(types);
-        if (flags.e.isEmpty()) {
+        SetBuilder flags = FileChecks.build(types);
+        if (flags.isEmpty()) {
             return;
         }
         String deviceKey = deviceKey(device);
@@ -177,7 +179,7 @@ public final class GamepadDeviceMonitor implements InputManager.InputDeviceListe
             Integer slot;
             // Only controllers get a slot. A device keeps its slot while its key is unchanged; a
             // new key gets a new assignment.
-            if (flags.e.containsKey(InputDeviceType.GameController)) {
+            if (flags.contains(InputDeviceType.GameController)) {
                 if (previous != null && previous.key.equals(deviceKey)) {
                     slot = previous.slot;
                     if (slot == null) {

@@ -4,9 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.input.InputManager;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import java.io.File;
 import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -18,17 +23,17 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewModel for the setup flow and connected input devices. It listens to InputManager from
  * construction until onCleared.
  */
-public final class InputDeviceViewModel extends BaseViewModel implements InputManager.InputDeviceListener {
+public final class InputDeviceViewModel extends AndroidViewModel implements InputManager.InputDeviceListener {
 
    public final StateFlow publicState;
-   public final EventFlow deviceFlow;
-   public final EventChannel deviceEvents;
+   public final Flow deviceFlow;
+   public final Channel deviceEvents;
    public final InputManager inputManager;
-   public final RuntimeInstaller appPrefs;
+   public final Object appPrefs;
    public final MutableStateFlow uiState;
    public final FileLoader fileLoader;
    public final SignalBus signalBus;
-   public PendingTask pendingJob;
+   public DeviceSnapshot pendingJob;
    /**
     * Add, change and remove all rebuild the controls the same way. The device id is not used.
     */
@@ -45,19 +50,19 @@ refreshConnectedDevices();
 }
 
 
-public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
+public InputDeviceViewModel(Application app, Object appPrefs) {
    super(app);
    SignalBus signalBus = new SignalBus();
    this.appPrefs = appPrefs;
    this.signalBus = signalBus;
    var rawManager = app.getSystemService(Context.INPUT_SERVICE);
    this.inputManager = (InputManager) rawManager;
-   var channel = ConfigStore.createChannel(-2, 6, null);
+   var channel = ChannelKt.Channel(-2, null, null);
 
    this.deviceEvents = channel;
-   this.deviceFlow = new EventFlow(channel);
+   this.deviceFlow = FlowKt.receiveAsFlow(channel);
 
-   var primaryStorage = new StoragePath(Platform.Internal, app.getFilesDir().getAbsolutePath());
+   var primaryStorage = new RuntimeStorageTarget(Platform.Internal, app.getFilesDir().getAbsolutePath());
    var externalDirs = app.getExternalFilesDirs(null);
 
    // getExternalFilesDirs can return null entries for volumes that are not available. They are
@@ -76,10 +81,10 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
          break;
       }
    }
-   StoragePath extStorage;
+   RuntimeStorageTarget extStorage;
    if (selectedStorage != null) {
       var absPath = selectedStorage.getAbsolutePath();
-      extStorage = new StoragePath(Platform.ExternalAppStorage, absPath);
+      extStorage = new RuntimeStorageTarget(Platform.ExternalAppStorage, absPath);
    } else {
       extStorage = null;
    }
@@ -87,30 +92,30 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
    var availableStorages = InfoBase.createErrorList();
 
    var internalLabel = StorageUtils.storageLabel(app, primaryStorage.absolutePath);
-   availableStorages.add(new StorageEntry(primaryStorage, internalLabel));
+   availableStorages.add(new StorageOption(primaryStorage, internalLabel));
 
    if (extStorage != null) {
       var extLabel = StorageUtils.storageLabel(app, extStorage.absolutePath);
-      availableStorages.add(new StorageEntry(extStorage, extLabel));
+      availableStorages.add(new StorageOption(extStorage, extLabel));
    }
 
    var storageList = InfoBase.toFrozenList(availableStorages);
 
-   var vmScope = ViewModelKt.viewModelScope(this);
+   var vmScope = ViewModelKt.getViewModelScope(this);
 
    var loaderCoroutine = new EmulatorSetupCoroutine(app, null, 7);
    this.fileLoader = new FileLoader(vmScope, loaderCoroutine);
 
    // Internal storage is always added first, so the initial path is the internal one. firstOrNull
    // only gives null on an empty list.
-   var initialStorage = (StorageEntry) ListUtils.firstOrNull(storageList);
-   var initialPath = initialStorage != null ? initialStorage.path : null;
+   var initialStorage = (StorageOption) ListUtils.firstOrNull(storageList);
+   var initialPath = initialStorage != null ? initialStorage.target : null;
 
    var initialControls = StorageUtils.defaultControls();
-   var initialDeviceList = new DeviceList(31);
+   var initialDeviceList = new DeviceCheck(31);
 
    var initialState = new ComponentsState(SetupStep.Welcome, initialDeviceList, storageList, initialPath,
-         initialControls, new Progress(null, null, 7), SetupPhase.Idle, null);
+         initialControls, new PlanPhaseInfo(null, null, 7), SetupPhase.Idle, null);
 
    var flow2 = StateFlowKt.MutableStateFlow(initialState);
    this.uiState = flow2;
@@ -123,7 +128,7 @@ public InputDeviceViewModel(Application app, RuntimeInstaller appPrefs) {
    inputManager.registerInputDeviceListener(this, null);
    resetState();
 
-   vmScope = ViewModelKt.viewModelScope(this);
+   vmScope = ViewModelKt.getViewModelScope(this);
    var watcherCoroutine = new DeviceWatcherCoroutine(this, null, 11);
    CoroutineBuilders.launch(vmScope, null, null, watcherCoroutine, 3);
 
@@ -144,7 +149,7 @@ public final void applyStorageSelection() {
    if (coroutine == null) {
       return;
    }
-   var targetPath = currentState.selectedPath;
+   var targetPath = currentState.selectedStorage;
    if (targetPath != null && currentState.isReady()) {
       MutableStateFlow flow = uiState;
       Object oldT;
@@ -154,14 +159,14 @@ public final void applyStorageSelection() {
       do {
          oldT = flow.getValue();
          var state = (ComponentsState) oldT;
-         newT = ComponentsState.copy(state, null, null, null, null, Progress.copy(state.progress, null),
+         newT = ComponentsState.copy(state, null, null, null, null, PlanPhaseInfo.copy(state.components, null),
             SetupPhase.Applying, null, 31);
       } while (!flow.compareAndSet(oldT, newT));
 
       // The worker gets currentState as read before the Applying phase was set, not the updated
       // state.
       CoroutineBuilders.launch(
-         ViewModelKt.viewModelScope(this),
+         ViewModelKt.getViewModelScope(this),
          Dispatchers.getIO(),
          null,
          new RuntimeDownloadWorkerCoroutine(this, targetPath, currentState, coroutine, null, 7),
@@ -182,11 +187,11 @@ public final void resetState() {
    do {
       oldT = flow.getValue();
       var state = (ComponentsState) oldT;
-      newT = ComponentsState.copy(state, null, new DeviceList(31), null, null, null, SetupPhase.Idle, null, 61);
+      newT = ComponentsState.copy(state, null, new DeviceCheck(31), null, null, null, SetupPhase.Idle, null, 61);
    } while (!flow.compareAndSet(oldT, newT));
 
    CoroutineBuilders.launch(
-      ViewModelKt.viewModelScope(this),
+      ViewModelKt.getViewModelScope(this),
       Dispatchers.getIO(),
       null,
       new EmulatorSetupCoroutine(this, null, 6),
@@ -201,7 +206,7 @@ public final void refreshLibrary(boolean forceRefresh) {
    do {
       oldT = flow.getValue();
       var state = (ComponentsState) oldT;
-      newT = ComponentsState.copy(state, null, null, null, null, new Progress(null, null, 7), null, null, 95);
+      newT = ComponentsState.copy(state, null, null, null, null, new PlanPhaseInfo(null, null, 7), null, null, 95);
    } while (!flow.compareAndSet(oldT, newT));
 
    fileLoader.load(forceRefresh);
@@ -220,7 +225,7 @@ public final void refreshConnectedDevices() {
       newT = ComponentsState.copy(
             state,
             null, null, null,
-            ControlsState.update(StorageUtils.defaultControls(), state.controls.selection),
+            ControlsState.update(StorageUtils.defaultControls(), state.controls.mode),
             null, null, null,
             239
       );

@@ -12,7 +12,7 @@ public final class InstalledRuntimeProfile {
     public final long manifestRevision;
     public final String storageRoot;
     public final ControlsMode controlsMode;
-    public final ArrayList components;
+    public final ArrayList<ComponentRoot> components;
     public final long activatedAtEpochMillis;
 
     /**
@@ -67,6 +67,18 @@ public final class InstalledRuntimeProfile {
             Logger2.fail("Installed runtime profile has conflicting component versions");
             throw null;
         }
+    }
+
+    /**
+     * The profile's first component of the given type, or null when it has none.
+     */
+    public static ComponentRoot find(InstalledRuntimeProfile profile, ComponentType type) {
+        for (Object component : profile.components) {
+            if (((ComponentRoot) component).type == type) {
+                return (ComponentRoot) component;
+            }
+        }
+        return null;
     }
 
     /**

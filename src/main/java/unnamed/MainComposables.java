@@ -26,6 +26,8 @@ public final class MainComposables {
 
     /** Width of the drawer sheet, in dp. */
     private static final float DRAWER_WIDTH = 240.0F;
+    /** Default bits of Surfaces.surface: no elevations (bits 4 and 5), no border (bit 6). */
+    private static final int SURFACE_DEFAULTS = 16 | 32 | 64;
 
     private MainComposables() {
     }
@@ -34,13 +36,13 @@ public final class MainComposables {
      * The view model comes from the owner's store through its default factory, which gives it the
      * application and the saved state handle that keeps the selected section over a recreation.
      */
-    static void renderRoot(ComposeComposer composer) {
+    private static final void renderRoot(ComposeComposer composer) {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocal.current);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         DestinationViewModel viewModel = new ViewModelProvider(owner).get(DestinationViewModel.class);
-        AppUiState state = (AppUiState) ComposeRuntime.collectAsState(viewModel.libraryDao, composer).getValue();
+        AppUiState state = (AppUiState) ComposeRuntime.collectAsState(viewModel.uiState, composer).getValue();
         AppThemeColors.ThemedSurface(state.themeMode, (Function2) (themed, changed) -> {
             renderThemed(viewModel, state, (ComposeComposer) themed);
             return Unit.INSTANCE;
@@ -48,39 +50,43 @@ public final class MainComposables {
     }
 
     /** The background, then what the root state shows on it. */
-    static void renderThemed(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
+    private static final void renderThemed(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
-        UiModifier background = LayoutModifiers.background(Sizing.FILL_MAX_SIZE, colors.background, Shapes.rectangle);
-        layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), background, () -> {
-            composer.startProviders(new PoolEntry[]{ContentColorLocal.LOCAL_CONTENT_COLOR.provides(colors.onBackground)});
-            // Each root state has its own group, so leaving one forgets everything it remembered.
-            composer.startReplaceGroup(state.rootState.ordinal());
-            if (state.rootState == RootState.Onboarding) {
-                Function2 onFinished = (first, second) -> {
-                    viewModel.showLibrary();
+        Surfaces.surface(Sizing.FILL_MAX_SIZE, Shapes.rectangle, colors.background, colors.onBackground, 0.0F, 0.0F, null,
+                (Function2) (surfaceComposer, changed) -> {
+                    renderRootState(viewModel, state, (ComposeComposer) surfaceComposer);
+                    return Unit.INSTANCE;
+                }, composer, 0, SURFACE_DEFAULTS);
+    }
+
+    /** Nothing while loading, onboarding, or the shell with the game session over it. */
+    private static final void renderRootState(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
+        // Each root state has its own group, so leaving one forgets everything it remembered.
+        composer.startReplaceGroup(state.rootState.ordinal());
+        if (state.rootState == RootState.Onboarding) {
+            Function2 onFinished = (first, second) -> {
+                viewModel.showLibrary();
+                return Unit.INSTANCE;
+            };
+            OnboardingScreens.renderOnboarding(null, onFinished, composer, 0);
+        } else if (state.rootState == RootState.Main) {
+            renderShell(viewModel, state, composer);
+            if (state.activeGame != null) {
+                Function0 onExit = () -> {
+                    closeGame(viewModel.stateFlow);
                     return Unit.INSTANCE;
                 };
-                OnboardingScreens.renderOnboarding(null, onFinished, composer, 0);
-            } else if (state.rootState == RootState.Main) {
-                renderShell(viewModel, state, composer);
-                if (state.activeGame != null) {
-                    Function0 onExit = () -> {
-                        closeGame(viewModel.stateFlow);
-                        return Unit.INSTANCE;
-                    };
-                    OnboardingScreens.renderGameSession(state.activeGame, onExit, null, composer, 0);
-                }
+                OnboardingScreens.renderGameSession(state.activeGame, onExit, null, composer, 0);
             }
-            composer.endGroup(false);
-            composer.endProviders();
-        });
+        }
+        composer.endGroup(false);
     }
 
     /**
      * The drawer and, beside it, the selected section. Back from any section but Library returns to
      * Library, as the sections' own back actions do.
      */
-    static void renderShell(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
+    private static final void renderShell(DestinationViewModel viewModel, AppUiState state, ComposeComposer composer) {
         Destination selected = state.selectedDestination;
         Function1 onNavigate = destination -> {
             viewModel.navigate((Destination) destination);
@@ -94,10 +100,9 @@ public final class MainComposables {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
         RowPolicy row = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composer, 0);
         layoutNode(composer, row, Sizing.FILL_MAX_SIZE, () -> {
-            UiModifier sheet = LayoutModifiers.background(Sizing.fillMaxHeight(Sizing.width(ModifierCompanion.INSTANCE, DRAWER_WIDTH), 1.0F),
-                    colors.surfaceContainerLow, Shapes.rectangle);
-            layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, false), sheet,
-                    () -> new DrawerContent(WindowInsetsSpec.statusBarTop(composer), selected, onNavigate).invoke(composer, 0));
+            UiModifier sheet = Sizing.fillMaxHeight(Sizing.width(ModifierCompanion.INSTANCE, DRAWER_WIDTH), 1.0F);
+            Surfaces.surface(sheet, Shapes.rectangle, colors.surfaceContainerLow, colors.onSurface, 0.0F, 0.0F, null,
+                    new DrawerContent(WindowInsetsSpec.statusBarTop(composer), selected, onNavigate), composer, 0, SURFACE_DEFAULTS);
             UiModifier section = Sizing.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F).then(WeightModifier.weight(1.0F));
             layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
         });
@@ -108,7 +113,7 @@ public final class MainComposables {
      * from the same store through its default factory when given none; the other sections have no
      * screen body yet.
      */
-    static void renderSection(Destination destination, Function0 onBack, ComposeComposer composer) {
+    private static final void renderSection(Destination destination, Function0 onBack, ComposeComposer composer) {
         composer.startReplaceGroup(destination.ordinal());
         switch (destination) {
             case Catalog:
@@ -124,7 +129,7 @@ public final class MainComposables {
     }
 
     /** Ends the game session: the state loses its active game, retrying if another writer got in between. */
-    static void closeGame(MutableStateFlow stateFlow) {
+    private static final void closeGame(MutableStateFlow stateFlow) {
         Object current;
         do {
             current = stateFlow.getValue();
@@ -132,7 +137,7 @@ public final class MainComposables {
     }
 
     /** A layout node of policy and modifier whose children content emits. */
-    static void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
+    private static final void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
         composer.startReplaceGroup(1375205736);
         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         composer.startNode();

@@ -112,7 +112,7 @@ public abstract class OnboardingScreens {
      * One component row on a rounded, slightly transparent card; presentation is compared by
      * ordinal.
      */
-    public static final void renderComponentItem(ComponentInstallInfo info, ComponentPresentation presentation, Float progress,
+    public static final void renderComponentItem(RuntimeComponent info, ComponentPresentation presentation, Float progress,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(680515759);
         int dirty = changed | (composer.changedInstance(info) ? 4 : 2) | (composer.changedInt(presentation.ordinal()) ? 32 : 16)
@@ -197,7 +197,7 @@ public abstract class OnboardingScreens {
             // Shows a 1-based position. For example, step ordinal 2 of 5 entries reads as step 3
             // of 5.
             String progressText = ResourceKit.formatString(R.string.onboarding_step_progress,
-                    new Object[]{step.ordinal() + 1, SetupStep.ENTRIES.count()}, composer);
+                    new Object[]{step.ordinal() + 1, SetupStep.ENTRIES.size()}, composer);
             TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelLarge;
             long textColor = ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).onSurfaceVariant;
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -300,7 +300,7 @@ public abstract class OnboardingScreens {
      * Entry point for onboarding: builds the view model, wires its state and effects, and passes
      * remembered method references down.
      */
-    public static final void renderOnboarding(OnboardingViewModelHolder holder, Function2 onFinished, ComposeComposer composer,
+    public static final void renderOnboarding(Object holder, Function2 onFinished, ComposeComposer composer,
             int changed) {
         onFinished.getClass();
         composer.startRestartGroup(1160036086);
@@ -331,7 +331,7 @@ public abstract class OnboardingScreens {
                 return;
             }
             CreationExtras extras = StateKit.defaultExtras(owner);
-            OnboardingViewModel viewModel = (OnboardingViewModel) ResourceKit.viewModel(Reflection.kotlinClass(OnboardingViewModel.class), owner,
+            InputDeviceViewModel viewModel = (InputDeviceViewModel) ResourceKit.viewModel(Reflection.kotlinClass(InputDeviceViewModel.class), owner,
                     factory, extras, composer);
             ValueState uiState = ComposeRuntime.collectAsState(viewModel.uiState, composer);
             // The finish effect is rebuilt when the view model instance changes or onFinished's
@@ -352,7 +352,7 @@ public abstract class OnboardingScreens {
             boolean keysInvalid = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object keysEffect = composer.rememberedValue();
             if (keysInvalid || keysEffect == empty) {
-                keysEffect = new EffectBlock(viewModel, uiState, null, 20);
+                keysEffect = new SuspendLambdaImpl(viewModel, uiState, null, 20);
                 composer.updateRememberedValue(keysEffect);
             }
             Effects.launchedEffectKeys(keys, (Function2) keysEffect, composer);
@@ -363,7 +363,7 @@ public abstract class OnboardingScreens {
                 // The method references below are remembered per view model instance. The same
                 // reference object is handed down on each recomposition, so children comparing the
                 // callbacks see no change and can skip.
-                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "nextStep", "nextStep()V", 0, 15);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, InputDeviceViewModel.class, "nextStep", "nextStep()V", 0, 15);
                 composer.updateRememberedValue(ref);
                 nextRef = ref;
             }
@@ -371,7 +371,7 @@ public abstract class OnboardingScreens {
             boolean previousInvalid = composer.changedInstance(viewModel);
             Object previousRef = composer.rememberedValue();
             if (previousInvalid || previousRef == empty) {
-                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "previousStep", "previousStep()V", 0, 16);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, InputDeviceViewModel.class, "previousStep", "previousStep()V", 0, 16);
                 composer.updateRememberedValue(ref);
                 previousRef = ref;
             }
@@ -379,7 +379,7 @@ public abstract class OnboardingScreens {
             boolean selectStepInvalid = composer.changedInstance(viewModel);
             Object selectStepRef = composer.rememberedValue();
             if (selectStepInvalid || selectStepRef == empty) {
-                StateActionTask ref = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectStep",
+                StateActionTask ref = new StateActionTask(1, viewModel, InputDeviceViewModel.class, "selectStep",
                         "selectStep(Lcom/normebex/emucorep/ui/onboarding/OnboardingStep;)V", 0, 9);
                 composer.updateRememberedValue(ref);
                 selectStepRef = ref;
@@ -388,7 +388,7 @@ public abstract class OnboardingScreens {
             boolean retryDeviceInvalid = composer.changedInstance(viewModel);
             Object retryDeviceRef = composer.rememberedValue();
             if (retryDeviceInvalid || retryDeviceRef == empty) {
-                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "retryDeviceCheck",
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, InputDeviceViewModel.class, "retryDeviceCheck",
                         "retryDeviceCheck()V", 0, 17);
                 composer.updateRememberedValue(ref);
                 retryDeviceRef = ref;
@@ -397,7 +397,7 @@ public abstract class OnboardingScreens {
             boolean retryComponentsInvalid = composer.changedInstance(viewModel);
             Object retryComponentsRef = composer.rememberedValue();
             if (retryComponentsInvalid || retryComponentsRef == empty) {
-                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "retryComponents",
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, InputDeviceViewModel.class, "retryComponents",
                         "retryComponents()V", 0, 18);
                 composer.updateRememberedValue(ref);
                 retryComponentsRef = ref;
@@ -406,7 +406,7 @@ public abstract class OnboardingScreens {
             boolean selectStorageInvalid = composer.changedInstance(viewModel);
             Object selectStorageRef = composer.rememberedValue();
             if (selectStorageInvalid || selectStorageRef == empty) {
-                StateActionTask ref = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectStorage",
+                StateActionTask ref = new StateActionTask(1, viewModel, InputDeviceViewModel.class, "selectStorage",
                         "selectStorage(Lcom/normebex/emucorep/runtime/setup/RuntimeStorageTarget;)V", 0, 10);
                 composer.updateRememberedValue(ref);
                 selectStorageRef = ref;
@@ -417,7 +417,7 @@ public abstract class OnboardingScreens {
             if (selectControlsInvalid || selectControlsRef == empty) {
                 // Assigned directly, unlike its neighbours; the remembered value and the local end
                 // up as the same object either way.
-                selectControlsRef = new StateActionTask(1, viewModel, OnboardingViewModel.class, "selectControlsMode",
+                selectControlsRef = new StateActionTask(1, viewModel, InputDeviceViewModel.class, "selectControlsMode",
                         "selectControlsMode(Lcom/normebex/emucorep/runtime/setup/RuntimeControlsMode;)V", 0, 11);
                 composer.updateRememberedValue(selectControlsRef);
             }
@@ -425,7 +425,7 @@ public abstract class OnboardingScreens {
             boolean applyInvalid = composer.changedInstance(viewModel);
             Object applyRef = composer.rememberedValue();
             if (applyInvalid || applyRef == empty) {
-                TaskRunner2 ref = new TaskRunner2(0, viewModel, OnboardingViewModel.class, "applySetup", "applySetup()V", 0, 14);
+                TaskRunner2 ref = new TaskRunner2(0, viewModel, InputDeviceViewModel.class, "applySetup", "applySetup()V", 0, 14);
                 composer.updateRememberedValue(ref);
                 applyRef = ref;
             }
@@ -601,7 +601,7 @@ public abstract class OnboardingScreens {
             Updater.set(setModifier, composer, footerMaterialized);
             // The dots follow the pager's current page, not state.step, so they move as soon as
             // the user swipes.
-            renderStepIndicator(pager.currentPage(), SetupStep.ENTRIES.count(), composer, 0);
+            renderStepIndicator(pager.currentPage(), SetupStep.ENTRIES.size(), composer, 0);
             SpacerKit.spacer(composer, Sizing.height(base, 18.0F));
             // The back lambda is rebuilt when onPrevious changes (256) or the state changes
             // (stateBits 4).
@@ -936,7 +936,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderStorageStep(List storageTargets, StorageInfo selected, Function1 onSelect, ComposeComposer composer,
+    public static final void renderStorageStep(List storageTargets, RuntimeStorageTarget selected, Function1 onSelect, ComposeComposer composer,
             int changed) {
         composer.startRestartGroup(1718961233);
         int dirty;
@@ -957,8 +957,8 @@ public abstract class OnboardingScreens {
             SpacerKit.spacer(composer, Sizing.height(base, 20.0F));
             // Titles depend on the storage kind: ordinal 0 is internal and 1 is external. Any
             // other kind goes to Unreachable.noWhenBranch.
-            for (StorageTarget target : (List<StorageTarget>) storageTargets) {
-                StorageInfo info = target.target;
+            for (StorageOption target : (List<StorageOption>) storageTargets) {
+                RuntimeStorageTarget info = target.target;
                 boolean isSelected = Intrinsics.areEqual(selected, info);
                 int ordinal = info.kind.ordinal();
                 int titleRes;
@@ -972,7 +972,7 @@ public abstract class OnboardingScreens {
                     titleRes = R.string.onboarding_storage_internal;
                 }
                 String title = ResourceKit.string(titleRes, composer);
-                String value = ResourceKit.formatString(R.string.onboarding_storage_value, new Object[]{target.name, info.label},
+                String value = ResourceKit.formatString(R.string.onboarding_storage_value, new Object[]{target.name, info.absolutePath},
                         composer);
                 // The click lambda is rebuilt when onSelect's slot shows different or this target
                 // instance changed.
@@ -2310,7 +2310,7 @@ public abstract class OnboardingScreens {
             // The placeholder card is at least 180 high.
             Surfaces.surface(Sizing.heightIn(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 180.0F, 0.0F, 2),
                     Shapes.rounded(22.0F), ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).surfaceContainer, 0L, 0.0F, 0.0F,
-                    null, LayoutModifiers.LOADING_CARD_CONTENT, composer, 12582918, 120);
+                    null, UiKit.LOADING_CARD_CONTENT, composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2580,7 +2580,7 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier fieldModifier = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             ComposableBlock placeholder = LayoutModifiers.SEARCH_PLACEHOLDER;
-            ComposableBlock leadingIcon = LayoutModifiers.SEARCH_ICON;
+            ComposableBlock leadingIcon = UiKit.SEARCH_ICON;
             ComposableBlock trailingIcon = ComposeRuntime.composableLambda(-2118827519, new SearchFieldLambda(query, onQueryChange),
                     composer);
             RoundedShape shape = Shapes.rounded(20.0F);
@@ -2715,14 +2715,14 @@ public abstract class OnboardingScreens {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             SpacerKit.spacer(composer, Sizing.height(base, 20.0F));
             String deviceLabel = ResourceKit.string(R.string.onboarding_summary_device, composer);
-            DeviceInfo device = state.device;
+            DeviceCheck device = state.device;
             SetupPhase phase = state.setupPhase;
             PlanPhaseInfo components = state.components;
             RuntimeSetupJobSnapshot job = components.job;
             String deviceName = device.name;
             LabeledValue deviceRow = new LabeledValue(deviceLabel, deviceName);
             String storageLabel = ResourceKit.string(R.string.onboarding_summary_storage, composer);
-            StorageInfo storage = state.selectedStorage;
+            RuntimeStorageTarget storage = state.selectedStorage;
             String storageName;
             // With no storage chosen, the summary row shows an empty string instead of failing.
             if (storage == null) {
@@ -2841,27 +2841,27 @@ public abstract class OnboardingScreens {
                             CollectionsKit.throwIndexOverflow();
                             throw null;
                         }
-                        ComponentInstallInfo info = (ComponentInstallInfo) item;
+                        RuntimeComponent info = (RuntimeComponent) item;
                         boolean applying = phase == SetupPhase.Applying;
-                        JobStage stage = job != null ? job.stage : null;
-                        JobStage complete = JobStage.Complete;
+                        PlanPhase stage = job != null ? job.phase : null;
+                        PlanPhase complete = PlanPhase.Complete;
                         ComponentPresentation installed = ComponentPresentation.Installed;
                         ComponentPresentation presentation;
                         // A component counts as Installed when the job is complete or its index is
                         // below job.completedCount. For example, with completedCount 2, items 0
                         // and 1 show Installed, and item 2 shows the job's stage if it is the
                         // current component.
-                        if (stage != complete && (job == null || index >= job.completedCount)) {
+                        if (stage != complete && (job == null || index >= job.completedComponents)) {
                             // Only the component the job is currently working on takes its
                             // presentation from the job stage; all other pending items are decided
                             // by the setup phase.
-                            boolean isCurrent = Intrinsics.areEqual(job != null ? job.componentId : null, info.id);
+                            boolean isCurrent = Intrinsics.areEqual(job != null ? job.componentId : null, info.componentId);
                             presentation = ComponentPresentation.Waiting;
                             ComponentPresentation available = ComponentPresentation.Available;
                             if (isCurrent) {
                                 // Stage ordinals 0 and 5 keep Waiting, 1 gives Downloading, 2 and
                                 // 4 Verifying, 3 Installing, 6 Installed, and 7 and 8 Available.
-                                switch (job.stage.ordinal()) {
+                                switch (job.phase.ordinal()) {
                                     case 0:
                                     case 5:
                                         break;
@@ -2900,7 +2900,7 @@ public abstract class OnboardingScreens {
                             RuntimeSetupJobSnapshot downloading;
                             // Progress exists only for the current component while it downloads
                             // with a known total. The total > 0 check prevents a division by zero.
-                            if (Intrinsics.areEqual(job.componentId, info.id) && job.stage == JobStage.Downloading && job.total > 0L) {
+                            if (Intrinsics.areEqual(job.componentId, info.componentId) && job.phase == PlanPhase.Downloading && job.totalDownloadBytes > 0L) {
                                 downloading = job;
                             } else {
                                 downloading = null;
@@ -2909,14 +2909,14 @@ public abstract class OnboardingScreens {
                                 // Computed in double and clamped to 0..1. For example, 30 of 120
                                 // bytes gives 0.25, and a downloaded count above the total still
                                 // shows 1.0.
-                                progress = MathKit.clamp((float) ((double) downloading.downloaded / downloading.total), 0.0F, 1.0F);
+                                progress = MathKit.clamp((float) ((double) downloading.downloadedBytes / downloading.totalDownloadBytes), 0.0F, 1.0F);
                             } else {
                                 progress = null;
                             }
                         } else {
                             progress = null;
                         }
-                        TypeInfo infoType = ComponentInstallInfo.TYPE_INFO;
+                        TypeInfo infoType = RuntimeComponent.TYPE_INFO;
                         renderComponentItem(info, presentation, progress, composer, 8);
                         index = nextIndex;
                     }
@@ -3015,7 +3015,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderControlsStep(ControlsHolder controls, Function1 onSelect, ComposeComposer composer, int changed) {
+    public static final void renderControlsStep(ControlsState controls, Function1 onSelect, ComposeComposer composer, int changed) {
         composer.startRestartGroup(1386834924);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3175,10 +3175,10 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderDeviceStep(DeviceInfo device, Function0 onRetry, ComposeComposer composer, int changed) {
+    public static final void renderDeviceStep(DeviceCheck device, Function0 onRetry, ComposeComposer composer, int changed) {
         // The status is read before the restart group opens, so a null device throws before any
         // composer state changes.
-        TargetKind status = device.status;
+        SupportState status = device.status;
         composer.startRestartGroup(-225838144);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3214,7 +3214,7 @@ public abstract class OnboardingScreens {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-2023942566);
-                    boolean supported = status == TargetKind.Supported;
+                    boolean supported = status == SupportState.Supported;
                     IconVector icon = supported ? MiscKit.checkIcon() : AnimationKit.errorIcon();
                     String statusText = ResourceKit.string(supported ? R.string.onboarding_device_supported
                             : R.string.onboarding_device_unsupported, composer);
@@ -3256,7 +3256,7 @@ public abstract class OnboardingScreens {
                         composer.startReplaceGroup(2012962514);
                         Iterable requirements = (Iterable) unmet;
                         ArrayList requirementRows = new ArrayList<>(CollectionUtils.sizeOrDefault(requirements));
-                        for (RequirementKind requirement : (Iterable<RequirementKind>) requirements) {
+                        for (DeviceRequirement requirement : (Iterable<DeviceRequirement>) requirements) {
                             int requirementOrdinal = requirement.ordinal();
                             int requirementRes;
                             // Requirement ordinals 0, 1 and 2 map to the Android, arm64 and Vulkan

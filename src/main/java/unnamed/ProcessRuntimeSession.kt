@@ -58,7 +58,7 @@ class ProcessRuntimeSession(
                 error(blockedMessage)
             }
         }
-        // The launcher must be the working directory file itself. It must sit inside the rootfs or
+        // The launcher must be the plan's executable itself. It must sit inside the rootfs or
         // be the packaged loader in the native library directory, and it must be an executable
         // file.
         val launcherPath =

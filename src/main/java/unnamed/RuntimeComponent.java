@@ -43,6 +43,9 @@ public final class RuntimeComponent {
 
     public final ComponentType type;
 
+    /** The stability information composable callers read from this class (and do not use). */
+    public static final TypeInfo TYPE_INFO = new TypeInfo(0);
+
     public RuntimeComponent(String componentId, ComponentType type, String version, String downloadUrl, String sha256, long sizeBytes, long unpackedSizeBytes, int unpackedFileCount, ArchiveFormat archiveFormat, String installDirectory, Set requiredComponentIds, ReleaseChannel releaseChannel, boolean recommended) {
         this.componentId = componentId;
         this.type = type;

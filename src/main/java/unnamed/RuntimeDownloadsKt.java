@@ -200,7 +200,7 @@ public abstract class RuntimeDownloadsKt {
                 contentFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            DownloadsState value = (DownloadsState) ComposeRuntime.collectAsState(resolvedViewModel.uiState, composer).getValue();
+            DownloadsState value = (DownloadsState) ComposeRuntime.collectAsState(resolvedViewModel.state, composer).getValue();
             // Each callback below is remembered in its own slot and rebuilt only when
             // resolvedViewModel is a different instance. The references passed down therefore stay
             // identical while the view model does. Slots are positional: adding, removing or

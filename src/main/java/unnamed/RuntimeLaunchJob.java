@@ -32,6 +32,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.MapBuilder;
 
 // Shared body of several suspend blocks; tag selects which one runs.
 public final class RuntimeLaunchJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
@@ -163,7 +164,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                             int rootPid = WineRuntimeSessions.getPid(process);
                             ArrayList arrayList = new ArrayList();
                             pids = arrayList;
-                            WineRuntimeSessions.collectDescendantPids(new LinkedHashSet(), arrayList, rootPid);
+                            WineRuntimeSessions.collectDescendants(new LinkedHashSet(), arrayList, rootPid);
                         }
                         // Stop the processes in reverse order of the list.
                         Iterator iterator = new ReversedListView(pids).iterator();
@@ -216,8 +217,8 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                     ResultKt.throwOnFailure(obj);
                     PreparedSession preparedSession = (PreparedSession) this.context;
                     ResolutionMode resolutionMode = preparedSession.resolution;
-                    MaterializedSource materializedSource = preparedSession.source;
-                    RendererType rendererType = preparedSession.renderer;
+                    MaterializedSource materializedSource = preparedSession.materialized;
+                    RendererType rendererType = preparedSession.aspectRatio;
                     resolutionMode.getClass();
                     int width = resolutionMode.width;
                     rendererType.getClass();
@@ -237,15 +238,15 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                         return null;
                     }
                     ValidationLock validationLock = ((WinePrefixViewModel) this.first).validationLock;
-                    String gameId = preparedSession.gameKey.value;
+                    String gameId = preparedSession.game.id;
                     String executablePath = materializedSource.executable.getCanonicalPath();
                     executablePath.getClass();
                     String workingPath = materializedSource.workingDirectory.getCanonicalPath();
                     workingPath.getClass();
                     Map map = (Map) this.third;
-                    BuildableMap environmentBuilder = new BuildableMap();
+                    MapBuilder environmentBuilder = new MapBuilder();
                     environmentBuilder.putAll(map);
-                    BuildableMap environment = environmentBuilder.build();
+                    Map environment = environmentBuilder.build();
                     RuntimePaths runtimePaths = (RuntimePaths) this.second;
                     validationLock.getClass();
                     runtimePaths.getClass();
@@ -253,7 +254,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                     // checks below compare real locations.
                     File executableFile = new File(executablePath).getCanonicalFile();
                     File workingDir = new File(workingPath).getCanonicalFile();
-                    String prefixPath = runtimePaths.prefixPath;
+                    String prefixPath = runtimePaths.winePrefix;
                     // The container is the prefix's parent. It is null only when the prefix is the
                     // file system root.
                     File containerDir = new File(prefixPath).getCanonicalFile().getParentFile();
@@ -309,7 +310,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                             return null;
                         }
                     }
-                    File rootDir = new File(runtimePaths.rootPath).getCanonicalFile();
+                    File rootDir = new File(runtimePaths.rootDirectory).getCanonicalFile();
                     File winePrefixDir = new File(prefixPath).getCanonicalFile();
                     if (!rootDir.isDirectory()) {
                         Logger2.failArgument("Runtime root is unavailable");

@@ -821,7 +821,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					} else {
 						Object pidAny;
 						try {
-							int processPid = WineRuntimeSessions.pidOf(process);
+							int processPid = WineRuntimeSessions.getPid(process);
 							pidAny = Integer.valueOf(processPid);
 						} catch (Throwable e) {
 							pidAny = new Result.Failure(e);
@@ -976,7 +976,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					ResultKt.throwOnFailure(result);
 					try {
 						Process process = (Process) extra;
-						WineRuntimeSessions.copyOutput(
+						WineRuntimeSessions.copyProcessOutput(
 								process,
 								(File) payload
 						);
@@ -1302,16 +1302,16 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					PreparedSession preparedSession = (PreparedSession) payload;
 					RuntimeLayout runtimeLayout = preparedSession.layout;
 					InstalledRuntimeProfile installedRuntimeProfile = preparedSession.profile;
-					String selected = preparedSession.runtime.id;
+					String selected = preparedSession.game.id;
 					RuntimeReadyConfig runtimeReadyConfig = (RuntimeReadyConfig) this.extra;
 
-					return ValidationLock.createLaunch(
+					return ValidationLock.buildRuntimePaths(
 							runtimeLayout,
 							installedRuntimeProfile,
 							selected,
 							runtimeReadyConfig,
 							absolutePath,
-							preparedSession.options.display
+							preparedSession.configuration.display
 					);
 				}
 				case 11: {

@@ -1,23 +1,26 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 
 public final class SavedStateAttacher {
-    public final SavedStateHost owner;
-    public final Callback registry;
-    public boolean allowRestore;
-    public final s13 providers = new s13(4);
-    public final LinkedHashMap components = new LinkedHashMap();
-    public boolean restoredState;
-    public Bundle consumed;
+    public final SavedStateRegistryOwner owner;
+    public final Runnable registry;
+    public boolean allowingSavingState;
+    public final Object lock = new Object();
+    public final LinkedHashMap<String, StateProvider> providers = new LinkedHashMap<>();
+    public boolean restored;
+    public Bundle restoredState;
     public boolean attached;
 
-    public SavedStateAttacher(SavedStateHost owner, Callback registry) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, Runnable registry) {
         this.owner = owner;
         this.registry = registry;
-        this.allowRestore = true;
+        this.allowingSavingState = true;
     }
 
     /**
@@ -26,11 +29,11 @@ public final class SavedStateAttacher {
      * Logger2.illegalState.
      */
     public final void attach() {
-        LifecycleHost owner = this.owner;
-        if (owner.lifecycle().currentState == LifecycleStage.INITIALIZED) {
+        LifecycleOwner owner = this.owner;
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             if (!this.attached) {
                 this.registry.run();
-                owner.lifecycle().addObserver(new LifecycleWatcher(2, this));
+                owner.getLifecycle().addObserver(new LifecycleWatcher(2, this));
                 this.attached = true;
                 return;
             }

@@ -39,7 +39,7 @@ public final class SettingsItemContent implements Function4 {
         // Skipping needs bit 0 clear and bits 4 and 7 set: 0x91 masks them and 144 is 0x90.
         if (composeComposer.shouldExecute(intValue2 & 1, (intValue2 & 0x91) != 144)) {
             // The index must be within StepType.steps or get throws.
-            StepType stepType = (StepType) StepType.steps.get(intValue);
+            SetupStep stepType = (SetupStep) SetupStep.ENTRIES.get(intValue);
             Modifier clipped = Shapes.clip(OnboardingScreens.applyScrollModifier(Layouts.fillMaxSize, OnboardingScreens.rememberTextStyle(composeComposer)), Shapes.ROUNDED);
             float f = this.width;
             // width is used for both sides, with 36 and 152 for the other two edges.

@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class SettingsUiState {
     public final SettingsTab tab;
     public final SettingsSection level;
-    public final ComponentRef updates;
+    public final AppSettings updates;
     public final String version;
     public final StorageSettingsUiState storage;
     public final DeviceStatus deviceStatus;
@@ -20,7 +20,7 @@ public final class SettingsUiState {
     public final boolean resetConfirmationVisible;
     public final boolean resetCompleted;
 
-    public SettingsUiState(SettingsTab tab, SettingsSection level, ComponentRef updates, String version, StorageSettingsUiState storage, DeviceStatus deviceStatus, ModeSelection visibility, SettingsSheet sheet, boolean resetConfirmationVisible, boolean resetCompleted) {
+    public SettingsUiState(SettingsTab tab, SettingsSection level, AppSettings updates, String version, StorageSettingsUiState storage, DeviceStatus deviceStatus, ModeSelection visibility, SettingsSheet sheet, boolean resetConfirmationVisible, boolean resetCompleted) {
         this.tab = tab;
         this.level = level;
         this.updates = updates;
@@ -38,7 +38,7 @@ public final class SettingsUiState {
      * (tab) to bit 9 (resetCompleted); a clear bit takes the argument instead. version and storage
      * (bits 3 and 4) never change. For example, 892 selects a tab at its root with no sheet open.
      */
-    public static SettingsUiState copy(SettingsUiState state, SettingsTab tab, SettingsSection level, ComponentRef updates, DeviceStatus deviceStatus, ModeSelection visibility, SettingsSheet sheet, boolean resetConfirmationVisible, boolean resetCompleted, int keep) {
+    public static SettingsUiState copy(SettingsUiState state, SettingsTab tab, SettingsSection level, AppSettings updates, DeviceStatus deviceStatus, ModeSelection visibility, SettingsSheet sheet, boolean resetConfirmationVisible, boolean resetCompleted, int keep) {
         return new SettingsUiState(
                 (keep & 1) != 0 ? state.tab : tab,
                 (keep & 2) != 0 ? state.level : level,

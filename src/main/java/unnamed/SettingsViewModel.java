@@ -28,7 +28,7 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
     public final KeyFactory deviceInfo;
     public final InputManager inputManager;
     public final SavedStateStore preferences;
-    public final ListenerSet listenerSet;
+    public final SignalBus listenerSet;
     public final MutableStateFlow uiState;
     public final StateFlow stateHolder;
     public final Context context;
@@ -42,7 +42,7 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
         Object obj = application.getSystemService("input");
         obj.getClass();
         this.inputManager = (InputManager) obj;
-        this.listenerSet = new ListenerSet();
+        this.listenerSet = new SignalBus();
         this.diskInfo = new StateMachine(application);
         this.deviceInfo = new KeyFactory(application);
         // Restores the tab by enum name from the saved state. A missing or unknown name matches no
@@ -110,9 +110,9 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
                 null, null, 0,
                 "",
                 null,
-                inputs.first, inputs.second, inputs.third);
+                inputs.gamepads, inputs.keyboards, inputs.mice);
 
-        ComponentRef updates = new ComponentRef();
+        AppSettings updates = new AppSettings();
 
         ModeSelection refreshPrefs = new ModeSelection(
                 o32.G(Window2.Automatic),
@@ -186,7 +186,7 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
                             null, null, null, null,
                             null, null, null,
                             0, null, null,
-                            inputs.first, inputs.second, inputs.third,
+                            inputs.gamepads, inputs.keyboards, inputs.mice,
                             1023
                     ),
                     null, null,

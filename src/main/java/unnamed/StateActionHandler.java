@@ -245,7 +245,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 componentId.getClass();
                 Flusher flusher = (Flusher) receiver;
                 flusher.getClass();
-                ComponentsState componentsState = (ComponentsState) flusher.state.getValue();
+                DownloadsState componentsState = (DownloadsState) flusher.state.getValue();
                 Iterable entries = componentsState.entries;
                 // Nothing happens unless the probe is Ready and Available.
                 if (componentsState.status == ProbeStatus.Ready && componentsState.availability == Availability.Available) {
@@ -255,7 +255,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                     boolean found = false;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (((ComponentEntry) next).component.id.equals(componentId)) {
+                        if (((ComponentEntry) next).component.componentId.equals(componentId)) {
                             if (found) {
                                 match = null;
                                 break;
@@ -343,18 +343,18 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 return unit;
             }
             case 17: {
-                ComponentFilter filter = (ComponentFilter) obj;
+                DetailType filter = (DetailType) obj;
                 filter.getClass();
                 Flusher flusher = (Flusher) receiver;
                 flusher.getClass();
                 MutableStateFlow state = flusher.state;
                 Object current;
-                ComponentsState updated;
+                DownloadsState updated;
                 // The copy is retried until state.h accepts it against the value just read, so a
                 // concurrent update is not lost.
                 do {
                     current = state.getValue();
-                    updated = ComponentsState.copy((ComponentsState) current, null, null, null, null, null, filter, 31);
+                    updated = DownloadsState.copy((DownloadsState) current, null, null, null, null, null, filter, 31);
                 } while (!state.compareAndSet(current, updated));
                 return unit;
             }

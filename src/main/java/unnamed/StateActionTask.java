@@ -195,7 +195,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 ((ChooseSourceModel) obj2).selectKind(targetType);
                 return unit;
             case 9:
-                DeviceSelection deviceSelection = (DeviceSelection) obj;
+                SetupStep deviceSelection = (SetupStep) obj;
                 InputDeviceViewModel inputDeviceViewModel = (InputDeviceViewModel) obj2;
                 MutableStateFlow mutableStateFlow5 = inputDeviceViewModel.uiState;
                 while (true) {
@@ -203,7 +203,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                     ComponentsState componentsState = (ComponentsState) value6;
                     // While applying, the selection is left as it was. The unchanged state is
                     // still written back through compareAndSet.
-                    if (componentsState.phase != ApplyPhase.Applying) {
+                    if (componentsState.setupPhase != SetupPhase.Applying) {
                         componentsState = ComponentsState.copy(componentsState, deviceSelection, null, null, null, null, null, null, 126);
                     }
                     if (mutableStateFlow5.compareAndSet(value6, componentsState)) {
@@ -217,7 +217,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 while (true) {
                     Object value7 = mutableStateFlow6.getValue();
                     ComponentsState componentsState2 = (ComponentsState) value7;
-                    List component3 = componentsState2.storageOptions;
+                    List component3 = componentsState2.storageTargets;
                     // A target is accepted only if some storage option offers it. With no options
                     // or no match, the state stays as it was.
                     if (!component3.isEmpty()) {
@@ -238,16 +238,16 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                     }
                 }
             case 11:
-                Dataset dataset = (Dataset) obj;
+                ControlsMode dataset = (ControlsMode) obj;
                 InputDeviceViewModel inputDeviceViewModel3 = (InputDeviceViewModel) obj2;
                 MutableStateFlow mutableStateFlow7 = inputDeviceViewModel3.uiState;
                 while (true) {
                     Object value8 = mutableStateFlow7.getValue();
                     ComponentsState componentsState3 = (ComponentsState) value8;
-                    Dataset dataset2 = dataset;
-                    // Appends the dataset to the list read in this attempt, so a retry builds from
+                    ControlsMode dataset2 = dataset;
+                    // Sets the mode on the controls read in this attempt, so a retry builds from
                     // the fresh state.
-                    if (mutableStateFlow7.compareAndSet(value8, ComponentsState.copy(componentsState3, null, null, null, ListOps.plus(componentsState3.datasets, dataset2), null, null, null, 111))) {
+                    if (mutableStateFlow7.compareAndSet(value8, ComponentsState.copy(componentsState3, null, null, null, ControlsState.update(componentsState3.controls, dataset2), null, null, null, 111))) {
                         return unit;
                     }
                     dataset = dataset2;

@@ -143,7 +143,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
             case 1:
                 return new SuspendLambdaImpl((CallbackHolder) this.target, (String) obj2, continuation, 1);
             case 2:
-                return new SuspendLambdaImpl((DestinationViewModel) this.target, (ComponentRef) obj2, continuation, 2);
+                return new SuspendLambdaImpl((DestinationViewModel) this.target, (AppSettings) obj2, continuation, 2);
             case 3:
                 return new SuspendLambdaImpl((PlanSource) this.target, (Function0) obj2, continuation, 3);
             case 4:
@@ -283,7 +283,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     ValidationLock validationLock = ((DestinationViewModel) this.target).validationLock;
-                    ComponentRef componentRef = (ComponentRef) this.argument;
+                    AppSettings componentRef = (AppSettings) this.argument;
                     validationLock.getClass();
                     componentRef.getClass();
                     Object valid;
@@ -523,7 +523,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     ValueState uiState2 = (MutableState) this.argument;
                     // The storage selection is applied only when all four conditions hold
                     // together.
-                    if (((ComponentsState) uiState2.getValue()).step == SetupStep.Components && ((ComponentsState) uiState2.getValue()).availability.status == AvailabilityStatus.Available && ((ComponentsState) uiState2.getValue()).jobState == JobState.Idle && ((ComponentsState) uiState2.getValue()).availability.reason == null) {
+                    if (((ComponentsState) uiState2.getValue()).step == SetupStep.Components && ((ComponentsState) uiState2.getValue()).components.state == AvailabilityStatus.Available && ((ComponentsState) uiState2.getValue()).setupPhase == SetupPhase.Idle && ((ComponentsState) uiState2.getValue()).components.job == null) {
                         ((InputDeviceViewModel) this.target).applyStorageSelection();
                     }
                     return Unit.INSTANCE;

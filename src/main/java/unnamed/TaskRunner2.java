@@ -72,10 +72,10 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 4:
-                    ((WinePrefixViewModel) participant).startRun();
+                    ((WinePrefixViewModel) participant).showMenu();
                     return unit;
                 case 5:
-                    ((WinePrefixViewModel) participant).startRun();
+                    ((WinePrefixViewModel) participant).showMenu();
                     return unit;
                 case 6:
                     ((ListViewModel) participant).reload();
@@ -169,7 +169,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     ((InputDeviceViewModel) participant).applyStorageSelection();
                     return unit;
                 case 15: {
-                    StateCell stateCell = ((InputDeviceViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((InputDeviceViewModel) participant).uiState;
                     // This is a compare-and-set retry loop. The new state is recomputed from the
                     // latest value until no other writer changed the cell in between, so
                     // concurrent updates are not lost.
@@ -179,17 +179,17 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                         // When canIncrease is false, the unchanged value is written back, and that
                         // still ends the loop.
                         if (componentsState.canIncrease()) {
-                            Level level = componentsState.level;
-                            List allLevels = LevelOptions.all;
+                            SetupStep level = componentsState.step;
+                            List allLevels = SetupStep.ENTRIES;
                             level.getClass();
                             int index = level.ordinal() + 1;
-                            int lastIndex = InfoBase.lastIndex(Level.entries);
+                            int lastIndex = InfoBase.lastIndex(SetupStep.ENTRIES);
                             // Clamps at the last entry. For example, with 5 entries, ordinal 4
                             // gives 5, which is reduced to 4.
                             if (index > lastIndex) {
                                 index = lastIndex;
                             }
-                            componentsState = ComponentsState.copy(componentsState, (Level) Level.entries.get(index), null, null, null, null, null, null, 126);
+                            componentsState = ComponentsState.copy(componentsState, (SetupStep) SetupStep.ENTRIES.get(index), null, null, null, null, null, null, 126);
                         }
                         if (stateCell.compareAndSet(value, componentsState)) {
                             break;
@@ -198,20 +198,20 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 16: {
-                    StateCell stateCell = ((InputDeviceViewModel) participant).uiState;
+                    MutableStateFlow stateCell = ((InputDeviceViewModel) participant).uiState;
                     while (true) {
                         Object value = stateCell.getValue();
                         ComponentsState componentsState = (ComponentsState) value;
                         if (componentsState.canDecrease()) {
-                            Level level = componentsState.level;
-                            List allLevels = LevelOptions.all;
+                            SetupStep level = componentsState.step;
+                            List allLevels = SetupStep.ENTRIES;
                             level.getClass();
                             int index = level.ordinal() - 1;
                             // Clamps at the first entry, so ordinal 0 stays at 0.
                             if (index < 0) {
                                 index = 0;
                             }
-                            componentsState = ComponentsState.copy(componentsState, (Level) Level.entries.get(index), null, null, null, null, null, null, 126);
+                            componentsState = ComponentsState.copy(componentsState, (SetupStep) SetupStep.ENTRIES.get(index), null, null, null, null, null, null, 126);
                         }
                         if (stateCell.compareAndSet(value, componentsState)) {
                             break;

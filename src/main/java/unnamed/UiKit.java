@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The onboarding screens' constant composables (button labels, the welcome icon, the applying
- * card), with the toolkit arrangements, insets, border and dialog their callers take from here.
+ * The onboarding, catalog and session screens' constant composables (button labels, the welcome
+ * icon, the applying and loading cards, the search icon), with the toolkit arrangements, insets,
+ * border and dialog their callers take from here.
  */
 public final class UiKit {
     public static final StandardArrangement CENTER = Arrangements.center;
@@ -32,6 +33,18 @@ public final class UiKit {
         Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.CENTER, false),
                 LayoutModifiers.padding(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F),
                 () -> Progress.circular(Sizing.size(ModifierCompanion.INSTANCE, 28.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62));
+        return Unit.INSTANCE;
+    }, false);
+    /** A spinner centred in the catalog's loading card. */
+    public static final ComposableBlock LOADING_CARD_CONTENT = new ComposableBlock(-1350622606, (Function2) (c, changed) -> {
+        ComposeComposer composer = (ComposeComposer) c;
+        Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.CENTER, false), Sizing.FILL_MAX_SIZE,
+                () -> Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63));
+        return Unit.INSTANCE;
+    }, false);
+    /** The magnifying glass at the start of the catalog's search field. */
+    public static final ComposableBlock SEARCH_ICON = new ComposableBlock(1739367582, (Function2) (c, changed) -> {
+        IconKit.icon(Icons.search(), null, null, ColorValue.UNSPECIFIED, (ComposeComposer) c, 48, 4);
         return Unit.INSTANCE;
     }, false);
 

@@ -29,7 +29,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     val emojiProcessor = EmojiProcessor(application)
     val catalogDatabase = GameCatalogDatabase(application)
     val gameFileManager = GameFileManager(application)
-    val libraryStore = GameLibraryStore(application)
+    internal val libraryStore = GameLibraryStore(application)
     val applicationServices = ApplicationServices(application)
     val fileListing = FileListing()
     val activationStore = ActivationStore(23)
@@ -121,7 +121,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
         val prefixDir = File(paths.winePrefix)
         // The prefix is only set up when it is not usable yet; an existing valid prefix is left as
         // it is.
-        if (dllOverrides.isInvalidPrefix(prefixDir)) {
+        if (WineDllOverrides.isInvalidPrefix(prefixDir)) {
             prefixManager.ensureBaseEnvironment(context, session.layout, session.profile)
             prefixManager.installPrefix(session.layout, session.profile, session.game.id)
         }
@@ -188,7 +188,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
 
         // Checked again after setup above; graphics files are only applied to a prefix that is
         // already initialized.
-        if (dllOverrides.isInvalidPrefix(graphicsPrefix)) {
+        if (WineDllOverrides.isInvalidPrefix(graphicsPrefix)) {
             throw IllegalStateException("Wine prefix must be initialized with wineboot before graphics setup")
         }
 
@@ -242,7 +242,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
                     else -> error("Unsupported Windows graphics component: $componentType")
                 }
 
-                val source = File(installed.directory).canonicalFile
+                val source = File(installed.path).canonicalFile
                 if (!source.isDirectory) {
                     throw IllegalStateException("Installed graphics component files are missing: $componentId")
                 }

@@ -30,11 +30,11 @@ import unnamed.CollectionUtils;
 import unnamed.ComponentWrapper;
 import unnamed.ComposeHelper;
 import unnamed.ComposeHostView;
-import unnamed.ConnectedDevice;
-import unnamed.ContentLambda;
+import unnamed.InputDeviceInfo;
+import kotlin.jvm.functions.Function2;
 import unnamed.ContentLayout;
 import unnamed.ContextAvailableListener;
-import unnamed.DeviceClass;
+import unnamed.InputDeviceType;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
@@ -51,9 +51,9 @@ import unnamed.GamepadAxisEvent;
 import unnamed.GamepadButtonEvent;
 import unnamed.GamepadDeviceMonitor;
 import unnamed.GuardLock;
-import unnamed.ImeController;
+import unnamed.DecorViewWrapper;
 import unnamed.InfoBase;
-import unnamed.InputSettings;
+import unnamed.ConfigRequest;
 import unnamed.KeyboardEvent;
 import unnamed.ListUtils;
 import unnamed.MainComposables;
@@ -61,7 +61,7 @@ import unnamed.MouseButton;
 import unnamed.MouseButtonEvent;
 import unnamed.MouseMotionEvent;
 import unnamed.Pair;
-import unnamed.TaskRunner2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ThemeLambda;
 import unnamed.Token;
 import unnamed.WindowBarsController;
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity {
      * constructor, so both exist before onCreate runs.
      */
     public MainActivity() {
-        ((ComponentWrapper) savedStateRegistryController.registry).registerSavedStateProvider("androidx:appcompat",
+        ((ComponentWrapper) savedStateRegistryController.getState()).registerProvider("androidx:appcompat",
                 new ActivityStateProvider(this));
         addOnContextAvailableListener(new ContextAvailableListener(this));
     }
@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity {
         Window window = getWindow();
         impl.applyToWindow(window);
         enterImmersiveMode();
-        ContentLambda n = MainComposables.content;
+        Function2 n = MainComposables.content;
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
         View contentView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
@@ -162,7 +162,7 @@ public final class MainActivity extends BaseActivity {
             // The composition looks up lifecycle, view-model-store and saved-state owners from the
             // view tree. Each is set on the decor view only if none is found, and before
             // setContentView attaches the view.
-            if (WindowBarsController.findViewTreeLifecycleOwner(root) == null) {
+            if (WindowBarsController.findLifecycleOwner(root) == null) {
                 root.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (ViewTreeViewModelStoreOwner.get(root) == null) {
@@ -182,7 +182,7 @@ public final class MainActivity extends BaseActivity {
         Token token;
         EventSink output;
         GamepadDeviceMonitor monitor;
-        ConnectedDevice deviceState;
+        InputDeviceInfo deviceState;
         // The token is read under the lock and then used without it. A null token means nothing is
         // running, and the event goes straight to super.
         synchronized (GuardLock.lock) {
@@ -190,14 +190,14 @@ public final class MainActivity extends BaseActivity {
         }
         if (token != null) {
             output = token.output;
-            TaskRunner2 taskRunner = token.taskRunner;
+            Function0 taskRunner = token.taskRunner;
             if (token.active) {
                 // Key code 4 is KEYCODE_BACK. Back runs only on ACTION_UP (1), but both
                 // ACTION_DOWN (0) and ACTION_UP are consumed so the framework never sees half of
                 // the pair. Any other action goes to super.
                 if (event.getKeyCode() == 4) {
                     if (event.getAction() == 1) {
-                        taskRunner.handleBack();
+                        taskRunner.invoke();
                     }
                     if (event.getAction() == 0 || event.getAction() == 1) {
                         return true;
@@ -213,7 +213,7 @@ public final class MainActivity extends BaseActivity {
                             synchronized (monitor.lock) {
                                 // Devices are keyed by Android device id. An id the monitor does
                                 // not know falls through to super.
-                                deviceState = (ConnectedDevice) monitor.devices.get(event.getDeviceId());
+                                deviceState = (InputDeviceInfo) monitor.devicesById.get(event.getDeviceId());
                             }
                             if (deviceState != null) {
                                 ButtonKey button;
@@ -263,11 +263,11 @@ public final class MainActivity extends BaseActivity {
                                 // Otherwise a keyboard-class device gets the raw key code, scan
                                 // code and repeat count.
                                 if (button != null && slot != null
-                                        && deviceState.supported.contains(DeviceClass.GameController)) {
+                                        && deviceState.types.contains(InputDeviceType.GameController)) {
                                     // Only the first down of Guide becomes back. Its auto-repeats
                                     // and its release are sent on as ordinary button events.
                                     if (button == ButtonKey.Guide && pressed && event.getRepeatCount() == 0) {
-                                        taskRunner.handleBack();
+                                        taskRunner.invoke();
                                         return true;
                                     }
 
@@ -280,7 +280,7 @@ public final class MainActivity extends BaseActivity {
                                     return true;
                                 }
 
-                                if (deviceState.supported.contains(DeviceClass.Keyboard)) {
+                                if (deviceState.types.contains(InputDeviceType.Keyboard)) {
                                     keyboardEvent = new KeyboardEvent(event.getDeviceId(), event.getEventTime() * 1000000L, event.getKeyCode(), event.getScanCode(), pressed, event.getRepeatCount());
                                     output.send(keyboardEvent);
 
@@ -302,7 +302,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
         Token token;
         GamepadDeviceMonitor monitor;
-        ConnectedDevice deviceState;
+        InputDeviceInfo deviceState;
         boolean handled = false;
 
         synchronized (GuardLock.lock) {
@@ -318,15 +318,15 @@ public final class MainActivity extends BaseActivity {
                 }
                 monitor = token.monitor;
                 synchronized (monitor.lock) {
-                    deviceState = (ConnectedDevice) monitor.devices.get(event.getDeviceId());
+                    deviceState = (InputDeviceInfo) monitor.devicesById.get(event.getDeviceId());
                 }
                 if (deviceState == null) {
                     break process;
                 }
-                SetBuilder supported = deviceState.supported;
+                SetBuilder supported = deviceState.types;
                 // 16777232 is SOURCE_JOYSTICK
-                if (supported.contains(DeviceClass.GameController) && event.isFromSource(16777232)) {
-                    InputSettings mapping = token.mapping;
+                if (supported.contains(InputDeviceType.GameController) && event.isFromSource(16777232)) {
+                    ConfigRequest mapping = token.mapping;
                     if (mapping == null) {
                         break process;
                     }
@@ -446,9 +446,9 @@ public final class MainActivity extends BaseActivity {
                 }
 
                 // 8194 is SOURCE_MOUSE
-                if (supported.contains(DeviceClass.Mouse) && event.isFromSource(8194)) {
+                if (supported.contains(InputDeviceType.Mouse) && event.isFromSource(8194)) {
                     Float zero = 0.0F;
-                    InputSettings mapping = token.mapping;
+                    ConfigRequest mapping = token.mapping;
                     boolean mouseHandled;
                     // Without a mapping the mouse is not handled and no position is stored. The
                     // first event after a mapping appears therefore gives a zero delta.
@@ -562,7 +562,7 @@ public final class MainActivity extends BaseActivity {
         FileChecks.setDecorFitsSystemWindows(this.getWindow(), false);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        ImeController imeController = new ImeController(decorView);
+        DecorViewWrapper imeController = new DecorViewWrapper(decorView);
         WindowBarsController controller;
         if (Build.VERSION.SDK_INT >= 35) {
             controller = new WindowBarsControllerApi35(window, imeController, 1);
@@ -571,7 +571,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             controller = new WindowBarsController(window, imeController, 0);
         }
-        controller.hideSystemBars();
-        controller.applySwipeBehavior();
+        controller.hideBars();
+        controller.showTransientBars();
     }
 }

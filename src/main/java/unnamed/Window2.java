@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The graphics driver a game renders through. Declaration order fixes the ordinals the renderer
+ * labels switch on.
+ */
+public enum Window2 {
+    Automatic,
+    SystemVulkan,
+    Turnip,
+    Virgl,
+    Angle
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The Direct3D wrapper a game runs with. Declaration order fixes the ordinals the wrapper labels
+ * switch on.
+ */
+public enum WindowMode {
+    Automatic,
+    Dxvk,
+    Vkd3dProton,
+    WineD3d
+}

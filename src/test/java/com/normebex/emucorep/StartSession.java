@@ -1,0 +1,307 @@
+package com.normebex.emucorep;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import androidx.work.WorkManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import stubserver.StubServer;
+import unnamed.ComposeHostView;
+import unnamed.LayoutNode;
+import unnamed.ModifierNode;
+import unnamed.PackedOffset;
+import unnamed.TextElement;
+import unnamed.TextFieldElement;
+
+/**
+ * The program's start: runs MainActivity under Robolectric with native graphics and the stub
+ * server on 127.0.0.1:8443, replays the session script named by -Dstart.script and, after the start
+ * and after each step, saves the screen as target/screens/NN.png and prints the texts on it. Steps,
+ * one a line ('#' starts a comment): tap TEXT, tap X,Y, type TEXT, key NAME|NUMBER, back, wait MS,
+ * rotate. Its name is outside surefire's test patterns, so only -Dtest=StartSession runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public final class StartSession {
+    /** Real time every step gets to settle in; the main looper's clock moves with it. */
+    private static final long SETTLE_MILLIS = 300L;
+    private static final File SCREENS = new File("target/screens");
+
+    static {
+        // Before the first TLS connection of this JVM, which fixes the default trust managers.
+        System.setProperty("javax.net.ssl.trustStore", StubServer.TRUST_STORE.toAbsolutePath().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** A text on the screen and its bounds, in screen pixels. */
+    record ScreenText(String text, int x, int y, int width, int height) {
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("start.script");
+        if (script == null) {
+            throw new IllegalArgumentException("No session script: pass -Dstart.script=FILE");
+        }
+        List<String> lines = Files.readAllLines(Path.of(script));
+        // The device the app checks: a 64-bit ARM phone.
+        ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
+        StubServer.start(8443);
+        // Its network: connected and validated, as a phone's with working internet (WorkManager's network constraint asks both).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // On a device androidx.startup starts WorkManager, declared in the libraries' manifests; Robolectric reads the app's only.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        SCREENS.mkdirs();
+        for (File old : SCREENS.listFiles((directory, name) -> name.matches("\\d\\d+\\.png"))) {
+            old.delete();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(SETTLE_MILLIS);
+        int step = 0;
+        show(step++, "start");
+        for (String line : lines) {
+            String command = line.strip();
+            if (command.isEmpty() || command.startsWith("#")) {
+                continue;
+            }
+            perform(command);
+            show(step++, command);
+        }
+    }
+
+    private void perform(String command) throws Exception {
+        String[] parts = command.split("\\s+", 2);
+        String argument = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap":
+                if (argument.matches("\\d+\\s*,\\s*\\d+")) {
+                    String[] point = argument.split("\\s*,\\s*");
+                    tap(Integer.parseInt(point[0]), Integer.parseInt(point[1]));
+                } else {
+                    ScreenText text = find(argument);
+                    tap(text.x() + text.width() / 2, text.y() + text.height() / 2);
+                }
+                break;
+            case "type":
+                View focused = topWindow().findFocus();
+                if (focused == null || !focused.onCheckIsTextEditor()) {
+                    throw new IllegalStateException("'" + command + "': no text field has focus");
+                }
+                focused.onCreateInputConnection(new EditorInfo()).commitText(argument, 1);
+                break;
+            case "key":
+                int keyCode = argument.matches("\\d+") ? Integer.parseInt(argument) : KeyEvent.keyCodeFromString(argument);
+                if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
+                    throw new IllegalArgumentException("'" + command + "': unknown key");
+                }
+                key(keyCode);
+                break;
+            case "back":
+                key(KeyEvent.KEYCODE_BACK);
+                break;
+            case "wait":
+                settle(Long.parseLong(argument));
+                return;
+            case "rotate":
+                boolean landscape = controller.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+                RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+                controller.recreate();
+                break;
+            default:
+                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, back, wait, rotate)");
+        }
+        settle(SETTLE_MILLIS);
+    }
+
+    /** Runs the main looper for about millis of real time, its clock moving with it, so background threads get to run too. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The windows on the screen, bottom first: the activity's and any dialog's. */
+    private static List<View> windows() {
+        return WindowManagerGlobal.getInstance().getWindowViews();
+    }
+
+    /** Where window stands on the screen: placed by its gravity, as the window manager places it. */
+    private static Rect frame(View window) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen(), params.x, params.y, frame);
+        return frame;
+    }
+
+    /** The screen's bounds, in pixels. */
+    private static Rect screen() {
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
+    private static View topWindow() {
+        List<View> windows = windows();
+        return windows.get(windows.size() - 1);
+    }
+
+    /** A finger's press and release at x, y of the screen, given to the top window. */
+    private static void tap(int x, int y) {
+        View window = topWindow();
+        Rect frame = frame(window);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - frame.left, y - frame.top, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A key's press and release, given to the top window (the activity's, unless a dialog shows). */
+    private static void key(int keyCode) {
+        View window = topWindow();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, keyCode, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    /** The first text on the screen containing part, from the top window down. */
+    private static ScreenText find(String part) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            for (ScreenText text : texts(windows.get(i))) {
+                if (text.text().contains(part)) {
+                    return text;
+                }
+            }
+        }
+        throw new IllegalStateException("'tap " + part + "': no text on the screen contains it");
+    }
+
+    /** Draws every window into target/screens/NN.png and prints the step and the texts on the screen. */
+    private void show(int step, String command) throws Exception {
+        Bitmap screen = Bitmap.createBitmap(screen().width(), screen().height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(screen);
+        StringBuilder report = new StringBuilder();
+        for (View window : windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = frame(window);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+            for (ScreenText text : texts(window)) {
+                report.append(String.format("    %s  @%d,%d%n", text.text().replace('\n', ' '),
+                        text.x() + text.width() / 2, text.y() + text.height() / 2));
+            }
+        }
+        File file = new File(SCREENS, String.format("%02d.png", step));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.printf("%02d %s -> %s%n%s", step, command, file, report);
+    }
+
+    /** The texts shown in a window: its text views' and the toolkit's texts and text fields in its host views. */
+    private static List<ScreenText> texts(View window) {
+        List<ScreenText> texts = new ArrayList<>();
+        addTexts(window, frame(window), texts);
+        texts.removeIf(text -> !Rect.intersects(screen(), new Rect(text.x(), text.y(), text.x() + text.width(), text.y() + text.height())));
+        return texts;
+    }
+
+    private static void addTexts(View view, Rect frame, List<ScreenText> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        origin[0] += frame.left;
+        origin[1] += frame.top;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(new ScreenText(((TextView) view).getText().toString(), origin[0], origin[1], view.getWidth(), view.getHeight()));
+        }
+        if (view instanceof ComposeHostView) {
+            addTexts(((ComposeHostView) view).root, origin, texts);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addTexts(((ViewGroup) view).getChildAt(i), frame, texts);
+            }
+        }
+    }
+
+    /** The texts of node and the nodes under it that were placed in the last layout; origin is the host view's on the screen. */
+    private static void addTexts(LayoutNode node, int[] origin, List<ScreenText> texts) {
+        if (!node.outerCoordinator.placed) {
+            return;
+        }
+        for (ModifierNode modifierNode : node.getNodes()) {
+            CharSequence text = null;
+            if (modifierNode instanceof TextElement.TextNode && ((TextElement.TextNode) modifierNode).layout != null) {
+                text = ((TextElement.TextNode) modifierNode).layout.getText();
+            } else if (modifierNode instanceof TextFieldElement.TextFieldNode) {
+                text = ((TextFieldElement.TextFieldNode) modifierNode).text;
+            }
+            if (text != null && text.length() > 0) {
+                long position = modifierNode.coordinator.positionInRoot();
+                texts.add(new ScreenText(text.toString(), origin[0] + PackedOffset.x(position), origin[1] + PackedOffset.y(position),
+                        modifierNode.coordinator.width, modifierNode.coordinator.height));
+            }
+        }
+        for (LayoutNode child : node.children) {
+            addTexts(child, origin, texts);
+        }
+    }
+}
