@@ -188,6 +188,11 @@ public final class LayoutNode {
         return nodes;
     }
 
+    /** This node's semantics; the stand-in runtime builds none, so always null. */
+    public final SemanticsConfig semantics() {
+        return null;
+    }
+
     /** The data the parent's measure policy reads, folded from the innermost node outwards. */
     public final Object getParentData() {
         Object data = null;

@@ -121,6 +121,25 @@ public final class NodeCoordinator extends BoundsSpec implements DensityConverte
         return total;
     }
 
+    /** A pointer position (packed floats) in the wrapping coordinator, made relative to this one. */
+    public final long fromParentPosition(long position) {
+        return Sizes.of(Sizes.width(position) - PackedOffset.x(this.position), Sizes.height(position) - PackedOffset.y(this.position));
+    }
+
+    /**
+     * Passes position inward to the innermost coordinator, which hands it to source for each child
+     * of the layout node, topmost first, unless source keeps the children out.
+     */
+    public final void hitTest(HitTestDelegate source, long position, HitResults results, int pointerType, boolean isInLayer) {
+        if (wrapped != null) {
+            wrapped.hitTest(source, wrapped.fromParentPosition(position), results, pointerType, isInLayer);
+        } else if (source.hitTestsChildren(layoutNode)) {
+            for (int i = layoutNode.children.size() - 1; i >= 0; i--) {
+                source.hitTestChild(layoutNode.children.get(i), position, results, pointerType, isInLayer);
+            }
+        }
+    }
+
     private NodeCoordinator outerOrParent() {
         if (wrappedBy != null) {
             return wrappedBy;

@@ -188,8 +188,8 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
      * passes false.
      */
     @Override
-    public final void arrangeHorizontal(final LayoutContext layoutContext, final int n, final int[] array, final Direction layoutDirection, final int[] array2) {
-        if (layoutDirection == Direction.Ltr) {
+    public final void arrangeHorizontal(final LayoutContext layoutContext, final int n, final int[] array, final LayoutDirection layoutDirection, final int[] array2) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             ArrangeHelpers.arrange(n, array, array2, false);
             return;
         }
@@ -208,7 +208,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         final int changedFlags = (composeComposer.changed(drawable) ? 4 : 2) | n;
         // When the mask allows skipping, the body is skipped, but the group is still ended below.
         if (composeComposer.shouldExecute(changedFlags & 0x1, (changedFlags & 0x3) != 0x2)) {
-            final NodeModifier create = Modifiers.create(ModifierCompanion.INSTANCE, Alignments.Center);
+            final UiModifier create = Modifiers.create(ModifierCompanion.INSTANCE, Alignments.CENTER);
             final boolean changed = composeComposer.changed(drawable);
             Object next = composeComposer.rememberedValue();
             // The action is rebuilt only when the drawable changed or nothing is remembered yet,
@@ -217,7 +217,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
                 next = new TaskDispatcher(21, drawable);
                 composeComposer.updateRememberedValue(next);
             }
-            ComposeUtils.draw(ArrangeHelpers.applyModifier(create, (Function1)next), composeComposer, 0);
+            BoxLayout.box(ArrangeHelpers.applyModifier(create, (Function1)next), composeComposer, 0);
         }
         else {
             composeComposer.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
         RestartScope endRestartGroup;
         DrawIconAction action;
         if (composeComposer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
-            final Context context = (Context)composeComposer.consume(ContextLocals.CONTEXT);
+            final Context context = (Context)composeComposer.consume(AndroidLocals.CONTEXT);
             final boolean b = composeComposer.changed(icon) | composeComposer.changed(context);
             Object loadDrawable = composeComposer.rememberedValue();
             // The drawable is reloaded only when the icon or the current context changed, or

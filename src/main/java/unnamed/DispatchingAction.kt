@@ -1,8 +1,12 @@
 package unnamed
 
+import android.app.Application
+import android.app.LocaleManager
 import android.os.Build
 import android.os.LocaleList
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
@@ -33,35 +37,32 @@ class DispatchingAction(
 		when (state.label) {
 			0 -> {
 				ResultUtils.throwOnFailure(result)
-				val targetLocales = cp1.a(settings!!.language.tags)
+				val targetLocales = LocaleListCompat.forLanguageTags(settings!!.language.tags)
 				val sdk = Build.VERSION.SDK_INT
-				val currentLocales: cp1
+				val currentLocales: LocaleListCompat
 				// On API 33+ the current locales are read from lg.b(), falling back to cp1.b when
 				// it returns null. Older versions read the cached lg.g.
 				if (sdk >= 33) {
-					val localeManager = lg.b()
+					val localeManager = (target as DestinationViewModel).getApplication<Application>().getSystemService(LocaleManager::class.java)
 					currentLocales = if (localeManager != null) {
-						val list: LocaleList = ig.a(localeManager)
-						cp1(dp1(list))
+						val list: LocaleList = localeManager.applicationLocales
+						LocaleListCompat.wrap(list)
 					} else {
-						cp1.b
+						LocaleListCompat.getEmptyLocaleList()
 					}
 				} else {
-					currentLocales = lg.g ?: cp1.b
+					currentLocales = AppCompatDelegate.getApplicationLocales()
 				}
 				// Locales are written only when they differ from the current ones. Below API 33
 				// the cache is set and lg.a() called under the same lg.l lock.
 				if (currentLocales != targetLocales) {
 					if (sdk >= 33) {
-						val localeManager = lg.b()
+						val localeManager = (target as DestinationViewModel).getApplication<Application>().getSystemService(LocaleManager::class.java)
 						if (localeManager != null) {
-							ig.b(localeManager, hg.a(targetLocales.a.a.toLanguageTags()))
+							localeManager.setApplicationLocales(LocaleList.forLanguageTags(targetLocales.toLanguageTags()))
 						}
-					} else if (targetLocales != lg.g) {
-						synchronized(lg.l) {
-							lg.g = targetLocales
-							lg.a()
-						}
+					} else if (targetLocales != AppCompatDelegate.getApplicationLocales()) {
+						AppCompatDelegate.setApplicationLocales(targetLocales)
 					}
 				}
 
@@ -138,7 +139,7 @@ class DispatchingAction(
 
 			3 -> {
 				(target as Ref.ObjectRef<Any?>).element = value
-				throw e(this)
+				throw AbortFlowException(this)
 			}
 
 			4 -> {
@@ -151,7 +152,7 @@ class DispatchingAction(
 				val settings = value as AppSettings
 				val uiStateStore = (target as ListViewModel).uiState
 				while (true) {
-					val current = uiStateStore.getValue()
+					val current = uiStateStore.value
 					if (uiStateStore.compareAndSet(current, (current as ListUiState).copy(userId = settings.userId))) break
 				}
 				return unit
@@ -159,14 +160,14 @@ class DispatchingAction(
 
 			6 -> {
 				val data = (value as Number).toFloat()
-				(target as bu1).g.h(data)
+				(target as FloatState).floatValue = data
 				return unit
 			}
 
 			7 -> {
-				val pair = value as s12?
+				val pair = value as kotlin.Pair<*, *>?
 				if (pair != null) {
-					(target as Function2<Any?, Any?, Any?>).h(pair.a, pair.b)
+					(target as Function2<Any?, Any?, Any?>).invoke(pair.first, pair.second)
 					result = unit
 				} else {
 					throw NoWhenBranchMatchedException()
@@ -176,7 +177,7 @@ class DispatchingAction(
 
 			8 -> {
 				val index = (value as Number).toInt()
-				(target as Function1<Any?, Any?>).j(Entries.entries[index])
+				(target as Function1<Any?, Any?>).invoke(SetupStep.ENTRIES[index])
 				return unit
 			}
 
@@ -186,7 +187,7 @@ class DispatchingAction(
 				var current: Any?
 				var intentState: IntentState
 				do {
-					current = uiStateStore.getValue()
+					current = uiStateStore.value
 					// Idle and Pending both map to a default IntentState. Found keeps its abis,
 					// Missing maps to Unavailable and Timeout to TimedOut.
 					if (outcome != IntentIdle && outcome != IntentPending) {
@@ -213,8 +214,8 @@ class DispatchingAction(
 				val language = value as AppSettings
 				val uiStateStore = (target as SettingsViewModel).uiState
 				while (true) {
-					val current = uiStateStore.getValue()
-					if (uiStateStore.compareAndSet(current, (current as SettingsUiState).copy(appLanguage = language))) break
+					val current = uiStateStore.value
+					if (uiStateStore.compareAndSet(current, SettingsUiState.copy(current as SettingsUiState, null, null, language, null, null, null, false, false, 1019))) break
 				}
 				return unit
 			}

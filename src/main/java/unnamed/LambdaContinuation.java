@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class LambdaContinuation extends ContinuationImpl {
     public CharSequence query;
     public Object result;
-    public LockProvider flow;
+    public Mutex flow;
     public long token;
     public Object value;
     public int labelBits;

@@ -20,6 +20,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Result;
@@ -31,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several interfaces; methods that switch on variant choose their behaviour from
  * it, and the others ignore it.
  */
-public class ValidationLock implements HitTestDelegate, OffsetTranslator, ExtrasKey, InstallDiagnostics,
+public class ValidationLock implements HitTestDelegate, OffsetMapping, CreationExtras.Key, ProfileInstaller.DiagnosticsCallback,
         ScrollFeedbackListener {
     // Selects which of the shared behaviours this instance provides.
     public final int variant;
@@ -136,7 +141,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * an empty paths list, logs a failure and returns null.
      */
     public static File firstExistingFile(File base, String... paths) {
-        Iterable<String> names = MatrixUtils.asList(paths);
+        Iterable<String> names = InfoBase.asList(paths);
         File result = null;
         for (String it : names) {
             File candidate = FileUtils.resolve(base, it);
@@ -502,7 +507,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
 
             // All three wrappers share the same loader, preloader and library paths. The Box64
             // wrapper gets no extra arguments; the other two pass the binary they launch.
-            FileChecks.writeWrapper(
+            RuntimeWrappers.writeWrapper(
                     box64Wrapper,
                     ldLoader,
                     environmentPreloader,
@@ -513,7 +518,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
                     empty
             );
 
-            FileChecks.writeWrapper(
+            RuntimeWrappers.writeWrapper(
                     winWrapper,
                     ldLoader,
                     environmentPreloader,
@@ -524,7 +529,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
                     InfoBase.listOf(loaderBinary)
             );
 
-            FileChecks.writeWrapper(
+            RuntimeWrappers.writeWrapper(
                     serverWrapper,
                     ldLoader,
                     environmentPreloader,
@@ -643,7 +648,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
     }
 
     @Override
-    public boolean interceptsOutOfBounds(AttachedNode node) {
+    public boolean interceptsOutOfBounds(ModifierNode node) {
         return false;
     }
 
@@ -653,8 +658,8 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
     }
 
     @Override
-    public boolean isHitTarget(AttachedNode node) {
-        return SemanticsChecks.hasSemantics(SemanticsLookup.find(Checks.requireNode(node), false));
+    public boolean isHitTarget(ModifierNode node) {
+        return SemanticsChecks.hasSemantics(SemanticsLookup.find(node.layoutNode, false));
     }
 
     /**
@@ -662,18 +667,18 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * pointer type 1 is always passed, whatever pointerType holds.
      */
     @Override
-    public void hitTestChild(LayoutTreeNode node, long position, HitResults results, int pointerType, boolean isInLayer) {
-        CoordinatorChain chain = node.nodes;
-        Coordinator outer = chain.outerCoordinator;
+    public void hitTestChild(LayoutNode node, long position, HitResults results, int pointerType, boolean isInLayer) {
+        LayoutNode chain = node;
+        NodeCoordinator outer = chain.outerCoordinator;
         long localPosition = outer.fromParentPosition(position);
-        chain.outerCoordinator.hitTest(Coordinator.semanticsSource, localPosition, results, 1, isInLayer);
+        chain.outerCoordinator.hitTest(this, localPosition, results, 1, isInLayer);
     }
 
     /**
      * Variant 17 stays silent; every other variant logs the same message for any diagnostic.
      */
     @Override
-    public void onDiagnostic() {
+    public void onDiagnosticReceived(int code, Object data) {
         switch (variant) {
             case 17:
                 break;
@@ -693,7 +698,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
     }
 
     @Override
-    public boolean interceptsHit(HitResults results, LayoutTreeNode node) {
+    public boolean interceptsHit(HitResults results, LayoutNode node) {
         return false;
     }
 
@@ -706,7 +711,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * Variant 17 stays silent. Codes without a name, such as 9, log an empty message.
      */
     @Override
-    public void onResult(int code, Object data) {
+    public void onResultReceived(int code, Object data) {
         switch (this.variant) {
             case 17:
                 break;
@@ -765,7 +770,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
      * without semantics config is always tested.
      */
     @Override
-    public boolean hitTestsChildren(LayoutTreeNode node) {
+    public boolean hitTestsChildren(LayoutNode node) {
         SemanticsConfig config = node.semantics();
         return !(config != null && config.clearingSemantics);
     }
@@ -773,7 +778,7 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
     /**
      * Variant 14 always uses "sans-serif"; both paths ignore the family argument.
      */
-    public Typeface createSystemTypeface(FontFamilyName family, FontWeight weight, int style) {
+    public Typeface createSystemTypeface(BaseFontFamily family, FontWeight weight, int style) {
         switch (variant) {
             case 14:
                 return createTypeface("sans-serif", weight, style);
@@ -1095,13 +1100,13 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
                 // Integer.toString keeps the sign, so a hashCode of -1 prints as "-1" rather than
                 // "ffffffff"; 255 prints as "ff".
                 String hex = Integer.toString(hashCode, 16);
-                return "CreationExtras.Key@" + hex + "<" + ClassNames.of(RegistryOwner.class).simpleName() + ">";
+                return "CreationExtras.Key@" + hex + "<" + ClassNames.of(SavedStateRegistryOwner.class).simpleName() + ">";
             }
             case 25: {
                 int hashCode = hashCode();
                 Checks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return "CreationExtras.Key@" + hex + "<" + ClassNames.of(StoreOwner.class).simpleName() + ">";
+                return "CreationExtras.Key@" + hex + "<" + ClassNames.of(ViewModelStoreOwner.class).simpleName() + ">";
             }
             case 26: {
                 int hashCode = hashCode();
@@ -1116,5 +1121,5 @@ public class ValidationLock implements HitTestDelegate, OffsetTranslator, Extras
         }
     }
 
-    public void onRangeChanged(RangeTarget target, int start, int end) {}
+    public void onRangeChanged(Object target, int start, int end) {}
 }

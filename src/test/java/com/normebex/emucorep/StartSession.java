@@ -23,6 +23,7 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.work.WorkManager;
+import com.normebex.emucorep.guest.internal.core.VulkanProbe;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
+import unnamed.VulkanDeviceInfo;
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
 import unnamed.ModifierNode;
@@ -83,8 +85,9 @@ public final class StartSession {
             throw new IllegalArgumentException("No session script: pass -Dstart.script=FILE");
         }
         List<String> lines = Files.readAllLines(Path.of(script));
-        // The device the app checks: a 64-bit ARM phone.
+        // The device the app checks: a 64-bit ARM phone with one Vulkan GPU (the probe's stand-in reports it).
         ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
+        VulkanProbe.devices = List.of(new VulkanDeviceInfo("Adreno (TM) 740", 0x5143, 0x43050a01, 4206847, 0, 1, 16384));
         StubServer.start(8443);
         // Its network: connected and validated, as a phone's with working internet (WorkManager's network constraint asks both).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
