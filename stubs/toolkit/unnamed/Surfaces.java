@@ -52,7 +52,7 @@ public final class Surfaces {
     }
 
     /** A layout node of policy and modifier whose children content emits. */
-    static void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
+    public static void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
         composer.startReplaceGroup(1208430224);
         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         composer.startNode();

@@ -30,20 +30,10 @@ public final class Helpers {
                 Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 56.0F), pill),
                 selected ? colors.secondaryContainer : ColorValue.TRANSPARENT, pill), true, onClick);
         RowPolicy policy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 0);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, LayoutModifiers.padding4(row, 16.0F, 0.0F, 24.0F, 0.0F));
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-        Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
-        Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-        // Colour, one line and the label style are given; every other text parameter keeps its default.
-        TextKit.text(MatrixUtils.stringResource(item.labelRes, composer), null, selected ? colors.onSecondaryContainer : colors.onSurfaceVariant,
-                0L, null, 0L, null, 0L, 0, false, 1, 0, typography.labelLarge, composer, 0, 0, 0x3FFFE & ~(4 | 16384 | 131072));
-        composer.endGroup(true);
+        Surfaces.layoutNode(composer, policy, LayoutModifiers.padding4(row, 16.0F, 0.0F, 24.0F, 0.0F), () ->
+                // Colour, one line and the label style are given; every other text parameter keeps its default.
+                TextKit.text(MatrixUtils.stringResource(item.labelRes, composer), null, selected ? colors.onSecondaryContainer : colors.onSurfaceVariant,
+                        0L, null, 0L, null, 0L, 0, false, 1, 0, typography.labelLarge, composer, 0, 0, 0x3FFFE & ~(4 | 16384 | 131072)));
         composer.endGroup(false);
     }
 }

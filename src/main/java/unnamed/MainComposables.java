@@ -99,12 +99,12 @@ public final class MainComposables {
         OnboardingScreens.backHandler(selected != Destination.Library, onBack, composer, 0, 0);
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
         RowPolicy row = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composer, 0);
-        layoutNode(composer, row, Sizing.FILL_MAX_SIZE, () -> {
+        Surfaces.layoutNode(composer, row, Sizing.FILL_MAX_SIZE, () -> {
             UiModifier sheet = Sizing.fillMaxHeight(Sizing.width(ModifierCompanion.INSTANCE, DRAWER_WIDTH), 1.0F);
             Surfaces.surface(sheet, Shapes.rectangle, colors.surfaceContainerLow, colors.onSurface, 0.0F, 0.0F, null,
                     new DrawerContent(WindowInsetsSpec.statusBarTop(composer), selected, onNavigate), composer, 0, SURFACE_DEFAULTS);
             UiModifier section = Sizing.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F).then(WeightModifier.weight(1.0F));
-            layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
+            Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
         });
     }
 
@@ -134,23 +134,5 @@ public final class MainComposables {
         do {
             current = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(current, AppUiState.copy((AppUiState) current, null, null, null, null, 7)));
-    }
-
-    /** A layout node of policy and modifier whose children content emits. */
-    private static final void layoutNode(ComposeComposer composer, MeasurePolicy policy, UiModifier modifier, Runnable content) {
-        composer.startReplaceGroup(1375205736);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-        Updater.set(UiNodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalScope());
-        Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-        content.run();
-        composer.endGroup(true);
-        composer.endGroup(false);
     }
 }
