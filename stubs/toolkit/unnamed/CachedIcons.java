@@ -7,7 +7,9 @@ package unnamed;
  */
 public final class CachedIcons {
     /** AutoMirrored.Rounded.ArrowForward. */
-    public static q91 autoMirroredRoundedArrowForward;
+    public static IconVector autoMirroredRoundedArrowForward;
+    /** Rounded.CloudUpload. */
+    public static IconVector roundedCloudUpload;
 
     private CachedIcons() {
     }

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public final class ComposeValue {
     public static final ComposeValue FIT = new ComposeValue(false);
+    public static final ComposeValue CROP = new ComposeValue(true);
 
     public final boolean fill;
 

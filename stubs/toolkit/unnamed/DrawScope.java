@@ -101,6 +101,11 @@ public final class DrawScope implements LayoutContext {
         canvas.drawLine(Sizes.width(start), Sizes.height(start), Sizes.width(end), Sizes.height(end), line);
     }
 
+    /** drawLine as called with the toolkit's default arguments: cap and the default mask are not used. */
+    public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {
+        scope.drawLine(color, start, end, strokeWidth);
+    }
+
     /** bitmap scaled into the rectangle left, top, right, bottom. */
     public void drawImage(Bitmap bitmap, float left, float top, float right, float bottom, float alpha) {
         paint.reset();

@@ -115,4 +115,8 @@ public abstract class Effects {
             }
         }
     }
+
+    public static final void ActionDialog(Function0 onDismiss, DialogModel model, ComposeComposer composer, int changed) {
+        ActionDialogs.actionDialog(onDismiss, model, composer, changed);
+    }
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stand-in for the scope a grid's content adds its items in. A span function takes the grid's
  * column count (an Integer) and, for items, the index, and gives the columns the item takes (an
- * Integer); null spans one column. Item content takes no item scope (null), for items the index,
- * then the composer and the changed flags.
+ * Integer); null spans one column. Item content takes the item scope, for items the index, then
+ * the composer and the changed flags.
  */
 public final class GridScope {
     final List<Entry> entries = new ArrayList<>();
 
     public void item(Object key, Function1 span, Object contentType, Function3 content) {
         entries.add(new Entry(key, span == null ? null : columns -> (Integer) span.invoke(columns),
-                composer -> content.invoke(null, composer, 0)));
+                composer -> content.invoke(ItemScope.INSTANCE, composer, 0)));
     }
 
     public void items(int count, Function1 key, Function2 span, Function1 contentType, Function4 itemContent) {
@@ -28,7 +28,7 @@ public final class GridScope {
             int itemIndex = index;
             entries.add(new Entry(key == null ? null : key.invoke(itemIndex),
                     span == null ? null : columns -> (Integer) span.invoke(columns, itemIndex),
-                    composer -> itemContent.invoke(null, itemIndex, composer, 0)));
+                    composer -> itemContent.invoke(ItemScope.INSTANCE, itemIndex, composer, 0)));
         }
     }
 

@@ -13,6 +13,10 @@ public final class Icons {
     private static IconVector phoneAndroid;
     private static IconVector image;
     private static IconVector search;
+    private static IconVector refresh;
+    private static IconVector download;
+    private static IconVector delete;
+    private static IconVector add;
 
     private Icons() {
     }
@@ -71,6 +75,41 @@ public final class Icons {
         return image;
     }
 
+    /** A circular arrow. */
+    public static IconVector refresh() {
+        if (refresh == null) {
+            refresh = new IconVector("Filled.Refresh", 24.0F,
+                    "M17.65 6.35C16.2 4.9 14.21 4 12 4c-4.42 0-7.99 3.58-7.99 8s3.57 8 7.99 8c3.73 0 6.84-2.55 7.73-6h-2.08c-.82 "
+                            + "2.33-3.04 4-5.65 4-3.31 0-6-2.69-6-6s2.69-6 6-6c1.66 0 3.14.69 4.22 1.78L13 11h7V4l-2.35 2.35z");
+        }
+        return refresh;
+    }
+
+    /** An arrow down onto a line. */
+    public static IconVector download() {
+        if (download == null) {
+            download = new IconVector("Filled.Download", 24.0F, "M5 20h14v-2H5v2zM19 9h-4V3H9v6H5l7 7 7-7z");
+        }
+        return download;
+    }
+
+    /** A bin. */
+    public static IconVector delete() {
+        if (delete == null) {
+            delete = new IconVector("Filled.Delete", 24.0F,
+                    "M6 19c0 1.1.9 2 2 2h8c1.1 0 2-.9 2-2V7H6v12zM19 4h-3.5l-1-1h-5l-1 1H5v2h14V4z");
+        }
+        return delete;
+    }
+
+    /** A plus sign. */
+    public static IconVector add() {
+        if (add == null) {
+            add = new IconVector("Filled.Add", 24.0F, "M19 13h-6v6h-2v-6H5v-2h6V5h2v6h6v2z");
+        }
+        return add;
+    }
+
     /** A magnifying glass. */
     public static IconVector search() {
         if (search == null) {
@@ -80,5 +119,34 @@ public final class Icons {
                             + "14 9.5 11.99 14 9.5 14z");
         }
         return search;
+    }
+
+    private static IconVector arrowBack;
+    private static IconVector close;
+    private static IconVector arrowUpward;
+
+    /** An arrow pointing back (to the start). */
+    public static IconVector arrowBack() {
+        if (arrowBack == null) {
+            arrowBack = new IconVector("Filled.ArrowBack", 24.0F, "M20 11H7.83l5.59-5.59L12 4l-8 8 8 8 1.41-1.41L7.83 13H20v-2z");
+        }
+        return arrowBack;
+    }
+
+    /** A cross. */
+    public static IconVector close() {
+        if (close == null) {
+            close = new IconVector("Filled.Close", 24.0F,
+                    "M19 6.41L17.59 5 12 10.59 6.41 5 5 6.41 10.59 12 5 17.59 6.41 19 12 13.41 17.59 19 19 17.59 13.41 12z");
+        }
+        return close;
+    }
+
+    /** An arrow pointing up. */
+    public static IconVector arrowUpward() {
+        if (arrowUpward == null) {
+            arrowUpward = new IconVector("Filled.ArrowUpward", 24.0F, "M4 12l1.41 1.41L11 7.83V20h2V7.83l5.58 5.59L20 12l-8-8-8 8z");
+        }
+        return arrowUpward;
     }
 }

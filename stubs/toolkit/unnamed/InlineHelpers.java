@@ -14,4 +14,12 @@ public final class InlineHelpers {
     public static int hashLong(long value, int running, int factor) {
         return FormatUtils.hashLong(value, running, factor);
     }
+
+    /** The string resource id, read inside a replace group of key (the inlined fallback text of a row). */
+    public static String groupString(ComposeComposer composer, int key, int id, ComposeComposer resourceComposer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = ResourceKit.string(id, resourceComposer);
+        composer.endGroup(isNode);
+        return text;
+    }
 }

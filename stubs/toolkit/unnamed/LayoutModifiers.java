@@ -1,7 +1,11 @@
 // Stand-in for the UI toolkit's padding, offset and background modifiers (and the animated visibility its callers find here).
 package unnamed;
 
+import com.normebex.emucorep.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -9,6 +13,21 @@ import kotlin.jvm.functions.Function3;
  * leaves the n-th size at its default, 0.
  */
 public final class LayoutModifiers {
+    /** The label of the session's back button after a failed launch (found here by its caller). */
+    public static final ComposableBlock BACK_BUTTON_CONTENT = new ComposableBlock(-1408117451, (Function3) (scope, c, changed) -> {
+        ComposeComposer composer = (ComposeComposer) c;
+        TextKit.text(ResourceKit.string(R.string.onboarding_back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }, false);
+    /** The placeholder of the catalog's search field (found here by its caller). */
+    public static final ComposableBlock SEARCH_PLACEHOLDER = new ComposableBlock(-1853125093, (Function2) (c, changed) -> {
+        ComposeComposer composer = (ComposeComposer) c;
+        TextKit.text(ResourceKit.string(R.string.catalog_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }, false);
+
     private LayoutModifiers() {
     }
 
@@ -55,5 +74,9 @@ public final class LayoutModifiers {
     /** Fills shape with color under the content. */
     public static UiModifier background(UiModifier modifier, long color, Shape shape) {
         return modifier.then(new BackgroundElement(new BrushValue(color), 1.0F, shape));
+    }
+
+    public static void TransformControls(DrawTransform transform, Function0 onClick, ComposeComposer composer, int changed) {
+        transform.Controls(onClick, composer, changed);
     }
 }

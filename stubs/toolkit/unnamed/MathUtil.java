@@ -7,6 +7,10 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -29,6 +33,45 @@ public final class MathUtil {
         if (file.equals(parent) || !file.toPath().startsWith(parent.toPath())) {
             throw new IllegalArgumentException(label + " is outside its directory");
         }
+    }
+
+    /** name resolved inside directory, as a canonical file; a path that leaves it is refused. */
+    public static final File resolveFile(File directory, String name) throws IOException {
+        File file = new File(directory, name);
+        requireWithin(directory, file, name);
+        return file.getCanonicalFile();
+    }
+
+    /** Copies source over target, making target's directories first. */
+    public static final void copyFile(File source, File target) throws IOException {
+        Files.createDirectories(target.toPath().getParent());
+        Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Moves source over target, making target's directories first. */
+    public static final void moveFile(File source, File target) throws IOException {
+        Files.createDirectories(target.toPath().getParent());
+        Files.move(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Puts backup back in place of target; the backup is copied, so it stays for another restore. */
+    public static final void restoreFile(File backup, File target) throws IOException {
+        copyFile(backup, target);
+    }
+
+    /** Replaces the file's content with the text in UTF-8. */
+    public static final void writeText(File file, String text) {
+        FileUtils.writeText(file, text);
+    }
+
+    /** The SHA-256 of the file's bytes as lowercase hexadecimal text. */
+    public static final String fileDigest(File file) throws IOException, NoSuchAlgorithmException {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(file.toPath()));
+        StringBuilder text = new StringBuilder(digest.length * 2);
+        for (byte value : digest) {
+            text.append(String.format("%02x", value & 0xFF));
+        }
+        return text.toString();
     }
 
     /** The value kept within min..max; throws IllegalArgumentException when min > max. */

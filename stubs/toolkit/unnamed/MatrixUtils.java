@@ -9,4 +9,8 @@ public final class MatrixUtils {
     public static String stringResource(int id, ComposeComposer composer) {
         return ResourceKit.string(id, composer);
     }
+
+    public static String getString(int id, ComposeComposer composer) {
+        return ResourceKit.string(id, composer);
+    }
 }

@@ -31,6 +31,21 @@ public final class PagerState {
         return Math.max(0, Math.min(page, pageCount() - 1));
     }
 
+    /** The stand-in measures no pages, so a page has no size and a fling changes no page. */
+    public int pageSize() {
+        return 0;
+    }
+
+    /** Where a fling sends the pager; setting it shows that page (kept within the pages there are) at once. */
+    public final TargetPage targetPage = new TargetPage();
+
+    /** The page a fling settles on. */
+    public final class TargetPage {
+        public void set(int page) {
+            currentPage.setValue(coercePage(page));
+        }
+    }
+
     /** Shows page (kept within the pages there are); completes at once. */
     public Object scrollToPage(int page, float pageOffsetFraction, Continuation continuation) {
         currentPage.setValue(coercePage(page));

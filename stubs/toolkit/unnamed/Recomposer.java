@@ -7,8 +7,10 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -92,6 +94,14 @@ public final class Recomposer extends CompositionContext implements Choreographe
                 composition.recompose();
             }
         }
+    }
+
+    /**
+     * The recomposer's run loop: frames already recompose through the main looper, so this only
+     * suspends until the caller's job is cancelled.
+     */
+    public final Object runRecomposeAndApplyChanges(Continuation<? super Unit> continuation) {
+        return DelayKt.awaitCancellation((Continuation) continuation);
     }
 
     /** Stops observing states; the compositions stay as they are. */

@@ -6,7 +6,7 @@ package unnamed;
  * size unspecified and bit 1 the second (the functions' default values).
  */
 public final class Sizing {
-    public static final UiModifier FILL_MAX_SIZE = new FillModifier(FillDirection.Both, 1.0F);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(FillDirection.Both, 1.0F);
 
     private Sizing() {
     }

@@ -31,6 +31,20 @@ public final class StateHolder3 {
         values.put(key, value);
     }
 
+    /** The value stored under key, or null. */
+    public final Object get(ConfigKey key) {
+        return values.get(key);
+    }
+
+    public final void putString(ConfigKey key, String value) {
+        put(key, value);
+    }
+
+    public final void remove(ConfigKey key) {
+        seal();
+        values.remove(key);
+    }
+
     public final Map<ConfigKey, Object> asMap() {
         return Collections.unmodifiableMap(values);
     }

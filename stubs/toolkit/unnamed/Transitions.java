@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the fade and scale transitions, each made of its spec; bits of mask mark the
+ * Stand-in for the fade, scale and slide transitions, each made of its spec; bits of mask mark the
  * parameters after the spec not given. The transitions are not run: content appears and goes at
  * once.
  */
@@ -27,6 +28,16 @@ public final class Transitions {
 
     /** Shrinks away. */
     public static ExitTransition slideOut(Object animationSpec, int mask) {
+        return new ExitTransition(Collections.singletonList(animationSpec));
+    }
+
+    /** Slides in from the offset initialOffset gives for the full size. */
+    public static EnterTransition slideInFrom(Function1 initialOffset, Object animationSpec) {
+        return new EnterTransition(Collections.singletonList(animationSpec));
+    }
+
+    /** Slides out to the offset targetOffset gives for the full size. */
+    public static ExitTransition slideOutTo(Function1 targetOffset, Object animationSpec) {
         return new ExitTransition(Collections.singletonList(animationSpec));
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  * gi0 task. Each instance starts one task and then completes.
  */
 class BackgroundTaskContinuation(
-	@JvmField val repository: rb2,
-	@JvmField val target: InputTarget,
-	completion: Continuation<Any?>?,
+	@JvmField val repository: PointerInputScope,
+	@JvmField val target: TextDragObserver,
+	completion: Continuation<*>?,
 	@JvmField val kind: Int,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label = 0
@@ -67,7 +68,7 @@ class BackgroundTaskContinuation(
 						// label must change before the call: if the task suspends, the resume
 						// lands in branch 1, which only checks the result.
 						label = 1
-						val r = mv.t(RuntimeTaskContinuation(scope, target, null, 13), this)
+						val r = CoroutineSuspendCalls.coroutineScope(RuntimeTaskContinuation(scope, target, null, 13), this)
 						if (r === state) return state
 					}
 					1 -> ResultUtils.throwOnFailure(result)
@@ -83,7 +84,7 @@ class BackgroundTaskContinuation(
 					0 -> {
 						ResultUtils.throwOnFailure(result)
 						label = 1
-						val r = fw.g(scope, GestureTask(target, null, 1), this)
+						val r = suspend { scope.detectPreDragGesturesWithObserver(target) }.startCoroutineUninterceptedOrReturn(this)
 						if (r === state) return state
 					}
 					1 -> ResultUtils.throwOnFailure(result)
@@ -101,20 +102,13 @@ class BackgroundTaskContinuation(
 						label = 1
 						// All callbacks and actions are bound to the same target before being
 						// wrapped and passed to gi0.
-						val targetCallback = TargetCallbacks(target, 0)
-						val firstAction = TargetActions(target, 0)
-						val secondAction = TargetActions(target, 1)
-						val indexedCallback = IndexedCallbacks(17, target)
-						// Read of a detector constant whose value is not used here.
-						ji0.a
-						val forwardingCallback = ForwardingCallbacks(5, targetCallback)
-						val forwardingAction = ForwardingActions(12, firstAction)
-						val p = Options(18)
-						val r = fw.g(
-							scope,
-							gi0(p, forwardingCallback, indexedCallback, secondAction, forwardingAction, null),
-							this,
-						)
+						val onDragStart = { startPoint: Long -> target.onStart(startPoint) }
+						val onDragEnd = { target.onStop() }
+						val onDragCancel = { target.onCancel() }
+						val onDrag = { _: PointerInputChange, delta: Long -> target.onDrag(delta) }
+						val r = suspend {
+							scope.detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag)
+						}.startCoroutineUninterceptedOrReturn(this)
 						if (r === state) return state
 					}
 					1 -> ResultUtils.throwOnFailure(result)

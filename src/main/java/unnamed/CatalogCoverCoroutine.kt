@@ -22,9 +22,72 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import unnamed.GpuDriverUiState
+import unnamed.NothingValueException as pz
+import unnamed.InfiniteTransition as za1
+import unnamed.ComponentWrapper as ip2
+import unnamed.WinePrefixViewModel as w11
+import unnamed.RuntimePaths as on2
+import unnamed.PreparedSession as n11
+import unnamed.FilterSpec as bq0
+import unnamed.ValueTransformer as ti0
+import unnamed.DispatchFunction3 as t
+import unnamed.FilteringIterator as aq0
+import unnamed.IterableAdapter as xk
+import unnamed.ComposeScrollCaptureCallback as r20
+import unnamed.IntRect as gd1
+import unnamed.MultiCaseSuspendLambda as pt
+import kotlinx.coroutines.flow.Flow
+import unnamed.EntryMetadata as q82
+import unnamed.ErrorChannel as k41
+import unnamed.GameData as b01
+import unnamed.GameEntry as m82
+import unnamed.GameLibraryStore as ep0
+import unnamed.GpuDriverUiState as n41
+import unnamed.HomeViewModel as gm1
+import unnamed.InstalledRuntimeProfile as vc1
+import unnamed.ListViewModel as r41
+import unnamed.MapEntry as uh2
+import unnamed.ResultChannel as h4
+import unnamed.ScanOutcome as fn2
+import unnamed.ShareRecord as nq2
+import unnamed.SuspendLambdaImpl as ja
+import unnamed.GameSettings as rz0
+import kotlinx.coroutines.sync.Mutex as rw1
+import kotlinx.coroutines.sync.Mutex as tw1
+import androidx.work.ListenableWorker as ro1
+import androidx.work.impl.model.WorkSpec as xo3
+import androidx.work.ForegroundInfo as vu0
+import androidx.work.ForegroundUpdater as io3
+import androidx.work.Logger as WorkLogger
+import androidx.lifecycle.Lifecycle as um1
+import androidx.lifecycle.Lifecycle.State as km1
+import kotlinx.coroutines.job
+import kotlinx.coroutines.isActive
+import unnamed.TextClassifierSession as pa2
+import unnamed.TextClassifierCreate as ma
+import unnamed.TextClassifierBlock as au1
+import unnamed.LifecycleBlockLambda as bd2
+import unnamed.SessionMutexSession as tv2
+import unnamed.SuspendBlock as m
+import unnamed.AnyFlow as wq0
+import unnamed.AnyFlowCollector as xq0
+import kotlinx.coroutines.flow.SharingCommand as nx2
+import kotlinx.coroutines.flow.SharingStarted as u13
+import kotlinx.coroutines.channels.BufferOverflow as qp
+import unnamed.RepeatOnLifecycleBody as qd
 
 /**
  * Suspend lambda bodies shared by several call sites; [caseId] selects the body that runs.
@@ -53,25 +116,25 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var first: Any? = null
 
-    constructor(fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.fourth = fourth
     }
 
-    constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.third = third
         this.fourth = fourth
     }
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.second = second
         this.third = third
         this.fourth = fourth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.first = first
         this.second = second
@@ -79,7 +142,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         this.fourth = fourth
     }
 
-    constructor(repository: w11?, gameId: String?, transform: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(repository: GameSettingsStore?, gameId: String?, transform: Function1<Any?, Any?>?, completion: Continuation<*>?) : super(2, completion) {
         this.caseId = 8
         this.third = repository
         this.fourth = gameId
@@ -87,7 +150,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun runProcessingLoop(result: Any?): Any? {
-        val owner = fourth as fd3
+        val owner = fourth as KeyedUpdateLoop
         val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val scope: CoroutineScope
@@ -97,12 +160,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 scope = first as CoroutineScope
             }
             1 -> {
-                val key = third as lt2
-                val target = second as fd3
+                val key = third as UpdateLoopKey
+                val target = second as KeyedUpdateLoop
                 scope = first as CoroutineScope
                 try {
                     ResultUtils.throwOnFailure(result)
-                    val update = result as dd3
+                    val update = result as UpdateLoopEvent
                     // second and third are not read after label 2, so they are cleared before the
                     // possibly suspending call.
                     first = scope
@@ -136,18 +199,18 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         try {
             // The loop re-checks scope.i() before each receive, so it stops between updates rather
             // than in the middle of one.
-            while (tv.J(scope.coroutineContext)) {
+            while (scope.coroutineContext.isActive) {
                 val key = owner.a
                 val channel = owner.f
                 first = scope
                 second = owner
                 third = key
                 label = 1
-                val received = channel.w(this)
+                val received = suspend { channel.receive() }.startCoroutineUninterceptedOrReturn(this)
                 if (received === suspended) {
                     return suspended
                 }
-                val update = received as dd3
+                val update = received as UpdateLoopEvent
                 first = scope
                 second = null
                 third = null
@@ -166,7 +229,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun observeTables(result: Any?): Any? {
         val tableIds = third as IntArray
-        val tracker = second as qe3
+        val tracker = second as TriggerInvalidationTracker
         val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
 
@@ -218,7 +281,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (changed) {
                     first = collector
                     label = 1
-                    contextResult = ew.B(tracker.a, false, this)
+                    contextResult = tracker.a.queryExecutor.asCoroutineDispatcher()
                     if (contextResult === suspended) {
                         return suspended
                     }
@@ -255,7 +318,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // observers, registration follows straight away.
         if (syncNeeded) {
             val databaseContext = contextResult as CoroutineContext
-            val sync = wj(tracker, null, 18)
+            val sync = tracker.syncTriggers()
             first = collector
             label = 2
             if (CoroutineBuilders.withContext(databaseContext, sync, this) === suspended) {
@@ -263,10 +326,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
         }
         try {
-            val observerCallback = rv(Ref.ObjectRef<Any?>(), collector, fourth as Array<String>, tableIds)
+            val observerCallback = InvalidatedTablesCollector(Ref.ObjectRef<Any?>(), collector, fourth as Array<String>, tableIds)
             first = null
             label = 3
-            tracker.i.a(observerCallback, this)
+            suspend { tracker.i.collect(observerCallback) }.startCoroutineUninterceptedOrReturn(this)
             // Suspension is always reported after registering the callback. The body has no normal
             // completion, and the counts taken at label 0 are released only through a throw at
             // label 3 or a failure here.
@@ -278,9 +341,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun runAndRelease(result: Any?): Any? {
-        val token = fourth as rm3
-        val registry = third as rm1
-        val owner = second as ng2
+        val token = fourth as LifecycleObserver
+        val registry = third as LifecycleOwner
+        val owner = second as Recomposer
         val unit = Unit
         val resumeLabel = label
         if (resumeLabel != 0) {
@@ -293,31 +356,31 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             } catch (e: Throwable) {
                 // The token is handed to registry.g().f on every exit: a failure before
                 // suspending, a failure reported on resume, and normal completion.
-                registry.g().f(token)
+                registry.lifecycle.removeObserver(token)
                 throw e
             }
         } else {
             ResultUtils.throwOnFailure(result)
-            val pending = (first as Ref.ObjectRef<Any?>).element as bu1?
+            val pending = (first as Ref.ObjectRef<Any?>).element as DurationScale?
             if (pending != null) {
                 // pending.f is set only when first's e holds a bu1. When it is null, the block
                 // still runs.
-                pending.f = mv.h(owner.x)
+                pending.scaleFactor
             }
             val outcome = try {
                 label = 1
-                val block = mg2(owner, null)
-                val context = this.f
-                CoroutineBuilders.withContext(owner.a, w9(owner, block, mv.E(context), null, 8), this)
+                val block = owner.effectCoroutineContext
+                val context = this.context
+                suspend { kotlinx.coroutines.withContext(block) { owner.runRecomposeAndApplyChanges() } }.startCoroutineUninterceptedOrReturn(this)
             } catch (e: Throwable) {
-                registry.g().f(token)
+                registry.lifecycle.removeObserver(token)
                 throw e
             }
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }
-        registry.g().f(token)
+        registry.lifecycle.removeObserver(token)
         return unit
     }
 
@@ -339,18 +402,18 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val launcher = second as ip2
                 val config = third as vc1
                 val gameId = fourth as String
-                val environment = launcher.c as gn2
-                val mode = ym2.c
+                val environment = launcher.state as RuntimeLayout
+                val mode = UnavailableHostServices(HostService.ALL.toSet())
                 // The loader path is the fixed file name inside the app's native library
                 // directory, so it depends on the installed APK layout.
                 val loaderPath = File(
-                    (launcher.b as Context).applicationInfo.nativeLibraryDir,
+                    (launcher.target as Context).applicationInfo.nativeLibraryDir,
                     "libemucorep_ld_linux.so"
                 ).absolutePath
-                val session = qz0.x(environment, config, gameId, mode, loaderPath, j51.Automatic)
+                val session = ValidationLock.buildRuntimePaths(environment, config, gameId, mode, loaderPath, Window2.Automatic)
                 first = null
                 label = 1
-                val started = launcher.r(gameId, session, this)
+                val started = launcher.runWineboot(gameId, session, this)
                 if (started === COROUTINE_SUSPENDED) {
                     return started
                 }
@@ -359,7 +422,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         } catch (e: Throwable) {
             ResultUtils.failure(e)
         }
-        return ej2(outcome)
+        return Result.success(outcome)
     }
 
     private fun fetchMetadata(result: Any?): Any? {
@@ -386,11 +449,11 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     result
                 } else {
-                    val source = viewModel.h
+                    val source = viewModel.fragments
                     second = null
                     first = null
                     label = 1
-                    val fetched = source.w(game, this)
+                    val fetched = source.resolveMetadata(game, this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -402,8 +465,8 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             if (!ResultUtils.isFailure(outcome)) {
                 val metadata = outcome as q82
-                val store = viewModel.c
-                val gameKey = game.a
+                val store = viewModel.appSettings
+                val gameKey = game.id
                 second = null
                 // The outcome is stored in first before store.k suspends, so it survives to label
                 // 2.
@@ -411,19 +474,19 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 label = 2
                 // store.k is outside the try, so a failure while storing propagates instead of
                 // setting MetadataUnavailable.
-                if (store.k(gameKey, metadata, this) === suspended) {
+                if (suspend { store.updateMetadata(gameKey, metadata) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
         }
         // Only a failed fetch reaches this branch; the state is then marked MetadataUnavailable.
-        if (ej2.a(outcome) != null) {
-            val state = viewModel.i
+        if (ResultUtils.exceptionOrNull(outcome) != null) {
+            val state = viewModel.uiState as MutableStateFlow<Any?>
             // The update is retried with a freshly read value until state.h accepts it, so a
             // concurrent change to the state is never overwritten with stale fields.
             while (true) {
-                val current = state.getValue()
-                if (state.compareAndSet(current, dm1.a(current as dm1, null, null, pl1.MetadataUnavailable, null, 23))) {
+                val current = state.value
+                if (state.compareAndSet(current, LibraryUiState.copy(current as LibraryUiState, null, null, LibraryFailure.MetadataUnavailable, null, 23))) {
                     break
                 }
             }
@@ -446,7 +509,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(result)
                 result as TextClassifier?
             } catch (e: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw e
             }
         } else {
@@ -458,12 +521,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             } else if (resumeLabel == 0) {
                 ResultUtils.throwOnFailure(result)
                 owner = third as pa2
-                val lock = owner.e
+                val lock = owner.lock
                 mutex = lock
                 first = mutex
                 second = owner
                 label = 1
-                if (lock.d(this) === suspended) {
+                if (CoroutineSuspendCalls.lock(lock, this) === suspended) {
                     return suspended
                 }
             } else {
@@ -471,7 +534,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return null
             }
             classifier = try {
-                val current = owner.f
+                val current = owner.classifier
                 // An existing classifier is reused unless it is null or destroyed; otherwise a new
                 // one is created through xl3.X with 300L.
                 if (current != null && !current.isDestroyed) {
@@ -481,27 +544,27 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     first = mutex
                     second = null
                     label = 2
-                    val created = xl3.X(300L, create, this)
+                    val created = CoroutineSuspendCalls.withTimeout(300L, create, this)
                     if (created === suspended) {
                         return suspended
                     }
                     created as TextClassifier?
                 }
             } catch (e: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw e
             }
         }
         // The lock taken at label 0 is released before the classifier block runs. Every failure
         // path up to here releases it too, so the block never runs under the lock.
-        mutex.b(null)
+        mutex.unlock(null)
         val block = au1(classifier, fourth as Function2<Any?, Any?, Any?>, null, 8)
         first = null
         second = null
         label = 3
         // The result of xl3.X is returned as is. A resume at label 3 returns the value it
         // produced.
-        return xl3.X(200L, block, this)
+        return CoroutineSuspendCalls.withTimeout(200L, block, this)
     }
 
     private fun runOnMainDispatcher(result: Any?): Any? {
@@ -515,7 +578,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         } else {
             ResultUtils.throwOnFailure(result)
             val scope = first as CoroutineScope?
-            val mainDispatcher = jq1.a.j
+            val mainDispatcher = Dispatchers.Main.immediate
             val block = qd(second as um1?, third as km1?, scope, fourth as m?, null, 4)
             label = 1
             // The block runs on jq1.a.j. After resuming at label 1, nothing else remains to do.
@@ -544,7 +607,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(result)
             } else {
                 val destination = third as Uri?
-                val export = ka(exporter, destination, archive, null, 15)
+                val export = RuntimeTaskContinuation(exporter, destination, archive, null, 15)
                 first = null
                 label = 1
                 // The export runs on rc0.g; its result is only checked for suspension.
@@ -560,19 +623,19 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // The state moves to Exported only when the export did not fail. A failure is handed to
         // exporter.g instead, and the state is left unchanged.
         if (!ResultUtils.isFailure(outcome)) {
-            val state = exporter.g
+            val state = exporter.uiState as MutableStateFlow<Any?>
             while (true) {
-                val current = state.getValue()
+                val current = state.value
                 // The exported count is read from archive.e at the moment of the state update.
-                val exportedCount = archive.e.size
-                if (state.compareAndSet(current, iq2.a(current as iq2, false, 0, 0L, 0, false, dq2.Exported, exportedCount, false, null, 1599))) {
+                val exportedCount = archive.saveFiles.size
+                if (state.compareAndSet(current, ShareState.copy(current as ShareState, false, 0, 0L, 0, false, ShareOption.Exported, exportedCount, false, null, 1599))) {
                     break
                 }
             }
         }
-        val failure = ej2.a(outcome)
+        val failure = ResultUtils.exceptionOrNull(outcome)
         if (failure != null) {
-            exporter.g(failure)
+            exporter.reportFailure(failure)
         }
         return unit
     }
@@ -608,17 +671,17 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             } else if (resumeLabel == 0) {
                 ResultUtils.throwOnFailure(result)
                 val scope = first as CoroutineScope
-                entry = tv2(tv.G(scope.coroutineContext), (second as Function1<Any?, Any?>).j(scope))
+                entry = tv2(scope.coroutineContext.job, (second as Function1<Any?, Any?>).invoke(scope))
                 // This run's entry is published before the previous run is awaited. A run that
                 // starts while this one is waiting will in turn wait on this entry's job.
                 val previous = current.getAndSet(entry) as tv2?
                 if (previous != null) {
-                    val previousJob = previous.a
+                    val previousJob = previous.job
                     first = entry
                     label = 1
                     // The block does not run until the previous entry's job has been waited on
                     // with tv.q.
-                    if (tv.q(previousJob, this) === suspended) {
+                    if (CoroutineSuspendCalls.cancelAndJoin(previousJob, this) === suspended) {
                         return suspended
                     }
                 }
@@ -628,10 +691,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             value = try {
                 val block = fourth as Function2<Any?, Any?, Any?>
-                val argument = entry.b
+                val argument = entry.value
                 first = entry
                 label = 2
-                block.h(argument, this)
+                block.invoke(argument, this)
             } catch (e: Throwable) {
                 release(entry)
                 throw e
@@ -651,7 +714,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val unit = Unit
         return when (caseId) {
             0 -> {
-                (create(p2 as Continuation<Any?>, p1 as db?) as CatalogCoverCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>, p1 as TextInputSessionScope?) as CatalogCoverCoroutine).invokeSuspend(unit)
                 suspended
             }
             6 -> (create(p2 as Continuation<Any?>, p1 as nx2?) as CatalogCoverCoroutine).invokeSuspend(unit)
@@ -676,11 +739,11 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val captured = fourth
         when (caseId) {
             0 -> {
-                val copy = CatalogCoverCoroutine(second as Function1<Any?, Any?>?, third as y9?, captured as dl1?, completion, 0)
+                val copy = CatalogCoverCoroutine(second as Function1<Any?, Any?>?, third as TextInputSessionState?, captured as TextInputSessionOwner?, completion, 0)
                 copy.first = value
                 return copy
             }
-            1 -> return CatalogCoverCoroutine(first, second as pd?, third as MutableState?, captured as MutableState?, completion, 1)
+            1 -> return CatalogCoverCoroutine(first, second as Animatable?, third as MutableState?, captured as MutableState?, completion, 1)
             2 -> {
                 val copy = CatalogCoverCoroutine(second as String?, third as CatalogImageKind?, captured as CatalogRepository?, completion, 2)
                 copy.first = value
@@ -704,7 +767,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Case 8 uses its own constructor. That constructor stores the transform in second,
             // the repository in third and the game id in fourth, which is where the case 8 body
             // reads them.
-            8 -> return CatalogCoverCoroutine(third as w11?, captured as String?, second as Function1<Any?, Any?>?, completion)
+            8 -> return CatalogCoverCoroutine(third as GameSettingsStore?, captured as String?, second as Function1<Any?, Any?>?, completion)
             9 -> return CatalogCoverCoroutine(first as w11?, second as on2?, third as Set<*>?, captured as n11?, completion, 9)
             10 -> return CatalogCoverCoroutine(second as r41?, third as Uri?, captured as h4?, completion, 10)
             11 -> return CatalogCoverCoroutine(second as r41?, third as uh2?, captured as k41?, completion, 11)
@@ -713,7 +776,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 copy.first = value
                 return copy
             }
-            13 -> return CatalogCoverCoroutine(first as xx0?, second as lq1?, third as lq1?, captured as lq1?, completion, 13)
+            13 -> return CatalogCoverCoroutine(first as InteractionSourceHolder?, second as InteractionCounter?, third as InteractionCounter?, captured as InteractionCounter?, completion, 13)
             14 -> {
                 val copy = CatalogCoverCoroutine(captured as gm1?, completion, 14)
                 copy.first = value
@@ -742,16 +805,16 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return copy
             }
             21 -> {
-                val copy = CatalogCoverCoroutine(captured as fd3?, completion, 21)
+                val copy = CatalogCoverCoroutine(captured as KeyedUpdateLoop?, completion, 21)
                 copy.first = value
                 return copy
             }
             22 -> {
-                val copy = CatalogCoverCoroutine(second as qe3?, third as IntArray?, captured as Array<String>?, completion, 22)
+                val copy = CatalogCoverCoroutine(second as TriggerInvalidationTracker?, third as IntArray?, captured as Array<String>?, completion, 22)
                 copy.first = value
                 return copy
             }
-            23 -> return CatalogCoverCoroutine(first as Ref.ObjectRef<Any?>?, second as ng2?, third as rm1?, captured as rm3?, completion, 23)
+            23 -> return CatalogCoverCoroutine(first as Ref.ObjectRef<Any?>?, second as Recomposer?, third as LifecycleOwner?, captured as LifecycleObserver?, completion, 23)
             24 -> {
                 val copy = CatalogCoverCoroutine(second as ip2?, third as vc1?, captured as String?, completion, 24)
                 copy.first = value
@@ -779,10 +842,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = first as db?
-                    val block = w9(scope, second as Function1<Any?, Any?>?, third as y9?, captured as dl1?, null, 0)
+                    val scope = first as TextInputSessionScope?
+                    val block = TextInputSessionBody(scope, second as Function1<Any?, Any?>?, third as TextInputSessionState?, captured as TextInputSessionOwner?)
                     label = 1
-                    if (mv.t(block, this) === suspended) {
+                    if (CoroutineSuspendCalls.coroutineScope(block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -791,7 +854,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val target = first
-                val transition = second as pd
+                val transition = second as Animatable
                 val resumeLabel = label
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
@@ -803,13 +866,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     // When the target already equals the transition's current value, the
                     // transition and the callback are both skipped.
-                    if (Intrinsics.areEqual(target, transition.e.getValue())) {
+                    if (Intrinsics.areEqual(target, transition.targetValue.getValue())) {
                         return unit
                     }
                     val specState: ValueState = third as MutableState
-                    val spec = specState.getValue() as ue?
+                    val spec = specState.getValue()
                     label = 1
-                    if (pd.a(transition, target, spec, this) === suspended) {
+                    if (Animatable.animateTo(transition, target, spec, this) === suspended) {
                         return suspended
                     }
                 }
@@ -818,7 +881,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val callbackState: ValueState = captured as MutableState
                 val callback = callbackState.getValue() as Function1<Any?, Any?>?
                 if (callback != null) {
-                    callback.j(transition.d())
+                    callback.invoke(transition.getValue())
                 }
                 return unit
             }
@@ -838,7 +901,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     if (CatalogRepository.isValidImageId(gameId)) {
                         val kind = third as CatalogImageKind
-                        val key = x32.m(kind.prefix, "-", gameId)
+                        val key = kind.prefix + "-" + gameId
                         val store = captured as CatalogRepository
                         val loader = CatalogImageDownload(store, key, scope, gameId!!, kind, null)
                         first = null
@@ -885,7 +948,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The source is the cached screenshot file in store.b. It must exist as a regular
                 // file, or nothing is inserted into MediaStore.
-                val file = File(store.cacheDirectory, x32.m("screenshot-", gameId, ".webp"))
+                val file = File(store.cacheDirectory, "screenshot-" + gameId + ".webp")
                 if (!file.isFile) {
                     Log.e("CatalogCoverStore", "Screenshot cache file is unavailable: $gameId")
                     return false
@@ -918,7 +981,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val stream: OutputStream = contentResolver.openOutputStream(uri, "w")
                         ?: throw IOException("Unable to open MediaStore output")
                     stream.use { output ->
-                        FileInputStream(file).use { input -> fr3.V(input, output) }
+                        FileInputStream(file).use { input -> input.copyTo(output) }
                     }
                     values.clear()
                     values.put("is_pending", 0)
@@ -951,14 +1014,14 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The Rect is passed on as gd1 with the same left, top, right and bottom.
                     val bounds = gd1(rect.left, rect.top, rect.right, rect.bottom)
                     label = 1
-                    captureResult = callback.a(session, bounds, this)
+                    captureResult = suspend { callback.onScrollCaptureImageRequest(session, bounds) }.startCoroutineUninterceptedOrReturn(this)
                     if (captureResult === suspended) {
                         return suspended
                     }
                 }
                 val captured2 = captureResult as gd1
                 @Suppress("UNCHECKED_CAST")
-                (captured as Consumer<Any?>).accept(b42.R(captured2))
+                (captured as Consumer<Any?>).accept(captured2.toAndroidRect())
                 return unit
             }
             5 -> {
@@ -979,13 +1042,13 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     loaded = result
                     useDefaults = resumeLabel == 3
                 } else {
-                    val globals: xi
+                    val globals: rz0
                     if (resumeLabel == 2) {
-                        globals = first as xi
+                        globals = first as rz0
                         ResultUtils.throwOnFailure(result)
                         // The per-game theme wins. When there is no per-game setting, or it has no
                         // i, the global i is used.
-                        theme = (result as rz0?)?.i ?: globals.i
+                        theme = (result as rz0?)?.touchPreset ?: globals.touchPreset
                     } else {
                         val globalResult: Any?
                         if (resumeLabel == 1) {
@@ -993,46 +1056,46 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             globalResult = result
                         } else {
                             ResultUtils.throwOnFailure(result)
-                            val globalFlow = viewModel.d.b
+                            val globalFlow = viewModel.gameSettings.defaults
                             label = 1
-                            globalResult = lw.w(globalFlow, this)
+                            globalResult = CoroutineSuspendCalls.first(globalFlow, this)
                             if (globalResult === suspended) {
                                 return suspended
                             }
                         }
-                        globals = globalResult as xi
+                        globals = globalResult as rz0
                         // With no game id, the per-game read is skipped and the global theme is
                         // used.
                         if (gameId == null) {
-                            theme = globals.i
+                            theme = globals.touchPreset
                         } else {
-                            val perGameFlow = viewModel.e.b(gameId)
+                            val perGameFlow = viewModel.gameSettings.settingsFor(gameId)
                             first = globals
                             label = 2
-                            val perGameResult = lw.w(perGameFlow, this)
+                            val perGameResult = CoroutineSuspendCalls.first(perGameFlow, this)
                             if (perGameResult === suspended) {
                                 return suspended
                             }
-                            theme = (perGameResult as rz0?)?.i ?: globals.i
+                            theme = (perGameResult as rz0?)?.touchPreset ?: globals.touchPreset
                         }
                     }
-                    val catalog = viewModel.c
+                    val catalog = viewModel
                     if (gameId != null) {
-                        val entryFlow = catalog.g(gameId)
+                        val entryFlow = catalog.profileFor(gameId)
                         first = null
                         second = theme
                         label = 4
-                        loaded = lw.w(entryFlow, this)
+                        loaded = CoroutineSuspendCalls.first(entryFlow, this)
                         if (loaded === suspended) {
                             return suspended
                         }
                         useDefaults = false
                     } else {
-                        val defaultsFlow = catalog.g as f80
+                        val defaultsFlow = catalog.defaultProfile
                         first = null
                         second = theme
                         label = 3
-                        loaded = lw.w(defaultsFlow, this)
+                        loaded = CoroutineSuspendCalls.first(defaultsFlow, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1043,10 +1106,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val details = loaded as ConfigRequest
                     uiState.value = SettingsState(null, details, false, theme, 100)
                 } else {
-                    val entry = loaded as wk0
+                    val entry = loaded as StoredControlsLayout
                     // An entry-based state carries the game id and both entry fields. The defaults
                     // state passes null for the id and false for the flag.
-                    uiState.value = SettingsState(captured as String?, entry.a, entry.b, theme, 96)
+                    uiState.value = SettingsState(captured as String?, entry.layout, entry.ownProfile, theme, 96)
                 }
                 return unit
             }
@@ -1068,20 +1131,20 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (ordinal == 0) {
                         val upstream = second as wq0
                         label = 1
-                        return if (upstream.a(state, this) === suspended) suspended else unit
+                        return if (CoroutineSuspendCalls.collect(upstream, state, this) === suspended) suspended else unit
                     }
                     if (ordinal == 1) {
                         return unit
                     }
                     if (ordinal == 2) {
                         val initial = captured as Float?
-                        if ((initial as Any?) === ir1.H) {
+                        if ((initial as Any?) === FlowSymbols.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
                         state.value = initial
                         return unit
                     }
-                    yq2.a()
+                    throw NoWhenBranchMatchedException()
                 }
                 return null
             }
@@ -1095,30 +1158,30 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // ox2.a collects immediately (label 1). ox2.b first waits for a subscriber
                         // (label 2) and then collects (label 3). Any other value is driven through
                         // case 6 with each command (label 4).
-                        if (started === ox2.a) {
+                        if (started === u13.Eagerly) {
                             label = 1
-                            return if (upstream.a(state, this) === suspended) suspended else unit
+                            return if (CoroutineSuspendCalls.collect(upstream, state, this) === suspended) suspended else unit
                         }
-                        if (started !== ox2.b) {
+                        if (started !== u13.Lazily) {
                             val subscriptions = state.subscriptionCount
-                            val commandSource = t13(started, null)
+                            val commandSource = started.command(subscriptions)
                             val emptyContext = EmptyContext.INSTANCE
                             val overflow = qp.SUSPEND
-                            val commands = sv(commandSource, subscriptions, emptyContext, -2, overflow)
-                            val filter = bj(2, null, 5)
+                            val commands = commandSource
+                            val filter: suspend (nx2) -> Boolean = { command -> command != nx2.START }
                             // Commands pass through gr0 and two xb0.B steps before reaching the
                             // case 6 collector. Only the latest command is handled, through y5.
-                            val distinctCommands = xb0.B(xb0.B(gr0(commands, filter)))
+                            val distinctCommands = commands.dropWhile(filter).distinctUntilChanged()
                             val collector = CatalogCoverCoroutine(upstream, state, captured as Float?, null, 6)
                             label = 4
-                            val latest = y5(collector, null, 1)
-                            val collected = dw.h(sv(latest, distinctCommands, emptyContext, -2, overflow), 0).a(wz1.e, this)
+                            val latest = collector as suspend (Any?) -> Unit
+                            val collected = suspend { distinctCommands.collectLatest(latest) }.startCoroutineUninterceptedOrReturn(this)
                             return if (collected === suspended) suspended else unit
                         }
                         val subscriptions = state.subscriptionCount
-                        val firstSubscriber = tr0(2, null)
+                        val firstSubscriber: suspend (Int) -> Boolean = { count -> count > 0 }
                         label = 2
-                        if (lw.x(subscriptions, firstSubscriber, this) === suspended) {
+                        if (suspend { subscriptions.first(firstSubscriber) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1138,12 +1201,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // Reached only after the first-subscriber wait at label 2; collection then starts.
                 label = 3
-                return if (upstream.a(state, this) === suspended) suspended else unit
+                return if (CoroutineSuspendCalls.collect(upstream, state, this) === suspended) suspended else unit
             }
             8 -> {
                 val gameId = captured as String
-                val repository = third as w11
-                val overrides = repository.e
+                val repository = third as GameSettingsStore
+                val overrides = repository
                 val resumeLabel = label
                 if (resumeLabel == 3) {
                     ResultUtils.throwOnFailure(result)
@@ -1165,19 +1228,19 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         overrideResult = result
                     } else {
                         ResultUtils.throwOnFailure(result)
-                        val overrideFlow = overrides.b(gameId)
+                        val overrideFlow = overrides.settingsFor(gameId)
                         label = 1
-                        overrideResult = lw.w(overrideFlow, this)
+                        overrideResult = CoroutineSuspendCalls.first(overrideFlow, this)
                         if (overrideResult === suspended) {
                             return suspended
                         }
                     }
                     settings = overrideResult as rz0?
                     if (settings == null) {
-                        val globalFlow = repository.d.b
-                        first = rz0.k
+                        val globalFlow = repository.defaults
+                        first = null
                         label = 2
-                        globalsResult = lw.w(globalFlow, this)
+                        globalsResult = CoroutineSuspendCalls.first(globalFlow, this)
                         if (globalsResult === suspended) {
                             return suspended
                         }
@@ -1185,41 +1248,41 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 if (settings == null) {
                     // No per-game override yet: start from the global settings.
-                    val globals = globalsResult as xi
+                    val globals = globalsResult as rz0
                     // The copy from the globals passes false as its last field.
                     settings = rz0(
-                        globals.d, globals.e, globals.k, globals.l, globals.m,
-                        globals.q, globals.n, globals.h, globals.i, false
+                        globals.renderer, globals.wrapper, globals.aspectRatio, globals.resolution, globals.fpsLimit,
+                        globals.inputApi, globals.audio, globals.touchControls, globals.touchPreset, false
                     )
                 }
-                val updated = (second as Function1<Any?, Any?>).j(settings) as rz0
+                val updated = (second as Function1<Any?, Any?>).invoke(settings) as rz0
                 first = null
                 label = 3
                 // The transformed settings are always written back per game, even when they
                 // started from the globals.
-                return if (overrides.d(gameId, updated, this) === suspended) suspended else unit
+                return if (GameSettingsStore.save(overrides, gameId, updated, this) === suspended) suspended else unit
             }
             9 -> {
-                val game = (captured as n11).a
+                val game = (captured as n11).game
                 val repository = first as w11
                 val resumeLabel = label
                 if (resumeLabel == 0) {
                     ResultUtils.throwOnFailure(result)
-                    val scanner = repository.j
-                    val directory = File((second as on2).f)
+                    val scanner = repository.fileListing
+                    val directory = File((second as on2).winePrefix)
                     val extensions = third as Set<*>
-                    val title = game.b
-                    val names = rc1.b(title)
-                    val files = rc1.a(directory)
+                    val title = game.title
+                    val names = FileListing.titleWords(title)
+                    val files = FileListing.list(directory)
                     val allFiles = xk(2, files)
                     // Candidates are files under the game's directory, kept only when their
                     // extension is in the set and their name matches the title's names. They are
                     // then sorted, and the first one is taken.
                     val matchingExtension = bq0(allFiles, false, t(19, extensions))
-                    val matchingName = lg0(matchingExtension, j(19, scanner, names), 1)
+                    val matchingName = matchingExtension.map { scanner.rank(it as File, names) }
                     val candidates = bq0(matchingName, true, ti0(24))
-                    val order = zc0(8, zc0(7, lt0(18)))
-                    val selector = qc1.l
+                    val order = compareByDescending<Any?> { (it as kotlin.Pair<*, *>).second as Int }.thenByDescending { ((it as kotlin.Pair<*, *>).first as File).length() }
+                    val selector = { candidate: Any? -> (candidate as kotlin.Pair<*, *>).first }
                     val sorted = ArrayList<Any?>()
                     val iterator = candidates.iterator()
                     while (true) {
@@ -1229,19 +1292,19 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         sorted.add(sequenceIterator.next())
                     }
-                    dy.Z(sorted, order)
+                    sorted.sortWith(order)
                     val sortedIterator = sorted.iterator()
                     // With no candidate, match is null, nothing is stored, and the body returns
                     // null.
-                    val match = (if (!sortedIterator.hasNext()) null else selector.j(sortedIterator.next())) as File?
+                    val match = (if (!sortedIterator.hasNext()) null else selector(sortedIterator.next())) as File?
                     if (match != null) {
-                        val store = repository.i
-                        val gameKey = game.a
+                        val store = repository.libraryStore
+                        val gameKey = game.id
                         // The canonical path is stored, so different paths to the same file give
                         // the same value.
                         val canonicalPath = match.canonicalPath
                         label = 1
-                        return if (store.a(gameKey, canonicalPath, this) === suspended) suspended else unit
+                        return if (suspend { store.markExecutableInstalled(gameKey, canonicalPath) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
                     }
                 } else {
                     if (resumeLabel == 1) {
@@ -1255,7 +1318,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             10 -> {
                 val callback = captured as h4
                 val viewModel = second as r41
-                val resolver = viewModel.d
+                val resolver = viewModel.driverFiles
                 val resumeLabel = label
                 if (resumeLabel == 3) {
                     ResultUtils.throwOnFailure(result)
@@ -1280,23 +1343,23 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         path = first as String
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        path = resolver.b(third as Uri?)
-                        val key = resolver.f(path)
-                        val store = viewModel.c
+                        path = resolver.importDriver(third as Uri?)
+                        val key = resolver.requireInstalled(path)
+                        val store = viewModel.driverSettings
                         first = path
                         label = 1
-                        if (store.c(key, this) === suspended) {
+                        if (suspend { store.saveChosenDriver(key) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     // viewModel.f() runs only after store.c has finished for the path's key, and
                     // before the success callback is dispatched.
-                    viewModel.f()
+                    viewModel.readInstalledDrivers()
                     val onSuccess = ja(callback, path, null, 16)
                     first = null
                     label = 2
                     // Both callbacks run through ir1.D on jq1.a.
-                    if (CoroutineBuilders.withContext(jq1.a, onSuccess, this) === suspended) {
+                    if (CoroutineBuilders.withContext(Dispatchers.Main, onSuccess, this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -1306,15 +1369,15 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val onFailure = ja(callback, failure, null, 17)
                 first = null
                 label = 3
-                return if (CoroutineBuilders.withContext(jq1.a, onFailure, this) === suspended) suspended else unit
+                return if (CoroutineBuilders.withContext(Dispatchers.Main, onFailure, this) === suspended) suspended else unit
             }
             11 -> {
                 val callback = captured as k41
                 val request = third as uh2
-                val requestId = request.a
+                val requestId = request.key
                 val viewModel = second as r41
-                val resolver = viewModel.d
-                val state = viewModel.f
+                val resolver = viewModel.driverFiles
+                val state = viewModel.state as MutableStateFlow<Any?>
                 val resumeLabel = label
                 if (resumeLabel !in 0..3) {
                     Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1339,20 +1402,20 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     path = first as String
                                     ResultUtils.throwOnFailure(result)
                                 } else {
-                                    path = resolver.c(viewModel.e.a(request, j(16, viewModel, request)))
-                                    val key = resolver.f(path)
-                                    val store = viewModel.c
+                                    path = resolver.pathOf(viewModel.downloader.download(request, DriverDownloadProgress(viewModel, request)))
+                                    val key = resolver.requireInstalled(path)
+                                    val store = viewModel.driverSettings
                                     first = path
                                     label = 1
-                                    if (store.c(key, this) === suspended) {
+                                    if (suspend { store.saveChosenDriver(key) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                 }
-                                viewModel.f()
+                                viewModel.readInstalledDrivers()
                                 val onSuccess = ja(callback, path, null, 18)
                                 first = null
                                 label = 2
-                                if (CoroutineBuilders.withContext(jq1.a, onSuccess, this) === suspended) {
+                                if (CoroutineBuilders.withContext(Dispatchers.Main, onSuccess, this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -1364,7 +1427,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val onFailure = ja(callback, failure, null, 19)
                             first = null
                             label = 3
-                            if (CoroutineBuilders.withContext(jq1.a, onFailure, this) === suspended) {
+                            if (CoroutineBuilders.withContext(Dispatchers.Main, onFailure, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -1373,9 +1436,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The request id is removed from n41's f before rethrowing, so a failed or
                     // cancelled request does not stay pending.
                     while (true) {
-                        val current = state.getValue()
+                        val current = state.value
                         val requests = current as n41
-                        if (state.compareAndSet(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                        if (state.compareAndSet(current, GpuDriverUiState.`copy$default`(requests, null, null, null, false, null, requests.gpuDriverDownloads - requestId, 31))) {
                             break
                         }
                     }
@@ -1383,9 +1446,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The request is finished either way; drop it from the pending set.
                 while (true) {
-                    val current = state.getValue()
+                    val current = state.value
                     val requests = current as n41
-                    if (state.compareAndSet(current, n41.a(requests, null, null, null, false, null, dr1.W(requestId, requests.f), 31))) {
+                    if (state.compareAndSet(current, GpuDriverUiState.`copy$default`(requests, null, null, null, false, null, requests.gpuDriverDownloads - requestId, 31))) {
                         break
                     }
                 }
@@ -1410,12 +1473,12 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Resuming at label 1 means a frame has just run. When it left progress.e
                         // at 0, the loop waits for a snapshot change before the next frame.
                         if (resumeLabel == 1 && progress.element == 0.0f) {
-                            val snapshots = ug3.Z(r5(17, scope))
-                            val waitForChange = ya1(2, null)
+                            val snapshots = SnapshotFlows.snapshotFlow { DurationScale.scaleOf(scope.coroutineContext) }
+                            val waitForChange = { scale: Float -> scale > 0f }
                             first = scope
                             second = progress
                             label = 2
-                            if (lw.x(snapshots, waitForChange, this) === suspended) {
+                            if (suspend { (snapshots as Flow<Float>).first(waitForChange) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
@@ -1434,22 +1497,22 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The loop ends when the context holds zf2.Q; yq2.g() runs and the body
                     // returns null.
-                    if (f().p(zf2.Q) != null) {
-                        yq2.g()
+                    if (context[InfiniteAnimationPolicy.KEY] != null) {
+                        ReportUnexpected.unreachable()
                         break
                     }
-                    if (mv.E(f()).a(frameAction, this) === suspended) {
+                    if (suspend { MonotonicFrameClock.of(context).withFrameNanos(frameAction) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     // With progress.e at 0, the next frame waits until the snapshot flow passes
                     // ya1. Otherwise frames run back to back.
                     if (progress.element == 0.0f) {
-                        val snapshots = ug3.Z(r5(17, scope))
-                        val waitForChange = ya1(2, null)
+                        val snapshots = SnapshotFlows.snapshotFlow { DurationScale.scaleOf(scope.coroutineContext) }
+                        val waitForChange = { scale: Float -> scale > 0f }
                         first = scope
                         second = progress
                         label = 2
-                        if (lw.x(snapshots, waitForChange, this) === suspended) {
+                        if (suspend { (snapshots as Flow<Float>).first(waitForChange) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1467,10 +1530,10 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val source = (first as xx0).g
-                    val collector = x5(second as lq1?, third as lq1?, captured as lq1?, 4)
+                    val source = (first as InteractionSourceHolder).interactions
+                    val collector = InteractionCountCollector(second as InteractionCounter?, third as InteractionCounter?, captured as InteractionCounter?)
                     label = 1
-                    if (source.a(collector, this) === suspended) {
+                    if (CoroutineSuspendCalls.collect(source, collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1509,25 +1572,25 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     owner = second as gm1
                                     ResultUtils.throwOnFailure(result)
                                 } else {
-                                    val library = viewModel.c
+                                    val library = viewModel.appSettings
                                     first = null
                                     second = viewModel
                                     label = 1
                                     // The steps are library.d, then scanner.a, then store.h with
                                     // the scan, and finally reading the games. A failure at any
                                     // step sets StateUnavailable instead of refreshing.
-                                    if (library.d(this) === suspended) {
+                                    if (library::syncOnce.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                     owner = viewModel
                                 }
-                                store = owner.c
-                                val scanner = owner.g
+                                store = owner.appSettings
+                                val scanner = owner.stateHolder
                                 first = null
                                 second = owner
                                 third = store
                                 label = 2
-                                scanResult = scanner.a()
+                                scanResult = scanner.scan()
                                 if (scanResult === suspended) {
                                     return suspended
                                 }
@@ -1537,15 +1600,15 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             second = owner
                             third = null
                             label = 3
-                            if (store.h(scan, this) === suspended) {
+                            if (suspend { store.refreshAvailability(scan) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
-                        val gamesFlow = owner.c.c
+                        val gamesFlow = owner.appSettings.games
                         first = null
                         second = null
                         label = 4
-                        gamesResult = lw.w(gamesFlow, this)
+                        gamesResult = suspend { gamesFlow.first() }.startCoroutineUninterceptedOrReturn(this)
                         if (gamesResult === suspended) {
                             return suspended
                         }
@@ -1561,8 +1624,8 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val game = item as m82
                         // For example, a CatalogMatched game whose cover file exists is skipped,
                         // while a CatalogMatched game with a missing or null path is queued.
-                        if (game.n == p82.CatalogMatched) {
-                            val coverPath = game.p
+                        if (game.metadataState == MetadataState.CatalogMatched) {
+                            val coverPath = game.coverPath
                             if (coverPath != null && File(coverPath).isFile) {
                                 continue
                             }
@@ -1571,17 +1634,17 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     for (item in pending) {
                         val game = item as m82
-                        val scope = ve3.y(viewModel)
+                        val scope = viewModel.viewModelScope
                         // Each pending game gets its own case 15 run on rc0.g in ve3.y(viewModel).
                         // A failure in one run does not stop the others.
                         CoroutineBuilders.launch(scope, Dispatchers.IO, null, CatalogCoverCoroutine(viewModel, game, null, 15), 2)
                     }
                 }
-                if (ej2.a(outcome) != null) {
-                    val state = viewModel.i
+                if (ResultUtils.exceptionOrNull(outcome) != null) {
+                    val state = viewModel.uiState as MutableStateFlow<Any?>
                     while (true) {
-                        val current = state.getValue()
-                        if (state.compareAndSet(current, dm1.a(current as dm1, null, null, pl1.StateUnavailable, null, 19))) {
+                        val current = state.value
+                        if (state.compareAndSet(current, LibraryUiState.copy(current as LibraryUiState, null, null, LibraryFailure.StateUnavailable, null, 19))) {
                             break
                         }
                     }
@@ -1598,7 +1661,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     try {
                         ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock(null)
                         throw e
                     }
                 } else {
@@ -1614,7 +1677,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         first = lock
                         second = action
                         label = 1
-                        if (lock.d(this) === suspended) {
+                        if (CoroutineSuspendCalls.lock(lock, this) === suspended) {
                             return suspended
                         }
                         mutex = lock
@@ -1627,9 +1690,9 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         first = mutex
                         second = null
                         label = 2
-                        mv.t(block, this)
+                        CoroutineSuspendCalls.coroutineScope(block, this)
                     } catch (e: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock(null)
                         throw e
                     }
                     if (outcome === suspended) {
@@ -1638,7 +1701,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The lock is released after mv.t completes and also on any failure before or
                 // after suspending.
-                mutex.b(null)
+                mutex.unlock(null)
                 return unit
             }
             18 -> return runOnMainDispatcher(result)
@@ -1649,7 +1712,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             23 -> return runAndRelease(result)
             24 -> return launchNativeSession(result)
             else -> {
-                val workerName = (second as xo3).c
+                val workerName = (second as xo3).workerClassName
                 val worker = first as ro1
                 val resumeLabel = label
                 val infoResult: Any?
@@ -1666,29 +1729,29 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     infoResult = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val future = worker.a()
+                    val future = worker.foregroundInfoAsync
                     label = 1
-                    infoResult = qp3.a(future, worker, this)
+                    infoResult = CoroutineSuspendCalls.await(future, this)
                     if (infoResult === suspended) {
                         return suspended
                     }
                 }
                 val foregroundInfo = infoResult as vu0?
                 if (foregroundInfo == null) {
-                    Logger2.illegalState(x32.m("Worker was marked important (", workerName, ") but did not provide ForegroundInfo"))
+                    Logger2.illegalState("Worker was marked important ($workerName) but did not provide ForegroundInfo")
                     return null
                 }
-                val tag = ho3.a
-                kp1.d().a(tag, "Updating notification for $workerName")
+                val tag = WorkLogger.tagWithPrefix("WorkForegroundRunnable")
+                WorkLogger.get().debug(tag, "Updating notification for $workerName")
                 val updater = third as io3
                 val context = captured as Context
                 // The update is keyed by the worker's UUID taken from worker.b.
-                val id: UUID = worker.b.a
-                val update = mv.w(updater.a.e as jg, "setForegroundAsync", ab1(updater, id, foregroundInfo, context, 3))
+                val id: UUID = worker.id
+                val update = updater.setForegroundAsync(context, id, foregroundInfo)
                 label = 2
                 // The result of tv.l is returned as is. A resume at label 2 returns the value it
                 // produced.
-                return tv.l(update, this)
+                return CoroutineSuspendCalls.await(update, this)
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ColorMapUpdater implements Function0 {
     public final Context context;
@@ -32,7 +34,7 @@ public final class ColorMapUpdater implements Function0 {
     public final Object invoke() {
         ErrorChannel errorChannel = new ErrorChannel(this.context, this.label, this.subtitle);
         ListViewModel model = this.model;
-        StateHolder state = model.state;
+        MutableStateFlow state = model.state;
         Object current;
         GpuDriverUiState uiState;
         Map downloads;
@@ -57,7 +59,7 @@ public final class ColorMapUpdater implements Function0 {
             }
         } while (!state.compareAndSet(current, GpuDriverUiState.copy$default(uiState, null, null, null, false, null, downloads, 31)));
 
-        CoroutineScope scope = ViewModelUtils.viewModelScope(model);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         // Reads the dispatcher registry before launching.
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(model, this.entry, errorChannel, null, 11), 2);

@@ -57,6 +57,8 @@ public final class ComponentValidator implements ZeroFloatSource, WindowBoundsSo
     public static final SentinelValue SENTINEL_14 = new SentinelValue(14);
     public static final ComponentValidator VARIANT_16 = new ComponentValidator(16);
     public static final SingletonValue SINGLETON = new SingletonValue();
+    /** The adjustment a text field's pointer selection widens to: whole words. */
+    public static final SelectionAdjustment WORD_SELECTION = SelectionAdjustment.Word;
     public final int variant;
 
     public ComponentValidator(ComponentValidator source) {

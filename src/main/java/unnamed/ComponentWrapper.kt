@@ -4,8 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.WindowInsetsAnimation
+import androidx.core.graphics.Insets as InsetsValue
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.work.WorkerParameters
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.StartStopTokens as TokenRegistry
+import androidx.work.impl.model.WorkGenerationalId as WorkId
+import androidx.work.impl.utils.StartWorkRunnable
+import androidx.work.impl.utils.StopWorkRunnable as StopTokenRunnable
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as TaskExecutorHolder
 import com.normebex.emucorep.guest.internal.sysvshm.SysVSharedMemory
 import java.io.File
 import java.io.IOException
@@ -15,6 +24,9 @@ import java.nio.ByteBuffer
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 
 /**
  * One class serves several unrelated roles, chosen by kind. target and state hold role-specific
@@ -36,7 +48,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         this.target = memory
     }
 
-    constructor(context: Context, store: ContainerStore) {
+    constructor(context: Context, store: RuntimeLayout) {
         this.kind = 11
         this.target = context
         this.state = store
@@ -89,8 +101,8 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
      */
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         this.kind = 10
-        this.target = InsetsValue.from(bounds.lowerBound)
-        this.state = InsetsValue.from(bounds.upperBound)
+        this.target = InsetsValue.toCompatInsets(bounds.lowerBound)
+        this.state = InsetsValue.toCompatInsets(bounds.upperBound)
     }
 
     /**
@@ -168,8 +180,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
     override fun save(scope: SaveScope, o: Any?): Any? =
         (target as Function2<Any?, Any?, Any?>).invoke(scope, o)
 
-    @Throws(IOException::class)
-    fun runWineboot(s: String, on: InputMask, b: Continuation<*>): Any? {
+    fun runWineboot(s: String?, on: RuntimePaths?, b: Continuation<*>): Any? {
         // Reuse the continuation when it is being resumed, otherwise wrap the caller's one
         val continuation: WinebootContinuation = if (b is WinebootContinuation && (b.label and Int.MIN_VALUE) != 0) {
             // Clearing the sign bit, which marks a resumed call, leaves the real state label.
@@ -192,11 +203,11 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         } else {
             ResultUtils.throwOnFailure(t)
 
-            val f = on.workingDirectory
+            val f = on!!.winePrefix
             val list = listOf("-u")
 
             // Checks run in order: container id present, working directory present, then absolute.
-            if (s.isBlank()) {
+            if (s.isNullOrBlank()) {
                 Logger2.throwIllegalArgument("Container id is required")
                 return null
             }
@@ -211,16 +222,16 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
                 return null
             }
 
-            WineLaunchHelper.checkArguments("Wine tool", list)
-            val e = LaunchOption.DEFAULT
-            WineLaunchHelper.checkOption(e)
+            WineLaunchHelper.checkArgsForNul("Wine tool", list)
+            val e = emptyMap<String, String>()
+            WineLaunchHelper.validateEnvironment(e)
 
-            val list1 = WineLaunchHelper.executableFor(on, "wineboot.exe") + list
+            val list1 = ArrayList(WineLaunchHelper.buildCommandLine(on, "wineboot.exe") + list)
 
-            val setup = on.runtimeSetup
+            val setup = on.hostServices
             val readyConfig = if (setup is RuntimeReadyConfig) setup else null
 
-            val qi = WineLaunchHelper.buildLaunch(
+            val qi = WineLaunchHelper.createWineProcess(
                 on, list1, f, e, DisplayMode.Direct,
                 readyConfig,
                 ""
@@ -231,13 +242,13 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
             // Every run gets a fresh session id.
             val sU = UUID.randomUUID().toString()
 
-            val v = SessionOptions(4)
+            val v = {}
 
             // The label is set before the suspending call so that resumption enters the label-1
             // branch.
             continuation.label = 1
 
-            t = CoroutineScopes.coroutineScope(ProcessRuntimeSession(oa1, qi, sU, v, null), continuation)
+            t = (suspend { coroutineScope { with(ProcessRuntimeSession(oa1, qi, sU, v)) { invoke() } } }).startCoroutineUninterceptedOrReturn(continuation)
 
             if (t === COROUTINE_SUSPENDED) {
                 return t
@@ -273,8 +284,8 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         } else {
             ResultUtils.throwOnFailure(t)
 
-            val g = BackgroundDispatcher.shared
-            val task = ContainerTask(this, vc, str, null, 24)
+            val g = Dispatchers.IO
+            val task = CatalogCoverCoroutine(this, vc, str, null, 24)
             continuation.label = 1
 
             t = CoroutineBuilders.withContext(g, task, continuation)
@@ -285,7 +296,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         }
 
         // The task result arrives wrapped in Success and is unwrapped here.
-        return (t as Success).value
+        return SuspendLambdaBase.rawResult(t as Result<Any?>)
     }
 
     /**
@@ -440,20 +451,20 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         }
     }
 
-    fun startWork(r: WorkToken, s: WorkExtras?) {
+    fun startWork(r: WorkToken, s: WorkerParameters.RuntimeExtras?) {
         val c = state as TaskExecutorHolder
-        val jc = WorkRunnable(this, r, s, 3)
+        val jc = StartWorkRunnable(target as WorkProcessor, r, s)
 
-        (c.serialExecutor as OrderedExecutor).execute(jc)
+        c.serialTaskExecutor.execute(jc)
     }
 
     fun hasToken(jo: WorkId): Boolean {
         return synchronized(state!!) {
-            (target as TokenRegistry).tokens.containsKey(jo)
+            (target as TokenRegistry).contains(jo)
         }
     }
 
-    fun removeToken(jo: WorkId): WorkToken {
+    fun removeToken(jo: WorkId): WorkToken? {
         return synchronized(state!!) {
             (target as TokenRegistry).remove(jo)
         }
@@ -463,7 +474,7 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         val c = state as TaskExecutorHolder
         val i23 = StopTokenRunnable(target as WorkProcessor, r, false, i)
 
-        (c.serialExecutor as OrderedExecutor).execute(i23)
+        c.serialTaskExecutor.execute(i23)
     }
 
     fun mapSegment(i: Int, i2: Int) {

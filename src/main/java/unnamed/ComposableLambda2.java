@@ -11,16 +11,18 @@ import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable lambda whose behaviour is chosen by kind. firstArg and secondArg are the
  * captured values, and each case casts them to its own types. Any kind outside 0 to 26 falls to
- * the bottom-sheet branch, so a new kind needs its own case.
+ * the themed-surface branch, so a new kind needs its own case.
  */
 public final class ComposableLambda2 implements Function2 {
     public final int kind;
@@ -60,7 +62,7 @@ public final class ComposableLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object secondArg = this.secondArg;
@@ -70,7 +72,7 @@ public final class ComposableLambda2 implements Function2 {
                 MeasuredContent content = (MeasuredContent) firstArg;
                 ComposableBlock block = (ComposableBlock) secondArg;
                 SubcomposeScope scope = (SubcomposeScope) first;
-                PackedConstraints constraints = (PackedConstraints) second;
+                DurationValue constraints = (DurationValue) second;
                 // The captured block is subcomposed under a scope that also carries the incoming
                 // constraints. The inner kind-1 lambda receives that scope, and content.onMeasure
                 // produces the result.
@@ -93,13 +95,13 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 2: {
-                NoArgAction onClick = (NoArgAction) firstArg;
-                ActionSectionState state = (ActionSectionState) secondArg;
+                Function0 onBack = (Function0) firstArg;
+                CatalogViewModel viewModel = (CatalogViewModel) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
                 // The changed value is only type-checked. The forwarding cases always pass
                 // ChangedFlags.update(1), or another fixed value, instead of it.
-                OnboardingScreens.ActionSection(onClick, state, composer, ChangedFlags.update(1));
+                OnboardingScreens.renderCatalogScreen(onBack, viewModel, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 3: {
@@ -149,34 +151,34 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 7: {
-                NoArgAction onClick = (NoArgAction) firstArg;
-                HeaderModel header = (HeaderModel) secondArg;
+                Function0 onBack = (Function0) firstArg;
+                Flusher viewModel = (Flusher) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                DetailScreens.HeaderRow(onClick, header, composer, ChangedFlags.update(1));
+                RuntimeDownloadsKt.showRuntimeDownloads(onBack, viewModel, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 8: {
-                ActionRowModel model = (ActionRowModel) firstArg;
-                NoArgAction onClick = (NoArgAction) secondArg;
+                DetailType detail = (DetailType) firstArg;
+                Function0 onDismiss = (Function0) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                DetailScreens.ActionRow(model, onClick, composer, ChangedFlags.update(1));
+                RuntimeDownloadsKt.showDetailPanel(detail, onDismiss, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 9: {
-                ImportSource source = (ImportSource) firstArg;
-                ImportAnalysis analysis = (ImportAnalysis) secondArg;
+                SourceInfo source = (SourceInfo) firstArg;
+                SourceChoiceState choice = (SourceChoiceState) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     UiModifier padded = LayoutModifiers.padding(baseModifier, 16.0F);
-                    ColumnPolicy policy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new Checks(1)), Alignments.start, composer, 6);
+                    ColumnPolicy policy = ColumnLayout.policy(new SpacedArrangement(12.0F, true, new CommonLambda(1)), Alignments.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalScope();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                    UiNodeCompanion.INSTANCE.getClass();
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the properties below are set on it again.
@@ -185,28 +187,28 @@ public final class ComposableLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(UiNodeOps.SET_MEASURE_POLICY, composer, policy);
-                    Updater.set(UiNodeOps.SET_LOCALS, composer, locals);
+                    Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
                     Integer keyHashValue = keyHash;
-                    Updater.set(UiNodeOps.SET_KEY_HASH, composer, keyHashValue);
-                    Updater.init(composer, UiNodeOps.APPLY_KEY_HASH);
-                    Updater.set(UiNodeOps.SET_MODIFIER, composer, materialized);
-                    SharedUtils.InfoRow(StringResources.string(R.string.game_import_source_name, composer), source.name, composer, 0);
+                    Updater.set(UiNodeSetters.SET_HASH, composer, keyHashValue);
+                    Updater.init(composer, UiNodeSetters.SET_REUSE);
+                    Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+                    SharedUtils.InfoRow(StringResources.string(R.string.game_import_source_name, composer), source.displayName, composer, 0);
                     String kindLabel = StringResources.string(R.string.game_import_source_kind, composer);
-                    ImportSourceKind sourceKind = analysis.kind;
+                    TargetType sourceKind = choice.kind;
                     int kindTitle;
                     // A missing kind shows the "unavailable" text in place of a title.
                     if (sourceKind == null) {
                         kindTitle = R.string.value_unavailable;
                     } else {
                         switch (sourceKind) {
-                            case INSTALLER:
+                            case Installer:
                                 kindTitle = R.string.game_import_installer_title;
                                 break;
-                            case EXECUTABLE:
+                            case Executable:
                                 kindTitle = R.string.game_import_executable_title;
                                 break;
-                            case DIRECTORY:
+                            case Directory:
                                 kindTitle = R.string.game_import_directory_title;
                                 break;
                             default:
@@ -236,7 +238,7 @@ public final class ComposableLambda2 implements Function2 {
                     }
                     SharedUtils.InfoRow(sizeLabel, sizeText, composer, 0);
                     String spaceLabel = StringResources.string(R.string.game_import_available_space, composer);
-                    Number space = analysis.availableSpace;
+                    Number space = choice.amount;
                     String spaceText = null;
                     if (space != null) {
                         spaceText = SharedUtils.formatSize(space.longValue());
@@ -269,21 +271,21 @@ public final class ComposableLambda2 implements Function2 {
                 UiModifier modifier = (UiModifier) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                OnboardingScreens.ComponentLabel(componentId, modifier, composer, ChangedFlags.update(1));
+                OnboardingScreens.renderStageText(componentId, modifier, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 12: {
                 ComponentMeta componentMeta = (ComponentMeta) firstArg;
-                ValueState mutableState = (MutableValueState) secondArg;
+                ValueState mutableState = (MutableState) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String name = componentMeta.name;
                     UiModifier padded = LayoutModifiers.paddingSymmetric(baseModifier, 2.0F, 10.0F);
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                    TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyMedium;
                     // A true value in the state picks the emphasized weight; false picks the
                     // regular one.
-                    TextViews.Text(name, padded, 0L, 0L, ((Boolean) mutableState.getValue()).booleanValue() ? FontWeights.emphasized : FontWeights.regular, 0L, new TextAlignment(3),
+                    TextKit.text(name, padded, 0L, 0L, ((Boolean) mutableState.getValue()).booleanValue() ? FontWeights.SEMI_BOLD : FontWeight.Normal, 0L, new TextAlignValue(3),
                             0L, 0, false, 1, 0, style, composer, 0, 24576, 113596);
                 } else {
                     composer.skipToGroupEnd();
@@ -312,7 +314,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 14: {
-                NoArgAction onDismiss = (NoArgAction) firstArg;
+                Function0 onDismiss = (Function0) firstArg;
                 DialogModel model = (DialogModel) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
@@ -320,17 +322,17 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 15: {
-                AdaptiveColumns columns = (AdaptiveColumns) firstArg;
-                HorizontalArrangement arrangement = (HorizontalArrangement) secondArg;
-                PixelDensity density = (PixelDensity) first;
-                PackedConstraints constraints = (PackedConstraints) second;
+                GridColumnsAdaptive columns = (GridColumnsAdaptive) firstArg;
+                HorizontalArranger arrangement = (HorizontalArranger) secondArg;
+                LayoutContext density = (LayoutContext) first;
+                DurationValue constraints = (DurationValue) second;
                 // An unbounded width cannot be split into columns, so it is reported before any
                 // sizing.
-                if (PackedConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (DurationValue.maxWidth(constraints.value) == Integer.MAX_VALUE) {
                     Errors.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int width = PackedConstraints.maxWidth(constraints.value);
-                int spacing = density.roundToPx(arrangement.spacing());
+                int width = DurationValue.maxWidth(constraints.value);
+                int spacing = density.roundToPx(arrangement.getSpacing());
                 // The column count is the largest that keeps each column at least minSize wide,
                 // with at least one column. Example: width 1000, spacing 10, minSize 150 gives
                 // 1010 / 160 = 6 columns. Available space is 1000 - 50 = 950, base 158, remainder
@@ -347,7 +349,7 @@ public final class ComposableLambda2 implements Function2 {
                 int[] sizeArray = CollectionUtils.toIntArray(sizes);
                 int[] positions = new int[sizeArray.length];
                 // arrange fills positions for left-to-right layout from the computed sizes.
-                arrangement.arrange(density, width, sizeArray, LayoutDir.Ltr, positions);
+                arrangement.arrange(density, width, sizeArray, LayoutDirection.Ltr, positions);
                 return new CallbackHolder(18, sizeArray, positions, false);
             }
             case 16: {
@@ -396,7 +398,7 @@ public final class ComposableLambda2 implements Function2 {
                 LazyContentHolder holder = (LazyContentHolder) firstArg;
                 ItemMeasurer measurer = (ItemMeasurer) secondArg;
                 SubcomposeScope scope = (SubcomposeScope) first;
-                PackedConstraints constraints = (PackedConstraints) second;
+                DurationValue constraints = (DurationValue) second;
                 return measurer.measure(new LazyMeasureScope(holder, scope), constraints.value);
             }
             case 18: {
@@ -413,18 +415,18 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 19: {
                 DrawTransform transform = (DrawTransform) firstArg;
-                NoArgAction onClick = (NoArgAction) secondArg;
+                Function0 onClick = (Function0) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
                 LayoutModifiers.TransformControls(transform, onClick, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 20: {
-                ComponentTable pageTracker = (ComponentTable) firstArg;
+                Object holder = firstArg;
                 Function2 composable = (Function2) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                OnboardingScreens.PageContent(pageTracker, composable, composer, ChangedFlags.update(1));
+                OnboardingScreens.renderOnboarding(holder, composable, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 21: {
@@ -451,8 +453,8 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 23: {
-                StorageSettings storageSettings = (StorageSettings) firstArg;
-                NoArgAction onClick = (NoArgAction) secondArg;
+                StorageSettingsUiState storageSettings = (StorageSettingsUiState) firstArg;
+                Function0 onClick = (Function0) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
                 ObjectUtils.StorageCard(storageSettings, onClick, composer, ChangedFlags.update(1));
@@ -467,11 +469,11 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 25: {
-                ImageSupport image = (ImageSupport) firstArg;
+                ComponentValidator validator = (ComponentValidator) firstArg;
                 Drawable drawable = (Drawable) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                image.DrawableImage(drawable, composer, ChangedFlags.update(49));
+                validator.drawDrawable(drawable, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 26: {
@@ -492,7 +494,7 @@ public final class ComposableLambda2 implements Function2 {
                 SelectionRange range;
                 if (selection != null) {
                     long packed = selection.packed;
-                    OffsetMapper mapping = manager.offsetMapping;
+                    OffsetMapping mapping = manager.offsetMapping;
                     // The upper 32 bits hold the start and the lower 32 bits the end. Both are
                     // mapped back to offsets in the original text before being packed again.
                     long mapped = ComposeHelper.packRange(mapping.toOriginal((int) (packed >> 32)), mapping.toOriginal((int) (packed & 0xffffffffL)));
@@ -509,7 +511,7 @@ public final class ComposableLambda2 implements Function2 {
                     TextClassifierHost classifierHost = (TextClassifierHost) host;
                     long rangeValue = range.packed;
                     Object owner = classifierHost.menuOwner;
-                    PendingRequest request = classifierHost.pendingRequest;
+                    CompletableDeferred request = classifierHost.pendingRequest;
                     if (request.isActive()) {
                         ClassificationResult result = (ClassificationResult) classifierHost.lastResult.getValue();
                         // only use a classification made for this exact text and range
@@ -557,11 +559,11 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             default: {
-                SheetState sheetState = (SheetState) firstArg;
-                ComposableBlock content = (ComposableBlock) secondArg;
+                ThemeMode themeMode = (ThemeMode) firstArg;
+                Function2 content = (Function2) secondArg;
                 ComposeComposer composer = (ComposeComposer) first;
                 ((Integer) second).getClass();
-                Sheets.BottomSheet(sheetState, content, composer, ChangedFlags.update(49));
+                AppThemeColors.ThemedSurface(themeMode, content, composer, ChangedFlags.update(49));
                 return unit;
             }
         }

@@ -6,7 +6,7 @@ package unnamed
 object CompositionNodes {
         @JvmStatic
         fun advanceUntil(
-            iter: Cursor,
+            iter: SlotReader,
             taskQ: NodeApplier,
             arrayId: Int
         ) {
@@ -23,23 +23,23 @@ object CompositionNodes {
         }
 
         @JvmStatic
-        fun emitLayoutNode(composer: ComposerState, modifier: UiModifier) {
-            val measurePolicy = LayoutPolicies.EMPTY
+        fun emitLayoutNode(composer: ComposeComposer, modifier: UiModifier) {
+            val measurePolicy = BoxLayout.policy(Alignments.TOP_START, false)
             val hash = composer.compoundKeyHash.hashCode()
-            val materialized = ValueHelpers.materialize(composer, modifier)
-            val locals = composer.currentLocals()
-            val factory = NodeSetters.CONSTRUCTOR
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val locals = composer.currentCompositionLocalScope()
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-            ComposeNodes.set(NodeSetters.SET_LOCALS, composer, locals)
-            ComposeNodes.apply(composer, NodeSetters.APPLY_ON_REUSE)
-            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized)
-            ComposeNodes.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, hash)
-            composer.endNode(true)
+            Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, locals)
+            Updater.init(composer, UiNodeSetters.SET_REUSE)
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized)
+            Updater.set(UiNodeSetters.SET_HASH, composer, hash)
+            composer.endGroup(true)
         }
 }

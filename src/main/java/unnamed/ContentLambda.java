@@ -20,10 +20,28 @@ public final class ContentLambda implements Function2
         this.content = content;
     }
 
+    /**
+     * The constant blocks kept in OnboardingScreens (kinds 3 to 9). Nothing uses them and their
+     * bodies are not known, so they compose nothing.
+     */
+    public ContentLambda(int kind) {
+        this.kind = kind;
+        this.title = null;
+        this.content = null;
+    }
+
     @Override
     public final Object invoke(Object object, Object object2) {
         final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                return unit;
             default: {
                 final ComposeComposer composeComposer = (ComposeComposer)object;
                 Buttons.labeledButton(this.title, this.content, composeComposer, ChangedFlags.update(1));

@@ -17,7 +17,7 @@ public abstract class ControlProfileStores {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(ControlProfileStores.class, "controlProfilesDataStore", "getControlProfilesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         PROPERTIES = properties;
-        controlProfilesStoreDelegate = FileChecks.B("control_profiles");
+        controlProfilesStoreDelegate = PreferencesDataStore.delegate("control_profiles");
     }
 
     public static final PreferencesDataStore getControlProfilesDataStore(Context context) {

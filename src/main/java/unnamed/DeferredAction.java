@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -94,7 +95,7 @@ public final class DeferredAction implements ScrollStateHolder {
                view.handler = readyHandler;
                // With no player vars given, defaults are built with controls set to 1.
                if (playerVars == null) {
-                  JsonBuilder builder = new JsonBuilder(view.getContext());
+                  PlayerVarsBuilder builder = new PlayerVarsBuilder(view.getContext());
                   builder.put("controls", 1);
                   playerVars = new PlayerVars((JSONObject)builder.json);
                }
@@ -117,7 +118,7 @@ public final class DeferredAction implements ScrollStateHolder {
                      // Any read failure becomes a RuntimeException; closeFinally closes the stream
                      // with that failure before it propagates.
                      html = ListUtils.joinToString(
-                        ResultChecks.readLines(new BufferedReader(new InputStreamReader(stream, "utf-8"))), "\n", null, null, null, 62
+                        TextStreamsKt.readLines(new BufferedReader(new InputStreamReader(stream, "utf-8"))), "\n", null, null, null, 62
                      );
                   } catch (Exception parseError) {
                      throw new RuntimeException("Can't parse HTML file.");

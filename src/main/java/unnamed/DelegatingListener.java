@@ -12,7 +12,7 @@ public final class DelegatingListener implements RenderCallback
      * forwarded.
      */
     @Override
-    public final void onEvent(GuestRuntimeSession session, SessionState sessionState)
+    public final void onEvent(GuestRuntimeSession session, GuestState sessionState)
     {
         // A null sessionState throws before the delegate runs.
         sessionState.getClass();

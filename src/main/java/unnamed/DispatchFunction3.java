@@ -24,13 +24,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
 /**
  * A single function whose behaviour is chosen by kind. captured holds the one value that case
  * reads.
  */
-public final class DispatchFunction3 implements UnaryFunction {
+public final class DispatchFunction3 implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -42,7 +46,7 @@ public final class DispatchFunction3 implements UnaryFunction {
     /**
      * Fixes kind to 13. The captured command is compared by identity to mark the current command.
      */
-    public DispatchFunction3(EditCommand editCommand, CallbackHolder callbackHolder) {
+    public DispatchFunction3(TextEditCommand editCommand, CallbackHolder callbackHolder) {
         this.kind = 13;
         this.captured = editCommand;
     }
@@ -66,9 +70,9 @@ public final class DispatchFunction3 implements UnaryFunction {
             case 0:
                 // A collection that contains itself prints a marker instead of formatting itself
                 // again.
-                return obj == ((BaseCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 1:
-                BaseMap map = (BaseMap) this.captured;
+                AbstractMap map = (AbstractMap) this.captured;
                 Map.Entry entry = (Map.Entry) obj;
                 // Throws NullPointerException on a null entry before anything is built.
                 entry.getClass();
@@ -96,18 +100,18 @@ public final class DispatchFunction3 implements UnaryFunction {
                 return Unit.INSTANCE;
             case 3:
                 ByteCountProvider provider = (ByteCountProvider) this.captured;
-                ((SemanticsBuilder) obj).set(SemanticsKeys.selectionHandle, new CursorRequest(CursorKind.Cursor, provider.getByteCount(), CursorPosition.Middle, true));
+                ((SemanticsReceiver) obj).set(SemanticsKeys.selectionHandle, new CursorRequest(CursorKind.Cursor, provider.byteCount(), CursorPosition.Middle, true));
                 return Unit.INSTANCE;
             case 4:
                 View view = (View) this.captured;
-                ((Marker) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 ViewParent parent = view.getParent();
                 // The window is found only when the view's parent is a WindowHost. Otherwise
                 // nothing changes, but Completed is still returned.
                 WindowHost windowHost = parent instanceof WindowHost ? (WindowHost) parent : null;
                 Window window = windowHost != null ? windowHost.window : null;
                 if (window != null) {
-                    FileChecks.setDecorFits(window, false);
+                    FileChecks.setDecorFitsSystemWindows(window, false);
                     View decorView = window.getDecorView();
                     DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
                     WindowBarsController controller;
@@ -123,9 +127,9 @@ public final class DispatchFunction3 implements UnaryFunction {
                     controller.hideBars();
                     controller.showTransientBars();
                 }
-                return new Completed(1);
+                return new DisposeResult(1);
             case 5:
-                return new WrappedValue(4, (ScreenState) this.captured);
+                return new DisposeResult(4, (ScreenState) this.captured);
             case 6:
                 BorderConfig borderConfig = (BorderConfig) this.captured;
                 DrawParams drawParams = (DrawParams) obj;
@@ -339,7 +343,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                     // origin instead.
                     long offset = fillsShape ? 0L : topLeft;
                     long outlineSize = fillsShape ? drawParams.scope.getSize() : insetSize;
-                    DrawStyle style = fillsShape ? SolidFill.INSTANCE : new StrokeParams(min, 0.0f, 0, 0, 30);
+                    StrokeStyle style = fillsShape ? SolidFill.INSTANCE : new StrokeParams(min, 0.0f, 0, 0, 30);
                     return drawParams.record(new ClipAction(brush3, offset, outlineSize, style));
                 }
                 // Any other outline type is an error.
@@ -347,9 +351,9 @@ public final class DispatchFunction3 implements UnaryFunction {
                 return null;
             case 7:
                 Window window2 = (Window) this.captured;
-                ((Marker) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 if (window2 != null) {
-                    FileChecks.setDecorFits(window2, false);
+                    FileChecks.setDecorFitsSystemWindows(window2, false);
                     // -1 is MATCH_PARENT, so the window fills the screen in both directions.
                     window2.setLayout(-1, -1);
                     View decorView2 = window2.getDecorView();
@@ -358,7 +362,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                     controller2.hideBars();
                     controller2.showTransientBars();
                 }
-                return new Completed(2);
+                return new DisposeResult(2);
             case 8:
                 ProviderRef providerRef = (ProviderRef) this.captured;
                 ((Context) obj).getClass();
@@ -386,8 +390,8 @@ public final class DispatchFunction3 implements UnaryFunction {
                 Regex separator = NameNormalizer.separator;
                 String title = metadata.title;
                 Integer releaseYear = metadata.releaseYear;
-                String normalizedTitle = NameNormalizer.normalize(title);
-                Iterable names = SequenceUtils.plus(CollectionNames.empty, metadata.title);
+                String normalizedTitle = Normalizer.normalize(title);
+                Iterable names = SequenceUtils.plus(EmptySet.INSTANCE, metadata.title);
                 ArrayList tokens = new ArrayList();
                 Iterator it = names.iterator();
                 while (it.hasNext()) {
@@ -521,14 +525,14 @@ public final class DispatchFunction3 implements UnaryFunction {
                 RuntimeManifest manifest = (RuntimeManifest) this.captured;
                 RuntimeComponent component = (RuntimeComponent) obj;
                 component.getClass();
-                ValidationResult result = InfoBase.validate(manifest, FileChecks.resolve(component.name));
+                ResolveResult result = ComponentResolver.resolve(manifest, Set.of(component.componentId));
                 // Valid only when ordering succeeded and no dependency is missing. A failure is
                 // invalid, and any other result type is an error.
                 if (result instanceof OrderedComponents) {
                     Set known = DependencyUtils.registry;
                     return new ComponentValidation(component, DependencyUtils.missing(((OrderedComponents) result).components).isEmpty());
                 }
-                if (result instanceof ValidationFailure) {
+                if (result instanceof UnresolvedComponents) {
                     return new ComponentValidation(component, false);
                 }
                 ReportUnexpected.raise();
@@ -539,8 +543,8 @@ public final class DispatchFunction3 implements UnaryFunction {
                 fileListingTarget.refresh();
                 return Unit.INSTANCE;
             case 13:
-                EditCommand editCommand = (EditCommand) this.captured;
-                EditCommand editCommand2 = (EditCommand) obj;
+                TextEditCommand editCommand = (TextEditCommand) this.captured;
+                TextEditCommand editCommand2 = (TextEditCommand) obj;
                 // The command identical to the captured one gets " > ". Others get three spaces so
                 // the lines stay aligned.
                 String prefix = editCommand == editCommand2 ? " > " : "   ";
@@ -549,14 +553,14 @@ public final class DispatchFunction3 implements UnaryFunction {
                     // Text commands print only the text length, never the text itself.
                     sb2.append("CommitTextCommand(text.length=");
                     CommitTextCommand commit = (CommitTextCommand) editCommand2;
-                    sb2.append(commit.text.value.length());
+                    sb2.append(commit.text.text.length());
                     sb2.append(", newCursorPosition=");
                     obj3 = FormatUtils.appendClosing(sb2, commit.newCursorPosition, ')');
                 } else if (editCommand2 instanceof SetComposingTextCommand) {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composing = (SetComposingTextCommand) editCommand2;
-                    sb3.append(composing.text.value.length());
+                    sb3.append(composing.text.text.length());
                     sb3.append(", newCursorPosition=");
                     obj3 = FormatUtils.appendClosing(sb3, composing.newCursorPosition, ')');
                 } else if (editCommand2 instanceof ComposingRegionCommand) {
@@ -594,49 +598,49 @@ public final class DispatchFunction3 implements UnaryFunction {
                 return resolver.resolve(new ResolveRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)).value;
             case 16:
                 Activity activity = (Activity) this.captured;
-                ((Marker) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 if (activity != null) {
                     // 0 is SCREEN_ORIENTATION_LANDSCAPE. A null activity is skipped but still
                     // wrapped.
                     activity.setRequestedOrientation(0);
                 }
-                return new WrappedValue(7, activity);
+                return new DisposeResult(7, activity);
             case 17:
                 SessionController sessionController = (SessionController) this.captured;
-                ((Marker) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 // Once attached, repeated calls do nothing beyond returning the wrapper.
                 if (!sessionController.attached) {
-                    InputHost host = sessionController.host;
+                    Token host = sessionController.token;
                     // At most one input host is active process-wide. Re-claiming by the same host
                     // is allowed, but a different active host makes this throw.
-                    synchronized (SharedState.lock) {
-                        InputHost activeHost = SharedState.activeHost;
+                    synchronized (GuardLock.lock) {
+                        Token activeHost = GuardLock.token;
                         if (activeHost != null && activeHost != host) {
                             throw new IllegalStateException("A gameplay input host is already active");
                         }
-                        SharedState.activeHost = host;
+                        GuardLock.token = host;
                     }
                     // active is set before attach. On failure the global claim is released only if
                     // this host still holds it, and then the error is rethrown.
                     sessionController.active = true;
                     try {
-                        sessionController.host.attach(sessionController.inputConfig);
+                        sessionController.token.active = true;
                         sessionController.attached = true;
                     } catch (Throwable error) {
-                        InputHost failedHost = sessionController.host;
-                        synchronized (SharedState.lock) {
-                            if (SharedState.activeHost == failedHost) {
-                                SharedState.activeHost = null;
+                        Token failedHost = sessionController.token;
+                        synchronized (GuardLock.lock) {
+                            if (GuardLock.token == failedHost) {
+                                GuardLock.token = null;
                             }
                         }
                         sessionController.active = false;
                         throw error;
                     }
                 }
-                return new WrappedValue(8, sessionController);
+                return new DisposeResult(8, sessionController);
             case 18:
-                ((SemanticsBuilder) obj).getClass();
-                SemanticsUtils.setKey((SemanticsBuilder) obj, ((KeyModel) this.captured).key);
+                ((SemanticsReceiver) obj).getClass();
+                SemanticsUtils.setKey((SemanticsReceiver) obj, ((KeyModel) this.captured).key);
                 return Unit.INSTANCE;
             case 19:
                 Set set3 = (Set) this.captured;
@@ -684,7 +688,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                 float consumed = 0.0f;
                 if ((!(delta < 0.0f) || dragState.canMoveBackward()) && (!(delta > 0.0f) || dragState.canMoveForward())) {
                     if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
-                        Logger.report("entered drag with non-zero pending scroll");
+                        Logger2.report("entered drag with non-zero pending scroll");
                     }
                     dragState.pendingScroll += delta;
                     // A step is taken only once more than half a unit has built up. The
@@ -714,7 +718,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                         } else {
                             Job job = dragState.animationJob;
                             if (job != null) {
-                                job.cancel();
+                                job.cancel(null);
                             }
                             dragState.consume(pending - dragState.pendingScroll, dragState.current());
                         }
@@ -729,9 +733,9 @@ public final class DispatchFunction3 implements UnaryFunction {
                 }
                 return Float.valueOf(-consumed);
             case 23:
-                return new WrappedValue(9, (Slot) this.captured);
+                return new DisposeResult(9, (Slot) this.captured);
             case 24:
-                return new WrappedValue(11, (Placeholder) this.captured);
+                return new DisposeResult(11, (Placeholder) this.captured);
             case 25:
                 ((Integer) obj).getClass();
                 // Returns the same captured value for every index; the index is only null-checked.
@@ -745,7 +749,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                 float consumed2 = 0.0f;
                 if ((!(delta2 < 0.0f) || dragState2.canMoveBackward()) && (!(delta2 > 0.0f) || dragState2.canMoveForward())) {
                     if (!(Math.abs(dragState2.pendingScroll) <= 0.5f)) {
-                        Logger.report("entered drag with non-zero pending scroll");
+                        Logger2.report("entered drag with non-zero pending scroll");
                     }
                     // Unlike kind 22, this also marks the state as dragging.
                     dragState2.dragging = true;
@@ -776,7 +780,7 @@ public final class DispatchFunction3 implements UnaryFunction {
                         } else {
                             Job job2 = dragState2.animationJob;
                             if (job2 != null) {
-                                job2.cancel();
+                                job2.cancel(null);
                             }
                             Anchor2 centerTarget = dragState2.current();
                             dragState2.consume(pendingScroll - dragState2.pendingScroll, centerTarget);
@@ -795,10 +799,10 @@ public final class DispatchFunction3 implements UnaryFunction {
                 return filter != null ? filter.test(obj) : Boolean.TRUE;
             default:
                 // Every kind not handled above registers the captured registration.
-                Registration registration = (Registration) this.captured;
-                Registry registry = (Registry) obj;
+                PlayerCallbacks registration = (PlayerCallbacks) this.captured;
+                PlayerHolder registry = (PlayerHolder) obj;
                 registry.getClass();
-                ((RegistryImpl) registry).register(registration);
+                ((PlayerHolder) registry).register(registration);
                 return Unit.INSTANCE;
         }
         } catch (Throwable th) {

@@ -5,7 +5,10 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -26,6 +29,15 @@ public final class DownloadController extends AndroidViewModel {
      * The running load, cancelled when another key is loaded.
      */
     public Job job;
+    /** The global and per-game settings the shown touch preset comes from. */
+    public final GameSettingsStore gameSettings = new GameSettingsStore(getApplication());
+    /** The default profile as stored, the default layout while none is stored. */
+    public final Flow defaultProfile = new Flow() {
+        @Override
+        public Object collect(FlowCollector collector, Continuation continuation) {
+            return profiles.getData().collect((value, completion) -> collector.emit(defaultIn((StateHolder3) value), completion), continuation);
+        }
+    };
 
     public DownloadController(Application application) {
         super(application);
@@ -56,6 +68,24 @@ public final class DownloadController extends AndroidViewModel {
     public final void dismissWriteError() {
         SettingsState state = (SettingsState) this._state.getValue();
         this._state.setValue(new SettingsState(state.key, state.layout, state.isShowGrid, state.touchPreset, state.loading, false));
+    }
+
+    /** The game's layout (a StoredControlsLayout): its own profile when stored, else the default one. */
+    public final Flow profileFor(String gameId) {
+        return new Flow() {
+            @Override
+            public Object collect(FlowCollector collector, Continuation continuation) {
+                return profiles.getData().collect((value, completion) -> {
+                    ConfigRequest own = ConfigStore.parse((String) ((StateHolder3) value).get(KeyFactory.keyFor(gameId)));
+                    return collector.emit(own != null ? new StoredControlsLayout(own, true) : new StoredControlsLayout(defaultIn((StateHolder3) value), false), completion);
+                }, continuation);
+            }
+        };
+    }
+
+    private static ConfigRequest defaultIn(StateHolder3 preferences) {
+        ConfigRequest stored = ConfigStore.parse((String) preferences.get(KeyFactory.KEY));
+        return stored != null ? stored : new ConfigRequest();
     }
 
     /**

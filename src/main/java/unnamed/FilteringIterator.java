@@ -69,7 +69,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
             }
             Object element = this.sourceIterator.next();
             // Elements whose transformed iterator is empty are skipped, not returned.
-            Iterator nested = (Iterator) SequenceOps.toIterator.invoke(((ValueTransformer) flatMapSpec.transformer).invoke(element));
+            Iterator nested = (Iterator) SequenceOps.toIterator.invoke(flatMapSpec.transformer.invoke(element));
             if (nested.hasNext()) {
                 this.current = nested;
                 this.state = 1;

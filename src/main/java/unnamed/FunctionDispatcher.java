@@ -20,7 +20,7 @@ public final class FunctionDispatcher implements Function1 {
                 // Mask 1021 clears only bit 1, so only the second field is replaced, by config.
                 return GameSettings.copy$default((GameSettings) obj, null, this.config, null, null, null, null, false, false, null, false, 1021);
             case 1:
-                return UiState.copy$default((UiState) obj, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, this.config, false, false, null, null, null, 0, 0, null, 0L, null, 536739839);
+                return GameSessionState.copy((GameSessionState) obj, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, this.config, false, false, null, null, null, 0, 0, null, 0L, null, 536739839);
             default:
                 return GameSettings.copy$default((GameSettings) obj, null, this.config, null, null, null, null, false, false, null, false, 1021);
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ConfigKey as PreferenceKey
+import unnamed.KeyFactory as PreferenceKeys
+import unnamed.StateHolder3 as PreferencesEditor
+
 /**
  * Reads a game's saved settings from each emitted PreferencesEditor and emits the result
  * downstream. Any other value type makes the cast throw ClassCastException.
@@ -61,7 +65,7 @@ class GameSettingsLoader(
                     val fpsLimitValue = preferences.get(fpsLimitKey) as String?
                     val fpsLimit = FpsLimit.values().firstOrNull { it.name == fpsLimitValue } ?: FpsLimit.Fps60
                     val inputApiValue = preferences.get(inputApiKey) as String?
-                    val inputApi = InputApi2.values().firstOrNull { it.name == inputApiValue } ?: InputApi2.Automatic
+                    val inputApi = InputMode.values().firstOrNull { it.name == inputApiValue } ?: InputMode.Automatic
                     // Audio and touch controls default to on and the mouse cursor to off. A stored
                     // value of another type throws on the cast.
                     val audio = (preferences.get(audioKey) as Boolean?) ?: true

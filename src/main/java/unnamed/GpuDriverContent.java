@@ -3,6 +3,7 @@ package unnamed;
 import com.normebex.emucorep.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -39,12 +40,12 @@ public final class GpuDriverContent implements Function2 {
                 // Body runs only when shouldExecute allows it. Otherwise the previous output is
                 // kept via skipToGroupEnd.
                 if (composeComposer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Modifier modifierPadding = PaddingOps.padding(ModifierCompanion.INSTANCE, 16.0F);
-                    ColumnPolicy measurePolicyRememberStyle = StyleCache.rememberStyle(new SpacedArrangement(6.0F, true, new Logger2(1)), Alignments.start, composeComposer2, 6);
+                    UiModifier modifierPadding = LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
+                    ColumnPolicy measurePolicyRememberStyle = StyleCache.rememberStyle(new SpacedArrangement(6.0F, true, new CommonLambda(1)), Alignments.start, composeComposer2, 6);
                     int keyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     CompositionLocalMap localMap = composeComposer2.currentCompositionLocalScope();
-                    Modifier modifierComposedModifier = ComposeUi.materializeModifier(composeComposer2, modifierPadding);
-                    NodeFactory nodeFactory = ComposeNodes.CONSTRUCTOR;
+                    UiModifier modifierComposedModifier = ComposeUi.materializeModifier(composeComposer2, modifierPadding);
+                    Function0 nodeFactory = ComposeNodes.CONSTRUCTOR;
                     composeComposer2.startNode();
                     if (composeComposer2.inserting) {
                         composeComposer2.createNode(nodeFactory);
@@ -64,14 +65,14 @@ public final class GpuDriverContent implements Function2 {
                     CompositionLocalKey typographyKey = LocalTypography.KEY;
                     // bodyLarge copied with only the Colors.TEXT argument set; the other arguments
                     // are left at defaults.
-                    TextStyle detectedStyle = TextStyle.copy(((Typography) composeComposer2.consume(typographyKey)).bodyLarge, 0L, 0L, Colors.TEXT, null, 0L, 0L, null, 16777211);
+                    TextStyle detectedStyle = TextStyle.copy(((AppTypography) composeComposer2.consume(typographyKey)).bodyLarge, 0L, 0L, Colors.TEXT, null, 0L, 0L, null, 16777211);
                     CompositionLocalKey colorSchemeKey = LocalColorScheme.KEY;
-                    TextComposables.text(sStringResource, null, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, detectedStyle, composeComposer2, 0, 0, 131066);
+                    TextComposables.text(sStringResource, null, ((AppColors) composeComposer2.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, detectedStyle, composeComposer2, 0, 0, 131066);
                     String hint = MatrixUtils.stringResource(R.string.settings_gpu_driver_device_hint, composeComposer2);
-                    TextStyle labelLarge = ((Typography) composeComposer2.consume(typographyKey)).labelLarge;
+                    TextStyle labelLarge = ((AppTypography) composeComposer2.consume(typographyKey)).labelLarge;
                     // The hint uses onSurfaceVariant at 80% alpha, so it reads lighter than the
                     // detected-device line above.
-                    TextComposables.text(hint, null, ColorUtils.withAlpha(0.8F, ((ColorScheme) composeComposer2.consume(colorSchemeKey)).onSurfaceVariant), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelLarge, composeComposer2, 0, 0, 131066);
+                    TextComposables.text(hint, null, ColorUtils.withAlpha(0.8F, ((AppColors) composeComposer2.consume(colorSchemeKey)).onSurfaceVariant), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelLarge, composeComposer2, 0, 0, 131066);
                     composeComposer2.endGroup(true);
                 } else {
                     composeComposer2.skipToGroupEnd();

@@ -8,4 +8,9 @@ public final class GuardLock {
 
     private GuardLock() {
     }
+
+    /** The toolkit's padding on four sides, a side in the mask of defaults (1 start, 2 top, 4 end, 8 bottom) being 0. */
+    public static UiModifier withPadding(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return LayoutModifiers.paddingDefaults(modifier, start, top, end, bottom, defaults);
+    }
 }

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.normebex.emucorep.guest.internal.sysvshm.SysVSharedMemory;
 import com.normebex.emucorep.guest.internal.xconnector.XConnectorEpoll;
-import com.winlator.xenvironment.components.VortekRendererComponent;
+import com.normebex.emucorep.guest.internal.renderer.VortekRendererComponent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,6 +25,7 @@ public final class GuestRuntimeSession implements Holder {
     public final SessionScope activeScope;
     public final boolean trace;
     public final Object lock;
+    public final AudioSwitch display = new AudioSwitch(this);
     public final ArrayList tempFiles;
     public GLView renderView;
     public Context context;
@@ -120,16 +121,16 @@ public final class GuestRuntimeSession implements Holder {
                             // Falls back to 256 when the property is missing, not a number, above
                             // the short range, zero or negative.
                             short frames = Short.parseShort(audioManager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER"));
-                            AudioConfig.framesPerBuffer = frames <= 0 ? (short) 256 : frames;
+                            PcmPlayer.periodSize = frames <= 0 ? (short) 256 : frames;
                         } catch (Exception e) {
-                            AudioConfig.framesPerBuffer = 256;
+                            PcmPlayer.periodSize = 256;
                         }
 
-                        VolumeConfig volume = new VolumeConfig();
-                        volume.gain = 1.0F;
+                        VolumeSettings volume = new VolumeSettings();
+                        volume.volume = 1.0F;
                         // Gain is 1.0 while ready and 0.0 otherwise. The first assignment is
                         // overwritten.
-                        volume.gain = this.ready ? 1.0F : 0.0F;
+                        volume.volume = this.ready ? 1.0F : 0.0F;
                         ClientHandler audioHandler = new ClientHandler(0, volume);
                         WorkLogger workLogger = new WorkLogger();
                         XConnectorEpoll connectorAudio = new XConnectorEpoll(audioSocket, audioHandler, workLogger);

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class HomeViewModel extends AndroidViewModel {
     public final GameLibraryStore appSettings;
     public final GameCatalogDatabase database;
-    public final FileRepository fileRepository;
-    public final HistoryStore historyStore;
+    public final GameFileManager fileRepository;
+    public final FileTypeUtils historyStore;
     public final StateStore stateHolder;
     public final LibraryLoader fragments;
     public final MutableStateFlow uiState;
@@ -27,9 +27,9 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) throws IOException {
         super(application);
         this.appSettings = new GameLibraryStore(application);
-        this.fileRepository = new FileRepository(application);
+        this.fileRepository = new GameFileManager(application);
         this.database = new GameCatalogDatabase(application);
-        this.historyStore = new HistoryStore(application);
+        this.historyStore = new FileTypeUtils(application);
         this.stateHolder = new StateStore(application);
         // The repository and the loader share one database instance, which d() closes.
         DatabaseRepository repository = new DatabaseRepository(this.database);
@@ -65,6 +65,6 @@ public final class HomeViewModel extends AndroidViewModel {
     public final void reload() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ViewModelCoroutine(this, null, 26), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(this, null, 14), 2);
     }
 }

@@ -20,6 +20,14 @@ public final class KeyboardHandler {
     public final ResourceManager<GraphicsContext> graphicContexts = new ResourceManager<>(1);
     public final ResourceManager<ServerResource> cursors = new ResourceManager<>(1);
     public final BaseExtension[] extensions;
+    public final ReadyFlag readyFlag = new ReadyFlag();
+    public final Worker worker = new Worker();
+    public KeyboardCallback callback;
+    /**
+     * The MIT-SHM component over the session's shared memory (a ComponentWrapper), present while
+     * the session runs.
+     */
+    public Object component;
 
     public KeyboardHandler(SurfaceSize surfaceSize) {
         for (ManagerType type : ManagerType.values()) {
@@ -28,6 +36,21 @@ public final class KeyboardHandler {
         this.surfaceSize = surfaceSize;
         this.windowTree = new WindowTree(surfaceSize, drawableManager);
         this.extensions = new BaseExtension[]{new BigRequestsExtension(this), new SyncExtension(this)};
+    }
+
+    public KeyboardHandler(SurfaceSize surfaceSize, KeyboardCallback callback) {
+        this(surfaceSize);
+        this.callback = callback;
+    }
+
+    /**
+     * Whether direct rendering can be served: the ready flag is set and the shared memory component
+     * is present.
+     */
+    public final boolean isReady() {
+        synchronized (readyFlag) {
+            return readyFlag.ready && component != null;
+        }
     }
 
     /**

@@ -13,9 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * store and, in the theme its state names, shows: a plain background while the start check runs;
  * onboarding on a first run; otherwise the shell, a permanent drawer beside the selected section,
  * with the game session over it while a game is active.
- *
- * The Library, Game Manager, Save Manager, Driver Manager and Settings sections have no screen body
- * in this tree yet: selecting one shows the background only.
  */
 public final class MainComposables {
     /** The root content, as MainActivity sets it on its ComposeHostView. */
@@ -109,18 +106,35 @@ public final class MainComposables {
     }
 
     /**
-     * The screen of destination, in a group of its own. Catalog and Downloads take their view models
-     * from the same store through its default factory when given none; the other sections have no
-     * screen body yet.
+     * The screen of destination, in a group of its own. Every section takes its view models from
+     * the same store through its default factory; a game opened in the Library becomes the active
+     * game of the DestinationViewModel there, which shows the session.
      */
     private static final void renderSection(Destination destination, Function0 onBack, ComposeComposer composer) {
         composer.startReplaceGroup(destination.ordinal());
         switch (destination) {
+            case Library:
+                DestinationViewModel destinations = LibraryScreen.viewModel(DestinationViewModel.class, composer);
+                LibraryScreen.render(new StateActionHandler(1, destinations, DestinationViewModel.class, "openGame",
+                        "openGame(Lunnamed/GameEntry;)V", 0, 19), composer);
+                break;
             case Catalog:
                 OnboardingScreens.renderCatalogScreen(onBack, null, composer, 0);
                 break;
+            case GameManager:
+                GameManagerScreen.render(onBack, composer);
+                break;
+            case SaveManager:
+                SaveManagerScreen.render(onBack, composer);
+                break;
             case Downloads:
                 RuntimeDownloadsKt.showRuntimeDownloads(onBack, null, composer, 0);
+                break;
+            case DriverManager:
+                GpuDriverPanels.renderDriverManager(composer);
+                break;
+            case Settings:
+                SettingsScreen.render(composer);
                 break;
             default:
                 break;

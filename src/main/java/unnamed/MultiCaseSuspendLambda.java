@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.normebex.emucorep.runtime.download.RuntimeDownloadWorker;
@@ -43,7 +46,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
      * Always builds case 4, with layoutInfo kept in capturedD, which case 4 reads as its fourth
      * value.
      */
-    public MultiCaseSuspendLambda(ArrayList arrayList, Ref.IntRef counter, List list, int i, gi1 layoutInfo) {
+    public MultiCaseSuspendLambda(ArrayList arrayList, Ref.IntRef counter, List list, int i, LazyListMeasureResult layoutInfo) {
         this.caseIndex = 4;
         this.capturedA = arrayList;
         this.capturedB = counter;
@@ -55,7 +58,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
      * Always builds case 3. mutableState goes into capturedD and not capturedA, because case 3
      * casts it from the fourth slot.
      */
-    public MultiCaseSuspendLambda(MutableState mutableState, za1 animationState, Ref.FloatRef valueRef, CoroutineScope coroutineScope) {
+    public MultiCaseSuspendLambda(MutableState mutableState, InfiniteTransition animationState, Ref.FloatRef valueRef, CoroutineScope coroutineScope) {
         this.caseIndex = 3;
         this.capturedD = mutableState;
         this.capturedA = animationState;
@@ -76,17 +79,17 @@ public final class MultiCaseSuspendLambda implements Function1 {
         Object first = this.capturedA;
         switch (caseIndex) {
             case 0: {
-                rm1 owner = (rm1) first;
-                yq3 playerView = (yq3) second;
-                b91 options = (b91) third;
+                LifecycleOwner owner = (LifecycleOwner) first;
+                PlayerView playerView = (PlayerView) second;
+                PlayerVars options = (PlayerVars) third;
                 MutableState mutableState = (MutableState) fourth;
-                owner.g().a(playerView);
+                owner.getLifecycle().addObserver(playerView);
                 InitListener listener = new InitListener(2, mutableState);
                 // Initialization with the listener happens only when playerView.g is false.
                 // Otherwise fk.r gets the message and result stays null.
-                if (!playerView.g) {
-                    ml1 legacyView = playerView.f;
-                    legacyView.a(listener, true, options, null);
+                if (!playerView.enableAutomaticInitialization) {
+                    PlayerHolder legacyView = playerView.holder;
+                    legacyView.initialize(listener, true, options, null);
                     result = new DisposeCallback(1, owner, playerView);
                 } else {
                     Logger2.illegalState("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
@@ -94,27 +97,27 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 return result;
             }
             case 1: {
-                il1 session = (il1) first;
-                d93 binder = (d93) second;
-                y83 caller = (y83) third;
-                v91 callback = (v91) fourth;
+                TextFieldState session = (TextFieldState) first;
+                TextInputService binder = (TextInputService) second;
+                TextFieldValue caller = (TextFieldValue) third;
+                ImeOptions callback = (ImeOptions) fourth;
                 // The binding runs only when session.b() holds, but DisposeResult(3) is returned
                 // either way.
-                if (session.b()) {
-                    sb1 handler = session.d;
-                    m80 sessionInfo = session.v;
-                    m80 controllerInfo = session.w;
+                if (session.hasFocus()) {
+                    EditProcessor handler = session.processor;
+                    Function1 sessionInfo = session.onValueChange;
+                    Function1 controllerInfo = session.onImeActionPerformed;
                     Ref.ObjectRef ref = new Ref.ObjectRef();
-                    ResultChannel channel = new ResultChannel(handler, sessionInfo, ref);
-                    wa2 dispatcher = binder.a;
-                    dispatcher.b(caller, callback, channel, controllerInfo);
-                    h93 handle = new h93(binder, dispatcher);
-                    binder.b.set(handle);
+                    EditCommandHandler channel = new EditCommandHandler(handler, sessionInfo, ref);
+                    PlatformTextInputService dispatcher = binder.platformService;
+                    dispatcher.startInput(caller, callback, channel, controllerInfo);
+                    TextInputSession handle = new TextInputSession(binder, dispatcher);
+                    binder.currentSession.set(handle);
                     // The handle is set on ref only after ResultChannel has been built, so the
                     // channel sees it through ref rather than as a constructor value. binder, ref
                     // and session all end up holding the same handle.
                     ref.element = handle;
-                    session.e = handle;
+                    session.textInputSession = handle;
                 }
                 return new DisposeResult(3);
             }
@@ -127,7 +130,7 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 // A null Uri launches nothing and still returns unit.
                 if (uri != null) {
                     ResultChannel channel = new ResultChannel(context, firstArg, secondArg, 7);
-                    CoroutineScope scope = ve3.y(listViewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(listViewModel);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CatalogCoverCoroutine(listViewModel, uri, channel, null, 10), 2);
                 }
@@ -135,24 +138,24 @@ public final class MultiCaseSuspendLambda implements Function1 {
             }
             case 3: {
                 ValueState mutableState = (MutableState) fourth;
-                za1 animationState = (za1) first;
+                InfiniteTransition animationState = (InfiniteTransition) first;
                 Ref.FloatRef valueRef = (Ref.FloatRef) second;
                 CoroutineScope coroutineScope = (CoroutineScope) third;
                 long longValue = (Long) arg;
                 ValueState value = (ValueState) mutableState.getValue();
                 // A value in mutableState overrides the frame time passed in as arg.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : longValue;
-                long startTime = animationState.c;
-                NodeList entries = animationState.a;
+                long startTime = animationState.startTimeNanos;
+                NodeList entries = animationState.animations;
                 // Restart every animation when the start time is unset or the duration scale changed
-                if (startTime == Long.MIN_VALUE || valueRef.element != y32.x(coroutineScope.getCoroutineContext())) {
-                    animationState.c = longValue;
+                if (startTime == Long.MIN_VALUE || valueRef.element != DurationScale.scaleOf(coroutineScope.getCoroutineContext())) {
+                    animationState.startTimeNanos = longValue;
                     Object[] items = entries.items;
                     int size = entries.size;
                     for (int k = 0; k < size; k++) {
-                        ((xa1) items[k]).j = true;
+                        ((TransitionAnimationState) items[k]).startOnTheNextFrame = true;
                     }
-                    valueRef.element = y32.x(coroutineScope.getCoroutineContext());
+                    valueRef.element = DurationScale.scaleOf(coroutineScope.getCoroutineContext());
                 }
                 float scale = valueRef.element;
                 // A zero scale skips animation: every entry jumps to its target and is flagged to
@@ -161,41 +164,41 @@ public final class MultiCaseSuspendLambda implements Function1 {
                     Object[] items = entries.items;
                     int size = entries.size;
                     for (; i < size; i++) {
-                        xa1 entry = (xa1) items[i];
-                        Object target = entry.h.c;
-                        entry.g.setValue(target);
-                        entry.j = true;
+                        TransitionAnimationState entry = (TransitionAnimationState) items[i];
+                        Object target = entry.animation.targetValue;
+                        entry.value.setValue(target);
+                        entry.startOnTheNextFrame = true;
                     }
                 } else {
                     // Play time is elapsed frame time divided by scale, so 1000 ms elapsed at
                     // scale 0.5 gives 2000 ms.
-                    long playTime = (long) ((frameTime - animationState.c) / scale);
+                    long playTime = (long) ((frameTime - animationState.startTimeNanos) / scale);
                     Object[] items = entries.items;
                     int size = entries.size;
                     boolean allFinished = true;
                     for (int k = 0; k < size; k++) {
-                        xa1 entry = (xa1) items[k];
-                        boolean finished = entry.i;
+                        TransitionAnimationState entry = (TransitionAnimationState) items[k];
+                        boolean finished = entry.isFinished;
                         if (!finished) {
-                            entry.l.b.setValue(Boolean.FALSE);
+                            entry.transition.refreshChildNeeded.setValue(Boolean.FALSE);
                             // A restart flag rebases the entry, so entryTime counts from 0 at the
                             // frame where the flag was cleared.
-                            if (entry.j) {
-                                entry.j = false;
-                                entry.k = playTime;
+                            if (entry.startOnTheNextFrame) {
+                                entry.startOnTheNextFrame = false;
+                                entry.playTimeNanosOffset = playTime;
                             }
-                            long entryTime = playTime - entry.k;
-                            Object current = entry.h.b(entryTime);
-                            entry.g.setValue(current);
-                            finished = entry.h.g(entryTime);
-                            entry.i = finished;
+                            long entryTime = playTime - entry.playTimeNanosOffset;
+                            Object current = entry.animation.getValueFromNanos(entryTime);
+                            entry.value.setValue(current);
+                            finished = entry.animation.isFinishedFromNanos(entryTime);
+                            entry.isFinished = finished;
                         }
                         if (!finished) {
                             allFinished = false;
                         }
                     }
                     // animationState.d is true while at least one entry has not finished.
-                    animationState.d.setValue(!allFinished);
+                    animationState.isRunning.setValue(!allFinished);
                 }
                 return unit;
             }
@@ -203,19 +206,19 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 List list = (List) first;
                 Ref.IntRef counter = (Ref.IntRef) second;
                 List list2 = (List) third;
-                gi1 layoutInfo = (gi1) fourth;
-                pd2 measureScope = (pd2) arg;
-                g33 offsets = measureScope.e;
-                int count = offsets != null ? offsets.b() : 0;
+                LazyListMeasureResult layoutInfo = (LazyListMeasureResult) fourth;
+                PrefetchRequestHandle measureScope = (PrefetchRequestHandle) arg;
+                PrecomposedSlotHandle offsets = measureScope.precomposeHandle;
+                int count = offsets != null ? offsets.placeablesCount() : 0;
                 int sum = 0;
                 for (; i < count; i++) {
-                    d42 orientation = layoutInfo.q;
-                    g33 current = measureScope.e;
+                    ScrollAxis orientation = layoutInfo.orientation;
+                    PrecomposedSlotHandle current = measureScope.precomposeHandle;
                     // Each packed long holds two 32-bit halves. Vertical sums the low half and any
                     // other orientation sums the high half, so 0x0000000A_00000014 adds 20 when
                     // vertical and 10 otherwise.
-                    sum += (int) (orientation == d42.Vertical ? (current != null ? current.c(i) : 0L) & 0xffffffffL
-                            : (current != null ? current.c(i) : 0L) >> 32);
+                    sum += (int) (orientation == ScrollAxis.Vertical ? (current != null ? current.getSize(i) : 0L) & 0xffffffffL
+                            : (current != null ? current.getSize(i) : 0L) >> 32);
                 }
                 if (list != null) {
                     list.add(Integer.valueOf(sum));
@@ -227,10 +230,10 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 return unit;
             }
             case 5: {
-                Holder holder = (Holder) first;
+                SlotStateHolder holder = (SlotStateHolder) first;
                 SlotOwner slotOwner = (SlotOwner) second;
                 Slot slot = (Slot) third;
-                Owner parent = (Owner) fourth;
+                SlotParent parent = (SlotParent) fourth;
                 SlotState slotState = new SlotState();
                 slotState.owner = slotOwner;
                 slotState.slot = slot;
@@ -238,29 +241,29 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 slotState.enabled = true;
                 // The new state is fully filled in and enabled before it is published on holder.
                 holder.state = slotState;
-                return new Wrapper(10, holder);
+                return new DisposeResult(10, holder);
             }
             case 6: {
                 Ref.FloatRef valueRef = (Ref.FloatRef) first;
-                ou1 scrollScope = (ou1) second;
-                jt2 spec = (jt2) third;
-                s3 stopCondition = (s3) fourth;
-                te animation = (te) arg;
+                MouseWheelScrollingLogic scrollScope = (MouseWheelScrollingLogic) second;
+                NestedScrollScope spec = (NestedScrollScope) third;
+                Function1 stopCondition = (Function1) fourth;
+                AnimationScope animation = (AnimationScope) arg;
                 // valueRef.e is the amount already applied, so delta is only the new part of the
                 // animated value.
-                float delta = ((Number) animation.e.getValue()).floatValue() - valueRef.element;
-                if (!dw.B(delta)) {
+                float delta = ((Number) animation.value.getValue()).floatValue() - valueRef.element;
+                if (!MouseWheelScrollingLogic.isLowScrollingDelta(delta)) {
                     // If scrollScope.c consumes a different amount than offered, as judged by
                     // dw.B, the animation stops without checking stopCondition.
-                    if (!dw.B(delta - scrollScope.c(spec, delta))) {
-                        animation.a();
+                    if (!MouseWheelScrollingLogic.isLowScrollingDelta(delta - scrollScope.dispatchMouseWheelScroll(spec, delta))) {
+                        animation.cancelAnimation();
                         return unit;
                     }
                     // The full delta is recorded, not the amount consumed.
                     valueRef.element += delta;
                 }
-                if ((Boolean) stopCondition.j(valueRef.element)) {
-                    animation.a();
+                if ((Boolean) stopCondition.invoke(valueRef.element)) {
+                    animation.cancelAnimation();
                 }
                 return unit;
             }
@@ -269,10 +272,10 @@ public final class MultiCaseSuspendLambda implements Function1 {
                 RuntimeDownloadWorker runtimeDownloadWorker = (RuntimeDownloadWorker) second;
                 Tracker tracker = (Tracker) third;
                 NotificationHelper downloadNotificationHelper = (NotificationHelper) fourth;
-                Event event = (Event) arg;
-                DownloadState state = (DownloadState) stateRef.element;
+                InstallEvent event = (InstallEvent) arg;
+                RuntimeRecord state = (RuntimeRecord) stateRef.element;
                 if (event instanceof ProgressEvent) {
-                    ByteRange progress = ((ProgressEvent) event).progress;
+                    DownloadProgress progress = ((ProgressEvent) event).progress;
                     long downloaded = progress.downloaded;
                     long total = progress.total;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -348,30 +351,27 @@ public final class MultiCaseSuspendLambda implements Function1 {
                         map.put("total", sample.totalBytes);
                         map.put("speed", sample.bytesPerSecond);
                         map.put("eta", sample.etaSeconds);
-                        sa0 data = new sa0(map);
-                        fw.V(data);
-                        WorkerParameters params = runtimeDownloadWorker.b;
-                        to3 progressUpdater = params.f;
-                        UUID id = params.a;
+                        Data data = new Data(map);
+                        Data.toByteArrayInternal(data);
                         // The map is published as WorkManager progress for this worker's id before
                         // the stored state and the notification are updated.
-                        mv.w((jg) progressUpdater.b.e, "updateProgress", new TaskRunnable(progressUpdater, id, data, 11));
+                        runtimeDownloadWorker.setProgressAsync(data);
                         state = runtimeDownloadWorker.updateWorkRecord(state, new TaskDispatcher(11, result));
                         downloadNotificationHelper.showDownloadNotification(state);
                     }
                 } else {
-                    if (Intrinsics.areEqual(event, FinishedEvent.INSTANCE)) {
-                        state = runtimeDownloadWorker.updateWorkRecord(state, new Updater(27));
-                    } else if (event instanceof FailedEvent) {
+                    if (Intrinsics.areEqual(event, InstallStart.INSTANCE)) {
+                        state = runtimeDownloadWorker.updateWorkRecord(state, new RecordStatusUpdate(27));
+                    } else if (event instanceof InstallingState) {
                         state = runtimeDownloadWorker.updateWorkRecord(state, new TaskDispatcher(12, event));
                     } else {
-                        if (!Intrinsics.areEqual(event, CancelEvent.INSTANCE)) {
+                        if (!Intrinsics.areEqual(event, InstallComplete.INSTANCE)) {
                             // Any other event type goes to yq2.a(), and null is returned without
                             // touching stateRef.
-                            yq2.a();
+                            ReportUnexpected.report();
                             return result;
                         }
-                        state = runtimeDownloadWorker.updateWorkRecord(state, new Updater(28));
+                        state = runtimeDownloadWorker.updateWorkRecord(state, new RecordStatusUpdate(28));
                     }
                     downloadNotificationHelper.showDownloadNotification(state);
                 }

@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -40,6 +41,7 @@ import kotlin.ranges.IntRange;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Composable screens and small helpers for onboarding, the game catalog and the game session.
@@ -66,15 +68,15 @@ public abstract class OnboardingScreens {
     public static final ColorRole roleSurfaceAlias = roleOnSurface;
     public static final float ONE = 1.0F;
     public static final ColorRole roleOnSecondaryContainer = ColorRole.OnSecondaryContainer;
-    public static final Marker markerCompletingAlready = new Marker("COMPLETING_ALREADY", 1);
-    public static final Marker markerCompletingWaitingChildren = new Marker("COMPLETING_WAITING_CHILDREN", 1);
-    public static final Marker markerCompletingRetry = new Marker("COMPLETING_RETRY", 1);
-    public static final Marker markerTooLateToCancel = new Marker("TOO_LATE_TO_CANCEL", 1);
-    public static final Marker markerSealed = new Marker("SEALED", 1);
+    public static final Symbol markerCompletingAlready = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol markerCompletingWaitingChildren = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol markerCompletingRetry = new Symbol("COMPLETING_RETRY");
+    public static final Symbol markerTooLateToCancel = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol markerSealed = new Symbol("SEALED");
     public static final EmptyState inactiveState = new EmptyState(false);
     public static final EmptyState activeState = new EmptyState(true);
     public static final IndexComparator indexComparator = new IndexComparator(6);
-    public static final Marker markerNoOwner = new Marker("NO_OWNER", 1);
+    public static final Symbol markerNoOwner = new Symbol("NO_OWNER");
     public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
     public static final Object lock = new Object();
     public static final ShapeKey cornerFull = ShapeKey.CornerFull;
@@ -436,7 +438,7 @@ public abstract class OnboardingScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KeyedLambda(changed, 20, holder, onFinished);
+            scope.block = new ComposableLambda2(changed, 20, holder, onFinished);
         }
     }
 
@@ -883,7 +885,7 @@ public abstract class OnboardingScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KeyedLambda(changed, 11, stageText, modifier);
+            scope.block = new ComposableLambda2(changed, 11, stageText, modifier);
         }
     }
 
@@ -1026,7 +1028,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void renderControlsPanel(String gameId, LifecycleHolder lifecycleOwner, UiModifier modifier,
+    public static final void renderControlsPanel(String gameId, LifecycleOwner lifecycleOwner, UiModifier modifier,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(-670969285);
         int dirty = changed | (composer.changed(gameId) ? 4 : 2) | (composer.changed(lifecycleOwner) ? 32 : 16);
@@ -1037,16 +1039,16 @@ public abstract class OnboardingScreens {
             Object empty = ComposerConstants.EMPTY;
             // The controls config is loaded once per Context and remembered.
             if (contextChanged || cachedConfig == empty) {
-                ControlsBuilder builder = new ControlsBuilder(context);
-                builder.load("controls", 1);
-                cachedConfig = new ControlsConfig((JSONObject) builder.json);
+                PlayerVarsBuilder builder = new PlayerVarsBuilder(context);
+                builder.put("controls", 1);
+                cachedConfig = new PlayerVars((JSONObject) builder.json);
                 composer.updateRememberedValue(cachedConfig);
             }
-            ControlsConfig config = (ControlsConfig) cachedConfig;
+            PlayerVars config = (PlayerVars) cachedConfig;
             boolean viewContextChanged = composer.changed(context);
             Object cachedView = composer.rememberedValue();
             if (viewContextChanged || cachedView == empty) {
-                ControlsView newView = new ControlsView(context);
+                PlayerView newView = new PlayerView(context);
                 cachedView = newView;
                 // The view is created once per Context with automatic initialization off and
                 // match-parent size (-1, -1).
@@ -1054,7 +1056,7 @@ public abstract class OnboardingScreens {
                 newView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 composer.updateRememberedValue(cachedView);
             }
-            ControlsView controlsView = (ControlsView) cachedView;
+            PlayerView controlsView = (PlayerView) cachedView;
             Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
                 cachedState = StateFactory.mutableStateOf(null);
@@ -1072,19 +1074,19 @@ public abstract class OnboardingScreens {
             boolean disposeInvalid = (dirty & 0x70) == 32 | composer.changedInstance(controlsView) | composer.changedInstance(config);
             Object disposable = composer.rememberedValue();
             if (disposeInvalid || disposable == empty) {
-                ControlsDisposable created = new ControlsDisposable(lifecycleOwner, controlsView, config, controlsState, 0);
+                MultiCaseSuspendLambda created = new MultiCaseSuspendLambda(lifecycleOwner, controlsView, config, controlsState, 0);
                 composer.updateRememberedValue(created);
                 disposable = created;
             }
             Effects.disposableEffect2(lifecycleOwner, controlsView, (Function1) disposable, composer);
-            ControlsState value = (ControlsState) controlsState.getValue();
+            PlayerHolder value = (PlayerHolder) controlsState.getValue();
             // The loader is rebuilt only when gameId's slot shows different. The effect is keyed
             // on gameId and the current controls state value, so it restarts when that value
             // changes.
             boolean loaderInvalid = (dirty & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (loaderInvalid || loader == empty) {
-                loader = new ControlsLoader(gameId, controlsState, pendingState, null);
+                loader = new RuntimeTaskContinuation(gameId, controlsState, pendingState, null);
                 composer.updateRememberedValue(loader);
             }
             Effects.launchedEffect2(gameId, value, (Function2) loader, composer);
@@ -1282,7 +1284,7 @@ public abstract class OnboardingScreens {
             LayoutContext density = (LayoutContext) composer.consume(UiLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocal.OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocal.OWNER);
             SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) composer.consume(SavedStateLocal.OWNER);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
@@ -1794,7 +1796,7 @@ public abstract class OnboardingScreens {
     }
 
     public static final void renderGameDisplay(String imageUrl, String description, CatalogRepository repository,
-            ContentScaleKind scaleKind, ComposeValue contentScale, UiModifier modifier, ComposeComposer composer, int changed,
+            CatalogImageKind scaleKind, ComposeValue contentScale, UiModifier modifier, ComposeComposer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1246864974);
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16)
@@ -1819,10 +1821,10 @@ public abstract class OnboardingScreens {
             scale = contentScale;
         }
         int flags = (0x30000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 131072 : 65536) : dirty;
-        ContentScaleKind kind;
+        CatalogImageKind kind;
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             if (scaleKindDefault != 0) {
-                kind = ContentScaleKind.Cover;
+                kind = CatalogImageKind.Cover;
             } else {
                 kind = scaleKind;
             }
@@ -1901,8 +1903,8 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final UiModifier applyGraphicsModifier(UiModifier modifier, LayerState layerState, LayerDensity density,
-            LayerDirection direction, GraphicsContext graphicsContext) {
+    public static final UiModifier applyGraphicsModifier(UiModifier modifier, LayerState layerState, LayoutContext density,
+            LayoutDirection direction, GraphicsContext graphicsContext) {
         return modifier.then(new GraphicsLayerModifier(layerState, density, direction, graphicsContext));
     }
 
@@ -2254,7 +2256,7 @@ public abstract class OnboardingScreens {
         return result;
     }
 
-    public static final void renderPanelItem(GameEntry entry, CatalogRepository repository, boolean compact, Function0 onClick,
+    public static final void renderPanelItem(PcCatalogSummary entry, CatalogRepository repository, boolean compact, Function0 onClick,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(801469477);
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(repository) ? 32 : 16)
@@ -2502,7 +2504,7 @@ public abstract class OnboardingScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KeyedLambda(changed, 2, onBack, resolvedViewModel);
+            scope.block = new ComposableLambda2(changed, 2, onBack, resolvedViewModel);
         }
     }
 
@@ -2633,7 +2635,7 @@ public abstract class OnboardingScreens {
         composer.startRestartGroup(222091007);
         int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocal.OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocal.OWNER);
             UiKit.dialog(onDismiss, new DialogOptions(231, false, false),
                     ComposeRuntime.composableLambda(-797442986, new MultiLambda(url, lifecycleOwner, onDismiss, 0), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0);
@@ -3415,7 +3417,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(cachedMemory);
             }
             MutableState memoryState = (MutableState) cachedMemory;
-            ControlsLayout currentLayout = ((GameSessionState) sessionState.getValue()).controlsLayout;
+            ConfigRequest currentLayout = ((GameSessionState) sessionState.getValue()).controlsLayout;
             boolean idChanged = composer.changed(gameId);
             // The controls profile is rebuilt when the layout in the session state or the game id
             // changes. It is built from a snapshot of the layout, so later edits to the live
@@ -3423,18 +3425,18 @@ public abstract class OnboardingScreens {
             boolean profileInvalid = composer.changed(currentLayout) | idChanged;
             Object cachedProfile = composer.rememberedValue();
             if (profileInvalid || cachedProfile == empty) {
-                ControlsLayout layout = ((GameSessionState) sessionState.getValue()).controlsLayout.snapshot();
-                Map buttonBindings = layout.buttonBindings;
+                ConfigRequest layout = ((GameSessionState) sessionState.getValue()).controlsLayout.build();
+                Map buttonBindings = layout.buttonIds;
                 int buttonCount = buttonBindings.size();
                 ArrayList buttons = new ArrayList<>(buttonCount);
                 for (Map.Entry entry : (Set<Map.Entry>) buttonBindings.entrySet()) {
-                    GamepadButton key = (GamepadButton) entry.getKey();
-                    TargetKey value = (TargetKey) entry.getValue();
+                    ButtonKey key = (ButtonKey) entry.getKey();
+                    ButtonId value = (ButtonId) entry.getValue();
                     ButtonSource source = new ButtonSource(key);
                     KeyTarget target = new KeyTarget(value);
-                    buttons.add(new BindingPair(source, target));
+                    buttons.add(new InputBinding(source, target));
                 }
-                Map keyBindings = layout.keyBindings;
+                Map keyBindings = layout.indexBindings;
                 int keyCount = keyBindings.size();
                 ArrayList keys = new ArrayList<>(keyCount);
                 for (Map.Entry entry : (Set<Map.Entry>) keyBindings.entrySet()) {
@@ -3442,17 +3444,17 @@ public abstract class OnboardingScreens {
                     int targetCode = ((Number) entry.getValue()).intValue();
                     KeySource source = new KeySource(keyCode);
                     KeyCodeTarget target = new KeyCodeTarget(targetCode);
-                    keys.add(new BindingPair(source, target));
+                    keys.add(new InputBinding(source, target));
                 }
                 ArrayList axes = new ArrayList<>();
-                EnumEntries stickAxes = StickAxis.ENTRIES;
+                EnumEntries stickAxes = AxisKey.ENTRIES;
                 stickAxes.getClass();
                 EntryIterator axisIterator = new EntryIterator(0, stickAxes);
                 while (axisIterator.hasNext()) {
-                    StickAxis axis = (StickAxis) axisIterator.next();
-                    AxisId axisTarget = (AxisId) layout.axisBindings.get(axis);
+                    AxisKey axis = (AxisKey) axisIterator.next();
+                    AxisId axisTarget = (AxisId) layout.axisIds.get(axis);
                     boolean inverted = layout.invertedAxes.contains(axis);
-                    BindingPair pair;
+                    InputBinding pair;
                     // Axes with no target that are not inverted are left out. An inverted axis
                     // without a target falls back to the matching default target below.
                     if (axisTarget == null && !inverted) {
@@ -3491,7 +3493,7 @@ public abstract class OnboardingScreens {
                             }
                         }
                         AxisTargetBinding binding = new AxisTargetBinding(axisTarget);
-                        pair = new BindingPair(source, binding);
+                        pair = new InputBinding(source, binding);
                     }
                     if (pair != null) {
                         axes.add(pair);
@@ -3502,12 +3504,12 @@ public abstract class OnboardingScreens {
                 // Bindings are listed in a fixed order: buttons, then key codes, then axes.
                 // Buttons and keys follow their maps' iteration order.
                 ArrayList allBindings = ListOps.plus(ListOps.plus(buttons, keys), axes);
-                float sizeFactor = layout.sizeFactor;
-                float alpha = layout.alpha;
-                float deadZone = layout.deadZone;
-                float sensitivity = layout.sensitivity;
-                float triggerThreshold = layout.triggerThreshold;
-                float hapticStrength = layout.hapticStrength;
+                float sizeFactor = layout.leftDeadzone;
+                float alpha = layout.rightDeadzone;
+                float deadZone = layout.triggerDeadzone;
+                float sensitivity = layout.leftCurve;
+                float triggerThreshold = layout.rightCurve;
+                float hapticStrength = layout.mouseSensitivity;
                 ControlsProfile profile = new ControlsProfile(profileId, gameId, allBindings, sizeFactor, alpha, deadZone, sensitivity,
                         triggerThreshold, hapticStrength);
                 composer.updateRememberedValue(profile);
@@ -3516,20 +3518,20 @@ public abstract class OnboardingScreens {
             ControlsProfile profile = (ControlsProfile) cachedProfile;
             // The input router is rebuilt when the runtime or the profile changes; its disposable
             // effect below is keyed on the router instance.
-            boolean routerInvalid = composer.changed(resolvedViewModel.runtime) | composer.changed(profile);
+            boolean routerInvalid = composer.changed(resolvedViewModel.renderSurface) | composer.changed(profile);
             Object cachedRouter = composer.rememberedValue();
             if (routerInvalid || cachedRouter == empty) {
-                RuntimeController runtime = resolvedViewModel.runtime;
+                GuestRuntimeSession runtime = resolvedViewModel.renderSurface;
                 TaskRunner2 showMenu = new TaskRunner2(0, resolvedViewModel, WinePrefixViewModel.class, "showMenu", "showMenu()V",
                         0, 5);
-                cachedRouter = new InputRouter(context, runtime, profile, showMenu);
+                cachedRouter = new SessionController(context, runtime, profile, showMenu);
                 composer.updateRememberedValue(cachedRouter);
             }
-            InputRouter router = (InputRouter) cachedRouter;
+            SessionController router = (SessionController) cachedRouter;
             boolean startInvalid = composer.changedInstance(resolvedViewModel) | (flags & 0xe) == 4;
             Object startEffect = composer.rememberedValue();
             if (startInvalid || startEffect == empty) {
-                startEffect = new EffectBlock(resolvedViewModel, request, null, 11);
+                startEffect = new SuspendLambdaImpl(resolvedViewModel, request, null, 11);
                 composer.updateRememberedValue(startEffect);
             }
             // The start effect is keyed on the game id, so it restarts only for a different game;
@@ -3558,7 +3560,7 @@ public abstract class OnboardingScreens {
             boolean menuInvalid = composer.changed(sessionState) | composer.changedInstance(router);
             Object menuEffect = composer.rememberedValue();
             if (menuInvalid || menuEffect == empty) {
-                menuEffect = new EffectBlock(router, sessionState, null, 12);
+                menuEffect = new SuspendLambdaImpl(router, sessionState, null, 12);
                 composer.updateRememberedValue(menuEffect);
             }
             Effects.launchedEffect2(menuOpen, menuStage, (Function2) menuEffect, composer);
@@ -3576,11 +3578,11 @@ public abstract class OnboardingScreens {
             Effects.launchedEffect3(immersiveMenu, immersive, quickMenu, (Function2) immersiveEffect, composer);
             Boolean keyboardOpen = ((GameSessionState) sessionState.getValue()).keyboardOpen;
             SessionStage keyboardStage = ((GameSessionState) sessionState.getValue()).stage;
-            RuntimeController runtime = resolvedViewModel.runtime;
+            GuestRuntimeSession runtime = resolvedViewModel.renderSurface;
             boolean keyboardInvalid = composer.changedInstance(resolvedViewModel) | composer.changed(sessionState);
             Object keyboardEffect = composer.rememberedValue();
             if (keyboardInvalid || keyboardEffect == empty) {
-                keyboardEffect = new EffectBlock(resolvedViewModel, sessionState, null, 13);
+                keyboardEffect = new SuspendLambdaImpl(resolvedViewModel, sessionState, null, 13);
                 composer.updateRememberedValue(keyboardEffect);
             }
             // Also keyed on the runtime instance, so replacing the runtime restarts the keyboard
@@ -3623,7 +3625,7 @@ public abstract class OnboardingScreens {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-758501472);
-                RuntimeController displayRuntime = resolvedViewModel.runtime;
+                GuestRuntimeSession displayRuntime = resolvedViewModel.renderSurface;
                 boolean directRendering = ((GameSessionState) sessionState.getValue()).directRendering;
                 GuestDisplayConfig displayConfig = new GuestDisplayConfig(gameDirectory, directRendering);
                 boolean guestInvalid = composer.changedInstance(resolvedViewModel);
@@ -3641,7 +3643,7 @@ public abstract class OnboardingScreens {
                             "onSurfaceSizeChanged(II)V", 0, 3);
                     composer.updateRememberedValue(sizeRef);
                 }
-                ResourceKit.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (Function2) (FunctionReferenceBase) sizeRef,
+                GuestDisplay.guestDisplay(displayRuntime, displayConfig, fillMaxSize, onGuestStateChanged, (Function2) (FunctionReferenceBase) sizeRef,
                         composer, 384);
                 composer.endGroup(false);
             }
@@ -3666,8 +3668,8 @@ public abstract class OnboardingScreens {
                 composer.startReplaceGroup(-757168193);
                 composer.endGroup(false);
             }
-            InputEvents events = router.events;
-            OverlayState overlay = ((GameSessionState) sessionState.getValue()).overlay;
+            GamepadState events = router.events;
+            TouchPreset overlay = ((GameSessionState) sessionState.getValue()).overlay;
             boolean menuRefInvalid = composer.changedInstance(resolvedViewModel);
             Object menuRef = composer.rememberedValue();
             if (menuRefInvalid || menuRef == empty) {
@@ -3694,23 +3696,23 @@ public abstract class OnboardingScreens {
             } else {
                 directInput = false;
             }
-            OverlayKit.inputOverlay(events, overlay, overlayInteractive, overlayVisible, directInput,
-                    ((GameSessionState) sessionState.getValue()).controlsLayout.showGamepad,
-                    ((GameSessionState) sessionState.getValue()).controlsLayout.layoutPreset,
-                    ((GameSessionState) sessionState.getValue()).controlsLayout.buttonScale,
-                    ((GameSessionState) sessionState.getValue()).controlsLayout.buttonOpacity, fillMaxSize,
+            TouchControlsKt.drawPresetControls(events, overlay, overlayInteractive, overlayVisible, directInput,
+                    ((GameSessionState) sessionState.getValue()).controlsLayout.buttons,
+                    ((GameSessionState) sessionState.getValue()).controlsLayout.spacing,
+                    ((GameSessionState) sessionState.getValue()).controlsLayout.leftStickSensitivity,
+                    ((GameSessionState) sessionState.getValue()).controlsLayout.rightStickSensitivity, fillMaxSize,
                     (Function0) onShowMenu, composer, 805306368);
             if (((GameSessionState) sessionState.getValue()).quickMenuOpen
                     && ((GameSessionState) sessionState.getValue()).stage instanceof RunningStage) {
                 composer.startReplaceGroup(-756131460);
-                MenuModel menuModel = resolvedViewModel.runtime.menuModel;
+                SessionScope menuModel = resolvedViewModel.renderSurface.composeScope;
                 boolean dismissInvalid = composer.changedInstance(resolvedViewModel);
                 Object dismiss = composer.rememberedValue();
                 if (dismissInvalid || dismiss == empty) {
                     dismiss = new MenuDismiss(15, resolvedViewModel);
                     composer.updateRememberedValue(dismiss);
                 }
-                QuickMenuKit.quickMenu(menuModel, (Function0) dismiss, null, composer, 0);
+                KeyboardKt.KeyboardPanel(menuModel, (Function0) dismiss, null, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-755944065);
@@ -3825,21 +3827,21 @@ public abstract class OnboardingScreens {
             String menuTitle = ((GameSessionState) sessionState.getValue()).title;
             boolean statusVisible = ((GameSessionState) sessionState.getValue()).statusVisible;
             boolean isKeyboardOpen = ((GameSessionState) sessionState.getValue()).keyboardOpen;
-            OverlayState menuOverlay = ((GameSessionState) sessionState.getValue()).overlay;
+            TouchPreset menuOverlay = ((GameSessionState) sessionState.getValue()).overlay;
             boolean isQuickMenuOpen = ((GameSessionState) sessionState.getValue()).quickMenuOpen;
             boolean isStatsVisible = ((GameSessionState) sessionState.getValue()).statsVisible;
             boolean isStatsExpanded = ((GameSessionState) sessionState.getValue()).statsExpanded;
             boolean audioMuted = ((GameSessionState) sessionState.getValue()).audioMuted;
-            DisplayModeValue displayMode = ((GameSessionState) sessionState.getValue()).displayMode;
-            ResolutionValue resolution = ((GameSessionState) sessionState.getValue()).resolution;
-            ScalingValue scaling = ((GameSessionState) sessionState.getValue()).scaling;
+            Window2 displayMode = ((GameSessionState) sessionState.getValue()).displayMode;
+            DisplaySize resolution = ((GameSessionState) sessionState.getValue()).resolution;
+            RendererType scaling = ((GameSessionState) sessionState.getValue()).scaling;
             InputMode preferredInput = ((GameSessionState) sessionState.getValue()).preferredInput;
             InputMode activeInput = ((GameSessionState) sessionState.getValue()).activeInput;
-            GraphicsValue graphics = ((GameSessionState) sessionState.getValue()).graphics;
-            AudioValue audio = ((GameSessionState) sessionState.getValue()).audio;
+            WindowMode graphics = ((GameSessionState) sessionState.getValue()).graphics;
+            FpsLimit audio = ((GameSessionState) sessionState.getValue()).audio;
             boolean frameLimited = ((GameSessionState) sessionState.getValue()).frameLimited;
             boolean isImmersive = ((GameSessionState) sessionState.getValue()).immersive;
-            ControlWidgets.sessionMenu(new MenuState(isMenuOpen, menuLayout, menuTitle, statusVisible, isKeyboardOpen, menuOverlay,
+            SessionMenuContent.sessionMenu(new MenuState(isMenuOpen, menuLayout, menuTitle, statusVisible, isKeyboardOpen, menuOverlay,
                     isQuickMenuOpen, isStatsVisible, isStatsExpanded, audioMuted, displayMode, resolution, scaling, preferredInput,
                     activeInput, graphics, audio, frameLimited, isImmersive), menuHandler, null, composer, 0);
             composer.endGroup(true);

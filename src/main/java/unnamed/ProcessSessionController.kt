@@ -86,14 +86,17 @@ class ProcessSessionController(
         }
     }
 
-    suspend fun detachSession(): DetachResult {
+    suspend fun detachSession(): ProcessStats {
         val commandId = mutex.withLock {
             sessionId?.let { RuntimeSessionId(it) }
-        }?.value ?: return DetachResult()
+        }?.value ?: return ProcessStats()
         return withContext(Dispatchers.IO) {
             processManager.detach(commandId)
         }
     }
+
+    /** The running session's memory use for the stats panel; nothing running reads as 0 bytes. */
+    suspend fun snapshot(): SessionSnapshot = SessionSnapshot(detachSession().residentBytes)
 
     suspend fun stopProcessLogged() {
         val sessionToStop = mutex.withLock {

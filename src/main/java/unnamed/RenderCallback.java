@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface RenderCallback {
-    void onEvent(GuestRuntimeSession guestRuntimeSession, SessionState sessionState);
+    void onEvent(GuestRuntimeSession guestRuntimeSession, GuestState sessionState);
 
     void onMeasure(Holder holder, int i, int i2);
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 public final class ResultBinder implements Function2 {
     public final int mode;
     public final Toggle window;
-    public final WinePrefixController session;
+    public final SessionMenuHandler session;
 
-    public ResultBinder(Toggle toggle, WinePrefixController controller, int flags, int mode) {
+    public ResultBinder(Toggle toggle, SessionMenuHandler controller, int flags, int mode) {
         this.mode = mode;
         this.window = toggle;
         this.session = controller;

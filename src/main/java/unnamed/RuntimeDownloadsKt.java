@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.normebex.emucorep.R;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -8,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
 public abstract class RuntimeDownloadsKt {
@@ -78,7 +81,7 @@ public abstract class RuntimeDownloadsKt {
         // reported 2 and onAction 16. The body is skipped only when both are unchanged and bit 0
         // is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(1281988051, new ScreenContentLambda(messageRes, onAction), composer), composer, 196608, 27);
+            UiComponents.scaffold(null, null, CardColors.elevated(AnimationKit.colors(composer)), null, ComposeRuntime.composableLambda(1281988051, new ScreenContentLambda(messageRes, onAction), composer), composer, 196608, 27);
         } else {
             composer.skipToGroupEnd();
         }
@@ -104,7 +107,7 @@ public abstract class RuntimeDownloadsKt {
             // component.
             boolean invalid = (dirty & 14) == 4;
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Empty.INSTANCE) {
+            if (invalid || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -118,7 +121,7 @@ public abstract class RuntimeDownloadsKt {
                     break;
                 }
                 next = it.next();
-                DownloadItem downloadItem = (DownloadItem) next;
+                ComponentEntry downloadItem = (ComponentEntry) next;
                 // With an empty task list no item can match, so every item is skipped and next
                 // ends as null.
                 if (tasks != null && tasks.isEmpty()) {
@@ -128,37 +131,37 @@ public abstract class RuntimeDownloadsKt {
                 // running out of tasks moves on to the next item. Cost grows with items times
                 // tasks.
                 Iterator it2 = tasks.iterator();
-                DownloadTask downloadTask;
+                RuntimeRecord downloadTask;
                 do {
                     if (!it2.hasNext()) {
                         continue outer;
                     }
-                    downloadTask = (DownloadTask) it2.next();
-                } while (!downloadTask.reference.id.equals(downloadItem.component.componentId) || downloadTask.status != DownloadStatus.Completed);
+                    downloadTask = (RuntimeRecord) it2.next();
+                } while (!downloadTask.component.componentId.equals(downloadItem.component.componentId) || downloadTask.status != DownloadStatus.Completed);
                 break;
             }
             // Null when no item has a completed task.
-            final DownloadItem installedItem = (DownloadItem) next;
-            DownloadItem selectedItem;
+            final ComponentEntry installedItem = (ComponentEntry) next;
+            ComponentEntry selectedItem;
             if (installedItem == null) {
                 // Otherwise the recommended item, then the first one.
                 Object recommended = null;
                 Iterator it3 = items.iterator();
                 while (it3.hasNext()) {
                     Object candidate = it3.next();
-                    if (((DownloadItem) candidate).component.recommended) {
+                    if (((ComponentEntry) candidate).component.recommended) {
                         recommended = candidate;
                         break;
                     }
                 }
-                selectedItem = (DownloadItem) recommended;
+                selectedItem = (ComponentEntry) recommended;
                 if (selectedItem == null) {
-                    selectedItem = (DownloadItem) ListUtils.first(items);
+                    selectedItem = (ComponentEntry) ListUtils.first(items);
                 }
             } else {
                 selectedItem = installedItem;
             }
-            UiComponents.scaffold(Modifiers.defaultModifier(), null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(187451715, new PickerContent(expandedState, componentType, selectedItem, installedItem, items, tasks, canDownload, onDownload), composer), composer, 196608, 26);
+            UiComponents.scaffold(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, CardColors.elevated(AnimationKit.colors(composer)), null, ComposeRuntime.composableLambda(187451715, new PickerContent(expandedState, componentType, selectedItem, installedItem, items, tasks, canDownload, onDownload), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }
@@ -188,15 +191,15 @@ public abstract class RuntimeDownloadsKt {
                 contentFlags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = LocalAccessor.getLocalValue(composer);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
                 // Without an owner no view model can be resolved; the error is reported and the
                 // function returns at once.
                 if (owner == null) {
                     Logger2.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                NodeConfig extras = StateFactory.nodeConfigOf(owner);
-                resolvedViewModel = (Flusher) MatrixUtils.resolveViewModel(Reflection.kotlinClass(Flusher.class), owner, null, extras, composer);
+                CreationExtras extras = StateKit.defaultExtras(owner);
+                resolvedViewModel = (Flusher) ResourceKit.viewModel(Reflection.kotlinClass(Flusher.class), owner, null, extras, composer);
                 contentFlags = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -207,7 +210,7 @@ public abstract class RuntimeDownloadsKt {
             // reordering these blocks shifts which value each rememberedValue() call returns.
             boolean changed1 = composer.changedInstance(resolvedViewModel);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = Empty.INSTANCE;
+            Object empty = ComposerConstants.EMPTY;
             if (changed1 || rememberedValue == empty) {
                 // The method name and JVM descriptor identify the Flusher member this reference
                 // targets; keep them in step with that method's name and parameters.
@@ -382,7 +385,7 @@ public abstract class RuntimeDownloadsKt {
                     | ((dirty & 234881024) == 67108864 ? 1 : 0) | ((dirty & 1879048192) == 536870912 ? 1 : 0)
                     | ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 57344) == 16384 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == Empty.INSTANCE) {
+            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
                 DownloadsCallbacks callbacks = new DownloadsCallbacks(state, onShowHelp, onRefreshCompatibility, onPause, onResume, onCancel, onRetry, onRemove, onRefreshManifest, onEnqueue);
                 composer.updateRememberedValue(callbacks);
                 rememberedValue = callbacks;
@@ -411,7 +414,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new DownloadsContent(state, onBack, onRefreshCompatibility, onRefreshManifest, onEnqueue, onPause, onResume, onCancel, onRetry, onRemove, onShowHelp, onDismissHelp, changed);
     }
 
-    public static final void showDownloadItem(final DownloadItem downloadItem, final DownloadTask downloadTask, final boolean canDownload, final Function1 onDownload, ComposeComposer composer, final int changed) {
+    public static final void showDownloadItem(final ComponentEntry downloadItem, final RuntimeRecord downloadTask, final boolean canDownload, final Function1 onDownload, ComposeComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-1946124104);
         if ((changed & 6) == 0) {
@@ -433,15 +436,15 @@ public abstract class RuntimeDownloadsKt {
         // 1170 is 2 + 16 + 128 + 1024, all four arguments unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             RuntimeComponent component = downloadItem.component;
-            ModifierBase baseModifier = ModifierBase.INSTANCE;
-            Modifier rowModifier = GuardLock.padding(Sizing.fillMaxWidth(baseModifier, 1.0f), 20.0f, 14.0f);
-            VerticalAlignment rowAlignment = Alignments.START;
-            MeasurePolicy rowPolicy = Layouts.rememberLayout(new Spacing(12.0f, true, new Logger2(1)), rowAlignment, composer, 54);
+            UiModifier baseModifier = ModifierCompanion.INSTANCE;
+            UiModifier rowModifier = LayoutModifiers.paddingSymmetric(Sizing.fillMaxWidth(baseModifier, 1.0f), 20.0f, 14.0f);
+            VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new CommonLambda(1)), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
-            Modifier appliedModifier = DurationOps2.applyModifier(composer, rowModifier);
-            UiNodes.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            UiModifier appliedModifier = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Every node here follows the same sequence: startNode, then createNode when inserting
             // or useNode otherwise, then policy, locals, key hash, initializer and modifier. The
             // nodes nest as row, column, label row and then box; each endGroup(true) below closes
@@ -452,22 +455,22 @@ public abstract class RuntimeDownloadsKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setCompositionLocals = NodeOps.setCompositionLocals;
+            Function2 setCompositionLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(setCompositionLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = UiNodeSetters.SET_HASH;
             Updater.set(setCompositeKeyHash, composer, keyHash);
-            NodeInitializer initializer = NodeOps.initializer;
+            Function1 initializer = UiNodeSetters.SET_REUSE;
             Updater.init(composer, initializer);
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, appliedModifier);
-            Weight weight = new Weight(1.0f, true);
-            Style columnPolicy = StyleCache.rememberStyle(new Spacing(5.0f, true, new Logger2(1)), Alignments.CENTER, composer, 6);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(5.0f, true, new CommonLambda(1)), Alignments.START, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals2 = composer.currentCompositionLocalScope();
-            Modifier appliedModifier2 = DurationOps2.applyModifier(composer, weight);
+            UiModifier appliedModifier2 = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -478,11 +481,11 @@ public abstract class RuntimeDownloadsKt {
             Updater.set(setCompositionLocals, composer, locals2);
             Updater.updateKeyAndBlock(hashCode2, composer, setCompositeKeyHash, composer, initializer);
             Updater.set(setModifier, composer, appliedModifier2);
-            Texts.text(MatrixUtils.stringResourceFormat(R.string.runtime_download_task_version, new Object[]{component.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).body, composer, 0, 0, 131070);
-            MeasurePolicy labelRowPolicy = Layouts.rememberLayout(new Spacing(8.0f, true, new Logger2(1)), Alignments.TOP, composer, 6);
+            TextKit.text(ResourceKit.formatString(R.string.runtime_download_task_version, new Object[]{component.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).bodyLarge, composer, 0, 0, 131070);
+            MeasurePolicy labelRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new CommonLambda(1)), Alignments.TOP, composer, 6);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals3 = composer.currentCompositionLocalScope();
-            Modifier appliedModifier3 = DurationOps2.applyModifier(composer, baseModifier);
+            UiModifier appliedModifier3 = ModifierMaterializer.materialize(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -518,16 +521,16 @@ public abstract class RuntimeDownloadsKt {
                     Unreachable.noWhenBranch();
                     return;
             }
-            showLabel(MatrixUtils.stringResource(channelRes, composer), ThemeAccess.currentColors(composer).reserved, ThemeAccess.currentColors(composer).danger, null, composer, 0);
+            showLabel(MatrixUtils.stringResource(channelRes, composer), ThemeAccess.currentColors(composer).surfaceVariant, ThemeAccess.currentColors(composer).onSurfaceVariant, null, composer, 0);
             composer.endGroup(true);
             String formattedSize = formatSize(component.sizeBytes);
-            TextStyle caption = ThemeAccess.currentTheme(composer).caption;
-            Texts.text(formattedSize, null, ThemeAccess.currentColors(composer).danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+            TextStyle caption = ThemeAccess.currentTheme(composer).bodySmall;
+            TextKit.text(formattedSize, null, ThemeAccess.currentColors(composer).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
             composer.endGroup(true);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.box(Alignments.CENTER_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.policy(Alignments.CENTER_START, false);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals4 = composer.currentCompositionLocalScope();
-            Modifier appliedModifier4 = DurationOps2.applyModifier(composer, baseModifier);
+            UiModifier appliedModifier4 = ModifierMaterializer.materialize(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -541,9 +544,9 @@ public abstract class RuntimeDownloadsKt {
             // Priority runs as follows: an unsupported archive hides both status and button, and
             // otherwise an existing task shows its status. The download button appears only when
             // there is no task.
-            if (!downloadItem.archiveSupported) {
+            if (!downloadItem.enabled) {
                 composer.startReplaceGroup(1932428317);
-                Texts.text(MatrixUtils.stringResource(R.string.runtime_download_archive_unsupported, composer), null, ThemeAccess.currentColors(composer).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).caption, composer, 0, 0, 131066);
+                TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_archive_unsupported, composer), null, ThemeAccess.currentColors(composer).outline, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.currentTheme(composer).bodySmall, composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else if (downloadTask != null) {
                 composer.startReplaceGroup(1932438297);
@@ -581,7 +584,7 @@ public abstract class RuntimeDownloadsKt {
                         Unreachable.noWhenBranch();
                         return;
                 }
-                Texts.text(MatrixUtils.stringResource(statusRes, composer), null, ThemeAccess.currentColors(composer).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextKit.text(MatrixUtils.stringResource(statusRes, composer), null, ThemeAccess.currentColors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1932443996);
@@ -591,8 +594,8 @@ public abstract class RuntimeDownloadsKt {
                 Object rememberedValue = composer.rememberedValue();
                 // The click action is rebuilt only when the component instance or onDownload
                 // changes.
-                if (invalid || rememberedValue == Empty.INSTANCE) {
-                    rememberedValue = new ActionWrapper(16, onDownload, component);
+                if (invalid || rememberedValue == ComposerConstants.EMPTY) {
+                    rememberedValue = new ClickLambda(16, onDownload, component);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 // dirty & 896 forwards canDownload's slot (bits 7–9) as is, since canDownload is
@@ -612,7 +615,7 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new DownloadItemContent(downloadItem, downloadTask, canDownload, onDownload, changed);
     }
 
-    public static final void showDownloadActions(DownloadTask downloadTask, Function1 onPause, Function1 onResume, Function1 onCancel, Function1 onRetry, Function1 onRemove, ComposeComposer composer, int changed) {
+    public static final void showDownloadActions(RuntimeRecord downloadTask, Function1 onPause, Function1 onResume, Function1 onCancel, Function1 onRetry, Function1 onRemove, ComposeComposer composer, int changed) {
         composer.startRestartGroup(377042256);
         int dirty = changed | (((changed & 8) == 0 ? composer.changed(downloadTask) : composer.changedInstance(downloadTask)) ? 4 : 2)
                 | (composer.changedInstance(onPause) ? 32 : 16) | (composer.changedInstance(onResume) ? 256 : 128)
@@ -622,7 +625,7 @@ public abstract class RuntimeDownloadsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             // DownloadTaskContent takes onCancel before onResume, unlike this method's parameter
             // order.
-            UiComponents.scaffold(null, null, Insets.paddingValues(((ThemeHolder) composer.consume(LocalKeys.THEME)).colors, composer), null, ComposeRuntime.composableLambda(782198466, new DownloadTaskContent(downloadTask, onPause, onCancel, onResume, onRetry, onRemove, 0), composer), composer, 196608, 27);
+            UiComponents.scaffold(null, null, CardColors.elevated(AnimationKit.colors(composer)), null, ComposeRuntime.composableLambda(782198466, new DownloadTaskContent(downloadTask, onPause, onCancel, onResume, onRetry, onRemove, 0), composer), composer, 196608, 27);
         } else {
             composer.skipToGroupEnd();
         }
@@ -640,7 +643,7 @@ public abstract class RuntimeDownloadsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // (dirty >> 3) & 14 moves onDismiss's slot from bits 4–6 to bits 1–3, the first
             // argument of alertDialog; a flag of 32 becomes 4.
-            GuardLock.alertDialog(onDismiss, ComposeRuntime.composableLambda(-1585281855, new DetailTopBar(0, onDismiss), composer), null, ComposeRuntime.composableLambda(-908706755, new DetailContent(detail, 0), composer), ComposeRuntime.composableLambda(-739562980, new DetailContent(detail, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, (dirty >> 3) & 14 | 1769520);
+            AlertDialogs.alertDialog(onDismiss, ComposeRuntime.composableLambda(-1585281855, new DetailTopBar(0, onDismiss), composer), null, ComposeRuntime.composableLambda(-908706755, new DetailContent(detail, 0), composer), ComposeRuntime.composableLambda(-739562980, new DetailContent(detail, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, (dirty >> 3) & 14 | 1769520);
         } else {
             composer.skipToGroupEnd();
         }
@@ -651,11 +654,11 @@ public abstract class RuntimeDownloadsKt {
         endRestartGroup.block = new ComposableLambda2(changed, 8, detail, onDismiss);
     }
 
-    public static final void showLabel(final String str, final long color, final long contentColor, final SpringSpecFactory shape, ComposeComposer composer, final int changed) {
+    public static final void showLabel(final String str, final long color, final long contentColor, final Shape shape, ComposeComposer composer, final int changed) {
         composer.startRestartGroup(-1384660387);
         // 1024 pins the shape slot to the unchanged value, so the skip test never looks at shape.
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128) | 1024;
-        SpringSpecFactory resolvedShape;
+        Shape resolvedShape;
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             composer.startDefaults();
             int contentFlags;
@@ -664,20 +667,20 @@ public abstract class RuntimeDownloadsKt {
                 contentFlags = dirty & ~0x1c00;
                 resolvedShape = shape;
             } else {
-                RoundedShape defaultShape = Shapes.DEFAULT;
+                Shape defaultShape = Shapes.rectangle;
                 // 50% on every corner fully rounds the short sides, giving a pill shape.
-                CornerPercent corner = new CornerPercent(50.0f);
-                RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner);
+                float corner = 50.0f;
+                RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner, true);
                 contentFlags = dirty & ~0x1c00;
                 resolvedShape = pillShape;
             }
             composer.endDefaults();
-            ComposableBlock content = ComposeRuntime.composableLambda(1002960248, new LabelLambda(str, 3, (byte) 0), composer);
+            ComposableBlock content = ComposeRuntime.composableLambda(1002960248, new TextLambda(str, 3, (byte) 0), composer);
             int shifted = contentFlags << 3;
             // shifted & 896 moves color from bits 4–6 into bits 7–9, and shifted & 7168 moves
             // contentColor from bits 7–9 into bits 10–12. Those are the third and fourth argument
             // slots of draw.
-            Indicators.draw(null, resolvedShape, color, contentColor, 0.0f, 0.0f, null, content, composer, shifted & 896 | 12582912 | shifted & 7168, 113);
+            Surfaces.surface(ModifierCompanion.INSTANCE, resolvedShape, color, contentColor, 0.0f, 0.0f, null, content, composer, shifted & 896 | 12582912 | shifted & 7168, 113);
         } else {
             composer.skipToGroupEnd();
             resolvedShape = shape;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.normebex.emucorep.runtime.download.RuntimeDownloadScheduler;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -17,5 +21,15 @@ public final class RuntimeRecordStore {
 
     public final List<RuntimeRecord> records() {
         return RuntimeRecords.records(this.context);
+    }
+
+    /** Queues the download of component into the runtime storage at storageRoot and returns its record. */
+    public final RuntimeRecord start(RuntimeComponent component, File storageRoot) throws IOException {
+        return RuntimeRecords.findRecord(this.context, RuntimeDownloadScheduler.enqueue(this.context, component, storageRoot));
+    }
+
+    /** Runs the download downloadId again from its first attempt. */
+    public final void retry(String downloadId) {
+        RuntimeDownloadScheduler.retry(this.context, downloadId);
     }
 }

@@ -71,6 +71,18 @@ public final class RuntimeRecords {
         return records;
     }
 
+    /**
+     * record with a new status, byte counts, speed, message and ETA, as the download worker's
+     * progress updates make it; the other fields are kept. keep is the copy mask those updates pass
+     * (always the same, 263) and changes nothing here.
+     */
+    public static RuntimeRecord copy(RuntimeRecord record, long downloadedBytes, long totalDownloadBytes, long bytesPerSecond,
+            DownloadStatus status, String failureMessage, long etaSeconds, int keep) {
+        return new RuntimeRecord(record.id, record.component, record.installDirectory, record.state, status, downloadedBytes,
+                totalDownloadBytes, bytesPerSecond, etaSeconds, record.failureCodeName, failureMessage, record.token,
+                record.updatedAtEpochMillis);
+    }
+
     /** The setup plan a finished download belongs to is named after its component. */
     public static String buildPlanId(RuntimeComponent component) {
         return component.componentId;

@@ -5,6 +5,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import com.normebex.emucorep.R
 import com.normebex.emucorep.runtime.setup.RuntimeSetupCoordinatorWorker
+import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,11 +20,11 @@ class RuntimeSetupCoroutine(
     override suspend fun invoke(scope: CoroutineScope): ListenableWorker.Result {
         val context = worker.applicationContext
         val planId = worker.inputData.getString("runtime_setup_plan_id") ?: ""
-        val corePlan = PlanRepository(context).load(planId) ?: return ListenableWorker.Result.failure()
+        val corePlan = PlanRepository(context).find(planId) ?: return ListenableWorker.Result.failure()
 
         val openResult = runCatching {
-            val opened = RuntimeLayout.open(corePlan.storageTarget)
-            opened.prepare()
+            val opened = RuntimeLayout(File(corePlan.storage.absolutePath))
+            opened.ensureDirectories()
             opened
         }
         // There is no layout to record a failure in yet, so this exit writes no failure state.
@@ -34,7 +35,7 @@ class RuntimeSetupCoroutine(
 
         // Any read or parse error in the stored plan leaves the parsed plan null and fails the
         // work.
-        val rawPlan = runCatching { layout.planFile(planId) }.getOrNull()
+        val rawPlan = runCatching { layout.setupPlanFile(planId) }.getOrNull()
         val properties = if (rawPlan != null) PropertiesFiles.readProperties(rawPlan) else null
 
         val persistentRuntimeSetupPlan = if (properties != null) {
@@ -50,7 +51,7 @@ class RuntimeSetupCoroutine(
                     val componentIds = rawIds.filter { str -> !str.isBlank() }
                     PersistentRuntimeSetupPlan(
                         getProperty("id"),
-                        PlanProfile(
+                        RuntimeProfile(
                             getProperty("profileId"),
                             ProfileMode.valueOf(getProperty("mode")),
                             componentIds.toSet()
@@ -61,7 +62,7 @@ class RuntimeSetupCoroutine(
                             getProperty("storagePath")
                         ),
                         ControlsMode.valueOf(getProperty("controlsMode")),
-                        componentIds,
+                        ArrayList(componentIds),
                         getProperty("createdAtEpochMillis").toLong()
                     )
                 }
@@ -74,7 +75,7 @@ class RuntimeSetupCoroutine(
             return ListenableWorker.Result.failure()
         }
 
-        val list = persistentRuntimeSetupPlan.componentIds
+        val list = persistentRuntimeSetupPlan.orderedComponentIds
         // The plan must be for the same manifest revision, and its ordered ids must match the
         // profile set. Since this is a set comparison, duplicate ids still pass.
         if (corePlan.manifest.revision != persistentRuntimeSetupPlan.manifestRevision ||
@@ -89,7 +90,7 @@ class RuntimeSetupCoroutine(
         val iterator = list2.iterator()
         while (iterator.hasNext()) {
             val component = iterator.next()
-            linkedHashMap[component.id] = component
+            linkedHashMap[component.componentId] = component
         }
 
         val arrayList = ArrayList<RuntimeComponent>()
@@ -119,9 +120,9 @@ class RuntimeSetupCoroutine(
         val foregroundInfo = ForegroundInfo(50000 + (h and 16383), notification, 1)
         worker.setForeground(foregroundInfo)
 
-        val componentAcquisitionCoordinator = CallbackHolder(context, 29)
+        val componentAcquisitionCoordinator = RuntimeRecordStore(context)
         val activationStore = SetupStateWriter(24)
-        val componentValidator = ComponentValidator(ComponentValidator.DEFAULT)
+        val componentValidator = ComponentValidator(ComponentValidator.VARIANT_4)
         try {
             for ((i, component3) in arrayList.withIndex()) {
                 if (worker.isStopped) {
@@ -129,13 +130,13 @@ class RuntimeSetupCoroutine(
                 }
                 val storage = RuntimeStorage(layout.root)
                 // A component that already validates is counted as done without acquiring it.
-                if (componentValidator.validate(component3, storage.locate(component3)) is Success) {
+                if (componentValidator.validateComponent(component3, storage.getComponentFile(component3)) is ValidResult) {
                     worker.writeState(
                         activationStore,
                         layout,
                         persistentRuntimeSetupPlan,
                         PlanPhase.VerifyingActivation,
-                        component3.id,
+                        component3.componentId,
                         i + 1
                     )
                     notificationHelper.showSetupNotification(persistentRuntimeSetupPlan, i + 1)
@@ -157,14 +158,14 @@ class RuntimeSetupCoroutine(
                         componentAcquisitionCoordinator.retry(previous.id)
                         // This can be null. The polling loop then records an Unknown failure for
                         // this component.
-                        componentAcquisitionCoordinator.acquisitions().firstOrNull { it.id == previous.id }
+                        componentAcquisitionCoordinator.records().firstOrNull { it.id == previous.id }
                     }
 
                     6, 7 -> {
                         val previous = existing!!
                         val str3 = previous.id
                         componentAcquisitionCoordinator.retry(str3)
-                        componentAcquisitionCoordinator.acquisitions().firstOrNull { it.id == previous.id }
+                        componentAcquisitionCoordinator.records().firstOrNull { it.id == previous.id }
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -176,9 +177,9 @@ class RuntimeSetupCoroutine(
                         throw CancellationException("Setup stopped")
                     }
                     val tracked = acquisition
-                    val sm3 = componentAcquisitionCoordinator.acquisitions().firstOrNull { it.id == tracked?.id }
+                    val sm3 = componentAcquisitionCoordinator.records().firstOrNull { it.id == tracked?.id }
                     if (sm3 == null) {
-                        worker.markFailed(layout, persistentRuntimeSetupPlan, FailureKind.Unknown, component3.id, i)
+                        worker.markFailed(layout, persistentRuntimeSetupPlan, FailureKind.Unknown, component3.componentId, i)
                         return ListenableWorker.Result.failure()
                     }
                     acquisition = sm3
@@ -190,11 +191,11 @@ class RuntimeSetupCoroutine(
                         layout,
                         persistentRuntimeSetupPlan,
                         qmStateU,
-                        component3.id,
+                        component3.componentId,
                         i,
-                        sm3.bytesDone,
-                        component3.totalBytes,
-                        if (sm3.status == AcquisitionStatus.Failed) "ComponentValidation" else null
+                        sm3.downloadedBytes,
+                        component3.sizeBytes,
+                        if (sm3.status == DownloadStatus.Failed) "ComponentValidation" else null
                     )
                     when (sm3.status.ordinal) {
                         // These statuses end the whole run at once. Later components are skipped,
@@ -203,12 +204,12 @@ class RuntimeSetupCoroutine(
                         6 -> {
                             // This status counts as done only after the stored files validate
                             // again.
-                            if (componentValidator.validate(component3, storage.locate(component3)) !is Success) {
+                            if (componentValidator.validateComponent(component3, storage.getComponentFile(component3)) !is ValidResult) {
                                 worker.markFailed(
                                     layout,
                                     persistentRuntimeSetupPlan,
                                     FailureKind.ComponentValidation,
-                                    component3.id,
+                                    component3.componentId,
                                     i
                                 )
                                 return ListenableWorker.Result.failure()

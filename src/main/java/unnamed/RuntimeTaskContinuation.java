@@ -514,7 +514,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			case 4: {
 				((RuntimeTaskContinuation) create(
 						(Continuation) y,
-						(PreferencesEditor) x
+						(StateHolder3) x
 				)).invokeSuspend(
 						unit
 				);
@@ -523,7 +523,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			case 5: {
 				((RuntimeTaskContinuation) create(
 						(Continuation) y,
-						(PreferencesEditor) x
+						(StateHolder3) x
 				)).invokeSuspend(
 						unit
 				);
@@ -541,7 +541,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			case 7: {
 				((RuntimeTaskContinuation) create(
 						(Continuation) y,
-						(PreferencesEditor) x
+						(StateHolder3) x
 				)).invokeSuspend(
 						unit
 				);
@@ -558,7 +558,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			case 9: {
 				((RuntimeTaskContinuation) create(
 						(Continuation) y,
-						(PreferencesEditor) x
+						(StateHolder3) x
 				)).invokeSuspend(
 						unit
 				);
@@ -657,7 +657,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			case 3: {
 				return new RuntimeTaskContinuation(
 						(RuntimeManifest) this.owner,
-						(RuntimeSetupPlan) targetObj,
+						(PersistentRuntimeSetupPlan) targetObj,
 						(CallbackHolder) extra,
 						continuation,
 						3
@@ -750,8 +750,8 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 			}
 			case 13: {
 				RuntimeTaskContinuation task = new RuntimeTaskContinuation(
-						(RuntimeSource) targetObj,
-						(CallbackHolder2) extra,
+						(PointerInputScope) targetObj,
+						(TextDragObserver) extra,
 						continuation,
 						13
 				);
@@ -847,7 +847,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							if (iter.isEmpty()) {
 								ArrayList lst = new ArrayList<>();
 								iter = lst;
-								WineRuntimeSessions.collectProcessTree(
+								WineRuntimeSessions.collectDescendants(
 										new LinkedHashSet<>(),
 										lst,
 										rootPid
@@ -930,7 +930,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 									);
 							double seconds;
 							if (sample != null) {
-								long elapsed = elapsedRealtimeNanos - sample.timestampNanos;
+								long elapsed = elapsedRealtimeNanos - sample.sampledAtNanos;
 								seconds = (elapsed < 1L ? 1L : elapsed) / 1E09;
 							} else {
 								seconds = 0.0;
@@ -996,12 +996,12 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					long revision = runtimeManifest.revision;
 					if (runtimeManifest.validate().isEmpty()) {
 
-						RuntimeSetupPlan runtimeSetupPlan = (RuntimeSetupPlan) this.payload;
+						PersistentRuntimeSetupPlan runtimeSetupPlan = (PersistentRuntimeSetupPlan) this.payload;
 						if (runtimeSetupPlan.manifestRevision == revision) {
 
 							File directory = ((PlanRepository) ((CallbackHolder) this.extra
-							).planRepository).directory;
-							RuntimeStorageTarget target = runtimeSetupPlan.storageTarget;
+							).repository).directory;
+							RuntimeStorageTarget target = runtimeSetupPlan.storage;
 							Regex idPattern = PlanRepository.ID_PATTERN;
 							String planId = runtimeSetupPlan.id;
 							if (idPattern.matches(
@@ -1021,7 +1021,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 												"storageKind", target.kind.name()
 										)
 										.put(
-												"storagePath", target.path
+												"storagePath", target.absolutePath
 										);
 
 								JSONObject manifestObj = new JSONObject()
@@ -1039,7 +1039,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 									JSONObject compObj = new JSONObject()
 											.put(
 													"",
-													comp.id
+													comp.componentId
 											)
 											.put(
 													"type", comp.type.name()
@@ -1069,7 +1069,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 													"installDirectory", comp.installDirectory);
 
 									JSONArray requiresArray = new JSONArray();
-									Iterator requirements = ListUtils.sorted((Iterable) comp.requires).iterator();
+									Iterator requirements = ListUtils.sorted((Iterable) comp.requiredComponentIds).iterator();
 									while (requirements.hasNext()) {
 										requiresArray.put(
 												requirements.next()
@@ -1131,7 +1131,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return returnValue;
 				}
 				case 4: {
-					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
+					StateHolder3 preferencesEditor = (StateHolder3) this.owner;
 					ResultKt.throwOnFailure(result);
 					preferencesEditor.putString(
 							RuntimeSettingKeys.RUNTIME_ID, (String) this.payload
@@ -1143,11 +1143,11 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					);
 					preferencesEditor.putString(
 							RuntimeSettingKeys.STORAGE_PATH,
-							runtimeStorageTarget.path);
+							runtimeStorageTarget.absolutePath);
 					return Unit.INSTANCE;
 				}
 				case 5: {
-					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
+					StateHolder3 preferencesEditor = (StateHolder3) this.owner;
 					ResultKt.throwOnFailure(result);
 					preferencesEditor.putString(
 							(ConfigKey) this.extra,
@@ -1175,7 +1175,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return unit;
 				}
 				case 7: {
-					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
+					StateHolder3 preferencesEditor = (StateHolder3) this.owner;
 					ResultKt.throwOnFailure(result);
 					preferencesEditor.remove(
 							KeyFactory.keyFor(
@@ -1243,7 +1243,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 					return returnValue;
 				}
 				case 9: {
-					PreferencesEditor preferencesEditor = (PreferencesEditor) this.owner;
+					StateHolder3 preferencesEditor = (StateHolder3) this.owner;
 					ResultKt.throwOnFailure(result);
 					String gameId = (String) this.payload;
 
@@ -1294,7 +1294,7 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 				case 10: {
 					ResultKt.throwOnFailure(result);
 					WinePrefixViewModel winePrefixViewModel = (WinePrefixViewModel) this.owner;
-					String nativeLibraryDir = winePrefixViewModel.context.getApplicationInfo().nativeLibraryDir;
+					String nativeLibraryDir = winePrefixViewModel.getContext().getApplicationInfo().nativeLibraryDir;
 					String absolutePath = new File(
 							nativeLibraryDir,
 							"libemucorep_ld_linux.so"
@@ -1491,13 +1491,13 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							(CoroutineScope) this.owner;
 					CoroutineStart st = CoroutineStart.UNDISPATCHED;
 
-					RuntimeSource runtimeSource = (RuntimeSource) this.payload;
-					CallbackHolder2 callbackHolder2 = (CallbackHolder2) extra;
+					PointerInputScope pointerInputScope = (PointerInputScope) this.payload;
+					TextDragObserver textDragObserver = (TextDragObserver) extra;
 					CoroutineBuilders.launch(
 							coroutineScope,
 							null,
 							st,
-							new BackgroundTaskContinuation(runtimeSource, callbackHolder2, null, 1),
+							new BackgroundTaskContinuation(pointerInputScope, textDragObserver, null, 1),
 							1
 					);
 
@@ -1506,8 +1506,8 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 							null,
 							st,
 							new BackgroundTaskContinuation(
-									runtimeSource,
-									callbackHolder2,
+									pointerInputScope,
+									textDragObserver,
 									null,
 									2),
 							1
@@ -1526,16 +1526,16 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 
 						do {
 							synchronized (lock) {
-								if (requestHolder.closed) {
+								if (requestHolder.isReleased) {
 									canStart = false;
 								} else {
-									requestHolder.listener = listener;
+									requestHolder.request = listener;
 
-									if (requestHolder.starting || requestHolder.started) {
+									if (requestHolder.isDirty || requestHolder.isStarted) {
 										canStart = false;
 									} else {
 										canStart = true;
-										requestHolder.starting = true;
+										requestHolder.isDirty = true;
 									}
 								}
 							}
@@ -1546,34 +1546,34 @@ public final class RuntimeTaskContinuation extends SuspendLambdaBase implements 
 						if (canStart) {
 							try {
 
-								((GuestRuntimeSession) requestHolder.session).start(
-										requestHolder.request,
-										requestHolder.callback
+								((GuestRuntimeSession) requestHolder.source).start(
+										requestHolder.target,
+										requestHolder.handler
 								);
 
 							} catch (Throwable th) {
 								synchronized (requestHolder.lock) {
-									requestHolder.starting = false;
-									if (requestHolder.closeRequested) {
-										requestHolder.closed = true;
+									requestHolder.isDirty = false;
+									if (requestHolder.isAttached) {
+										requestHolder.isReleased = true;
 									}
 								}
 								throw th;
 							}
 
 							synchronized (requestHolder.lock) {
-								requestHolder.starting = false;
-								if (requestHolder.closeRequested) {
-									requestHolder.closed = true;
-									requestHolder.listener = null;
+								requestHolder.isDirty = false;
+								if (requestHolder.isAttached) {
+									requestHolder.isReleased = true;
+									requestHolder.request = null;
 									shouldStop = true;
 								} else {
-									requestHolder.started = true;
+									requestHolder.isStarted = true;
 								}
 							}
 
 							if (shouldStop) {
-								((GuestRuntimeSession) requestHolder.session).stop();
+								((GuestRuntimeSession) requestHolder.source).stopSession();
 								return Unit.INSTANCE;
 							} else {
 								return Unit.INSTANCE;

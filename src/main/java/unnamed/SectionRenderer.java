@@ -25,7 +25,7 @@ public final class SectionRenderer implements Function3
     public final Object invoke(final Object object, final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final ColumnContentScope columnScope = (ColumnContentScope)object;
+                final ColumnScope columnScope = (ColumnScope)object;
                 final ComposeComposer composeComposer = (ComposeComposer)o;
                 final int n = (int)o2;
                 // getClass() only forces a NullPointerException when the scope receiver is null.
@@ -34,7 +34,7 @@ public final class SectionRenderer implements Function3
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, n = 16 gives false, while n = 17 or n = 0 gives true.
                 if (composeComposer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    Buttons.iconButton(this.scope, null, false, null, null, null, GuardLock.closeContent, composeComposer, 805306368, 510);
+                    Buttons.iconButton(this.scope, null, false, null, null, null, SectionContents.CLOSE_ICON, composeComposer, 805306368, 510);
                     break;
                 }
                 // When the block does not execute, the whole group is skipped rather than partly
@@ -43,21 +43,21 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 1: {
-                final ColumnContentScope columnScope2 = (ColumnContentScope)object;
+                final ColumnScope columnScope2 = (ColumnScope)object;
                 final ComposeComposer composeComposer2 = (ComposeComposer)o;
                 final int n2 = (int)o2;
                 columnScope2.getClass();
                 if (composeComposer2.shouldExecute(n2 & 1, (n2 & 0x11) != 16)) {
                     // Error state built from the title, description and retry strings, followed by
                     // scope.
-                    OnboardingScreens.renderErrorState(MatrixUtils.getString(R.string.catalog_load_failed_title, composeComposer2), MatrixUtils.getString(R.string.catalog_load_failed_description, composeComposer2), MatrixUtils.getString(R.string.catalog_retry, composeComposer2), this.scope, composeComposer2, 0, 0);
+                    OnboardingScreens.renderLabeledButton(MatrixUtils.getString(R.string.catalog_load_failed_title, composeComposer2), MatrixUtils.getString(R.string.catalog_load_failed_description, composeComposer2), MatrixUtils.getString(R.string.catalog_retry, composeComposer2), this.scope, composeComposer2, 0, 0);
                     break;
                 }
                 composeComposer2.skipToGroupEnd();
                 break;
             }
             case 2: {
-                final BoxContentScope boxScope = (BoxContentScope)object;
+                final BoxScope boxScope = (BoxScope)object;
                 final ComposeComposer composeComposer3 = (ComposeComposer)o;
                 final int n3 = (int)o2;
                 boxScope.getClass();
@@ -71,33 +71,33 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 3: {
-                final BoxContentScope boxScope2 = (BoxContentScope)object;
+                final BoxScope boxScope2 = (BoxScope)object;
                 final ComposeComposer composeComposer4 = (ComposeComposer)o;
                 final int n4 = (int)o2;
                 boxScope2.getClass();
                 if (composeComposer4.shouldExecute(n4 & 1, (n4 & 0x11) != 16)) {
                     // Full-width outlined button with a corner size of 20. Its container color and
                     // 1-wide border color are both read from the current theme.
-                    Buttons.outlinedButton(this.scope, SizeModifiers.fillWidth(ModifierFactory.EMPTY, 1.0f), false, CornerSizes.rounded(20.0f), ThemeColors.colorsFor(((ThemeValues)composeComposer4.consume(Locals.THEME)).containerColor, composeComposer4), null, BorderFactory.create(1.0f, ((ThemeValues)composeComposer4.consume(Locals.THEME)).borderColor), UiBuilders.cardContent, composeComposer4, 100663344);
+                    ControlWidgets.outlinedButton(this.scope, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, Shapes.rounded(20.0f), new ColorValue(((AppColors)composeComposer4.consume(ColorsLocal.LOCAL_COLORS)).surface), null, UiKit.borderStroke(1.0f, ((AppColors)composeComposer4.consume(ColorsLocal.LOCAL_COLORS)).outlineVariant), LibraryScreen.ADD_GAME_LABEL, composeComposer4, 100663344, 0);
                     break;
                 }
                 composeComposer4.skipToGroupEnd();
                 break;
             }
             case 4: {
-                final BoxContentScope boxScope3 = (BoxContentScope)object;
+                final BoxScope boxScope3 = (BoxScope)object;
                 final ComposeComposer composeComposer5 = (ComposeComposer)o;
                 final int n5 = (int)o2;
                 boxScope3.getClass();
                 if (composeComposer5.shouldExecute(n5 & 1, (n5 & 0x11) != 16)) {
-                    Buttons.tonalIconButton(this.scope, null, false, null, null, null, null, Buttons.iconContent, composeComposer5, 805306368, 510);
+                    ControlWidgets.tonalIconButton(this.scope, null, false, null, null, null, SectionContents.RELOAD_ICON, composeComposer5, 805306368, 510);
                     break;
                 }
                 composeComposer5.skipToGroupEnd();
                 break;
             }
             case 5: {
-                final BoxContentScope boxScope4 = (BoxContentScope)object;
+                final BoxScope boxScope4 = (BoxScope)object;
                 final ComposeComposer composeComposer6 = (ComposeComposer)o;
                 final int n6 = (int)o2;
                 boxScope4.getClass();
@@ -111,7 +111,7 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 6: {
-                final BoxContentScope boxScope5 = (BoxContentScope)object;
+                final BoxScope boxScope5 = (BoxScope)object;
                 final ComposeComposer composeComposer7 = (ComposeComposer)o;
                 final int n7 = (int)o2;
                 boxScope5.getClass();
@@ -123,7 +123,7 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 7: {
-                final BoxContentScope boxScope6 = (BoxContentScope)object;
+                final BoxScope boxScope6 = (BoxScope)object;
                 final ComposeComposer composeComposer8 = (ComposeComposer)o;
                 final int n8 = (int)o2;
                 boxScope6.getClass();
@@ -141,14 +141,14 @@ public final class SectionRenderer implements Function3
                 itemScope.getClass();
                 if (composeComposer9.shouldExecute(n9 & 1, (n9 & 0x11) != 16)) {
                     // Only the first padding value, 8, is nonzero.
-                    Buttons.textButton(this.scope, GuardLock.withPadding(ModifierFactory.EMPTY, 8.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, null, null, OnboardingScreens.itemContent, composeComposer9, 805306416, 508);
+                    Buttons.textButton(this.scope, GuardLock.withPadding(ModifierFactory.EMPTY, 8.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, null, null, SectionContents.CLEAR_FILTERS_LABEL, composeComposer9, 805306416, 508);
                     break;
                 }
                 composeComposer9.skipToGroupEnd();
                 break;
             }
             case 9: {
-                final BoxContentScope boxScope7 = (BoxContentScope)object;
+                final BoxScope boxScope7 = (BoxScope)object;
                 final ComposeComposer composeComposer10 = (ComposeComposer)o;
                 final int n10 = (int)o2;
                 boxScope7.getClass();
@@ -160,19 +160,19 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 10: {
-                final BoxContentScope boxScope8 = (BoxContentScope)object;
+                final BoxScope boxScope8 = (BoxScope)object;
                 final ComposeComposer composeComposer11 = (ComposeComposer)o;
                 final int n11 = (int)o2;
                 boxScope8.getClass();
                 if (composeComposer11.shouldExecute(n11 & 1, (n11 & 0x11) != 16)) {
-                    Buttons.textButton(this.scope, null, false, null, null, null, null, null, ThemeColors.actionContent, composeComposer11, 805306368, 510);
+                    Buttons.textButton(this.scope, null, false, null, null, null, null, null, SectionContents.CLOSE_LABEL, composeComposer11, 805306368, 510);
                     break;
                 }
                 composeComposer11.skipToGroupEnd();
                 break;
             }
             case 11: {
-                final BoxContentScope boxScope9 = (BoxContentScope)object;
+                final BoxScope boxScope9 = (BoxScope)object;
                 final ComposeComposer composeComposer12 = (ComposeComposer)o;
                 final int n12 = (int)o2;
                 boxScope9.getClass();
@@ -184,12 +184,12 @@ public final class SectionRenderer implements Function3
                 break;
             }
             case 12: {
-                final RowContentScope rowScope = (RowContentScope)object;
+                final RowScope rowScope = (RowScope)object;
                 final ComposeComposer composeComposer13 = (ComposeComposer)o;
                 final int n13 = (int)o2;
                 rowScope.getClass();
                 if (composeComposer13.shouldExecute(n13 & 1, (n13 & 0x11) != 16)) {
-                    UiBuilders.smallIconButton(this.scope, null, false, null, null, SharedUtils.compactContent, composeComposer13, 1572864, 62);
+                    Buttons.iconButton(this.scope, null, false, null, null, null, SectionContents.CLOSE_ICON, composeComposer13, 1572864, 62);
                     break;
                 }
                 composeComposer13.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class SectionRenderer implements Function3
             }
             default: {
                 final MeasureContext measureContext = (MeasureContext)object;
-                final MeasurableItem measurable = (MeasurableItem)o;
+                final DensityConverter measurable = (DensityConverter)o;
                 final SizeConstraints constraints = (SizeConstraints)o2;
                 // The size is read from scope on every measure pass, so a changed value applies on
                 // the next measurement.
@@ -207,7 +207,7 @@ public final class SectionRenderer implements Function3
                 final int limit = ConstraintsUtils.constrainValue(!DpValue.areEqual(size, Float.NaN) ? measureContext.roundToPx(size) : 0, packed);
                 // The child is measured with constraints copied from the incoming ones, with limit
                 // put in.
-                final PlacedItem placed = measurable.measure(SizeConstraints.copy(constraints.value, 0, 0, limit, 0, 11));
+                final BoundsSpec placed = measurable.toSize(SizeConstraints.copy(constraints.value, 0, 0, limit, 0, 11));
                 final int width = placed.width;
                 final int height = placed.height;
                 final PlacementLambda placement = new PlacementLambda(placed, 7);

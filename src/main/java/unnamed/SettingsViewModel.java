@@ -3,13 +3,16 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import android.hardware.input.InputManager;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.StatFs;
 import android.text.format.Formatter;
 
 import java.util.Iterator;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlinx.coroutines.Dispatchers;
@@ -27,13 +30,13 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
     public final StateMachine diskInfo;
     public final KeyFactory deviceInfo;
     public final InputManager inputManager;
-    public final SavedStateStore preferences;
+    public final SavedStateHandle preferences;
     public final SignalBus listenerSet;
     public final MutableStateFlow uiState;
     public final StateFlow stateHolder;
     public final Context context;
 
-    public SettingsViewModel(Application application, SavedStateStore savedStateHandle) {
+    public SettingsViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
         application.getClass();
         savedStateHandle.getClass();
@@ -70,7 +73,7 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
             // API 33 and later need the flags-object overload of getPackageInfo; older levels take
             // plain int flags. Any failure leaves the version as an empty string.
             if (Build.VERSION.SDK_INT >= 33) {
-                appVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), Api33Impl.packageInfoFlags()).versionName;
+                appVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.PackageInfoFlags.of(0)).versionName;
             } else {
                 appVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
             }
@@ -115,8 +118,8 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
         AppSettings updates = new AppSettings();
 
         ModeSelection refreshPrefs = new ModeSelection(
-                o32.G(Window2.Automatic),
-                o32.G(WindowMode.Automatic)
+                SetsKt.setOf(Window2.Automatic),
+                SetsKt.setOf(WindowMode.Automatic)
         );
 
         SettingsUiState initialState = new SettingsUiState(

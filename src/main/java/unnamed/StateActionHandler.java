@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,18 +40,18 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
         switch (this.mode) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                s node = (s) receiver;
-                kv1 presses = node.I;
+                ClickableNode node = (ClickableNode) receiver;
+                KeyPressMap presses = node.keyPresses;
                 // true calls Y0 and nothing else. false cancels through q for every stored press
                 // and for K, then clears them.
                 if (booleanValue) {
-                    node.Y0();
+                    node.initializeInteractions();
                 } else {
-                    if (node.u != null) {
+                    if (node.interactionSource != null) {
                         // presses keeps control bytes in a long array, eight per word, and values
                         // in a parallel array. A control byte below 128 marks an occupied slot.
-                        Object[] values = presses.c;
-                        long[] metadata = presses.a;
+                        Object[] values = presses.values;
+                        long[] metadata = presses.metadata;
                         // With fewer than two words nothing is scanned. The final word is never
                         // read.
                         int lastGroup = metadata.length - 2;
@@ -69,8 +70,8 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                                         if ((255 & word) < 128) {
                                             // The slot index is group * 8 + slot, so group 2, slot
                                             // 3 reads values[19].
-                                            ce2 press = (ce2) values[(group << 3) + slot];
-                                            CoroutineBuilders.launch(node.B0(), null, null, new q(node, press, null, 0), 3);
+                                            PressInteraction press = (PressInteraction) values[(group << 3) + slot];
+                                            CoroutineBuilders.launch(node.coroutineScope(), null, null, new PressCancel(node, press, null, 0), 3);
                                         }
                                         // Only the low byte is tested, so the sign-extending shift
                                         // does not matter.
@@ -88,15 +89,15 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                         }
                         // K is sent with flag 1, while the stored presses above are sent with flag
                         // 0.
-                        ce2 current = node.K;
+                        PressInteraction current = node.pressInteraction;
                         if (current != null) {
-                            CoroutineBuilders.launch(node.B0(), null, null, new q(node, current, null, 1), 3);
+                            CoroutineBuilders.launch(node.coroutineScope(), null, null, new PressCancel(node, current, null, 1), 3);
                         }
                     }
                     // The clear and reset happen even when u is null, when no q task is started.
-                    presses.a();
-                    node.K = null;
-                    node.Z0();
+                    presses.clear();
+                    node.pressInteraction = null;
+                    node.onFocusLost();
                 }
                 return unit;
             }
@@ -112,24 +113,24 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                     String deviceName = (String) parts.get(0);
                     // Each of parts 1 to 6 must give a non-null result from o32.I. The first one
                     // that does not makes the whole parse return null.
-                    of3 part1 = o32.I((String) parts.get(1));
+                    Integer part1 = UnsignedInts.parseOrNull((String) parts.get(1));
                     if (part1 != null) {
-                        int n1 = part1.e;
-                        of3 part2 = o32.I((String) parts.get(2));
+                        int n1 = part1;
+                        Integer part2 = UnsignedInts.parseOrNull((String) parts.get(2));
                         if (part2 != null) {
-                            int n2 = part2.e;
-                            of3 part3 = o32.I((String) parts.get(3));
+                            int n2 = part2;
+                            Integer part3 = UnsignedInts.parseOrNull((String) parts.get(3));
                             if (part3 != null) {
-                                int n3 = part3.e;
-                                of3 part4 = o32.I((String) parts.get(4));
+                                int n3 = part3;
+                                Integer part4 = UnsignedInts.parseOrNull((String) parts.get(4));
                                 if (part4 != null) {
-                                    int n4 = part4.e;
-                                    of3 part5 = o32.I((String) parts.get(5));
+                                    int n4 = part4;
+                                    Integer part5 = UnsignedInts.parseOrNull((String) parts.get(5));
                                     if (part5 != null) {
-                                        int n5 = part5.e;
-                                        of3 part6 = o32.I((String) parts.get(6));
+                                        int n5 = part5;
+                                        Integer part6 = UnsignedInts.parseOrNull((String) parts.get(6));
                                         if (part6 != null) {
-                                            int n6 = part6.e;
+                                            int n6 = part6;
                                             result = new VulkanDeviceInfo(deviceName, n1, n2, n3, n4, n5, n6);
                                         }
                                     }
@@ -225,7 +226,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 // 16383 clears bits 14 and 15, matching the null in position 14 and true in
                 // position 15.
                 state.setValue(CatalogState.copy((CatalogState) state.getValue(), null, null, null, null, 0, null, null, null, null, null, false, false, false, false, null, true, 16383));
-                viewModel.refreshJob = CoroutineBuilders.launch(ve3.y(viewModel), null, null, new DelayedRefreshTask(viewModel, longValue, null, 2), 3);
+                viewModel.refreshJob = CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new DelayedRefreshTask(viewModel, longValue, null, 2), 3);
                 return unit;
             }
             case 9: {
@@ -268,7 +269,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                     // A missing, duplicated or disabled id ends here with unit.
                     if (entry != null && entry.enabled) {
                         Long revision = componentsState.revision;
-                        ComponentGraph graph;
+                        RuntimeManifest graph;
                         // Without a revision no graph is built and nothing runs.
                         if (revision != null) {
                             long revisionValue = revision;
@@ -278,23 +279,23 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                             for (ComponentEntry item : (Iterable<ComponentEntry>) entries) {
                                 components.add(item.component);
                             }
-                            graph = new ComponentGraph(2, revisionValue, components);
+                            graph = new RuntimeManifest(2, revisionValue, components);
                         } else {
                             graph = null;
                         }
                         if (graph != null) {
-                            ResolveResult resolved = InfoBase.resolve(graph, o32.G(componentId));
+                            ResolveResult resolved = ComponentResolver.resolve(graph, SetsKt.setOf(componentId));
                             // The task starts only if ComponentChecks.findMissing finds nothing
                             // for the ordered list.
                             if (resolved instanceof OrderedComponents) {
                                 ArrayList ordered = ((OrderedComponents) resolved).components;
                                 if (ComponentChecks.findMissing(ordered).isEmpty()) {
-                                    CoroutineScope scope = ve3.y(flusher);
+                                    CoroutineScope scope = ViewModelScopes.scopeOf(flusher);
                                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SuspendLambdaImpl(ordered, flusher, null, 8), 2);
                                 }
                             } else if (!(resolved instanceof UnresolvedComponents)) {
-                                yq2.a();
+                                ReportUnexpected.raise();
                                 return null;
                             }
                         }
@@ -429,53 +430,53 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
             }
             case 23: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                WinePrefixViewModel winePrefixViewModel = ((WinePrefixController) receiver).viewModel;
+                WinePrefixViewModel winePrefixViewModel = ((SessionMenuHandler) receiver).viewModel;
                 MutableStateFlow uiState = winePrefixViewModel.uiState;
                 Object current;
-                UiState updated;
+                GameSessionState updated;
                 do {
                     current = uiState.getValue();
                     // The UI state changes before the request is sent, in both this branch and the
                     // next.
-                    updated = UiState.copy((UiState) current, null, null, null, false, booleanValue, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870879);
+                    updated = GameSessionState.copy((GameSessionState) current, null, null, null, false, booleanValue, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870879);
                 } while (!uiState.compareAndSet(current, updated));
-                winePrefixViewModel.sendRequest(new BooleanRequest(6, booleanValue));
+                winePrefixViewModel.sendRequest(new UiAction(6, booleanValue));
                 return unit;
             }
             case 24: {
                 TouchPreset touchPreset = (TouchPreset) obj;
                 touchPreset.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
                 MutableStateFlow uiState = winePrefixViewModel.uiState;
                 Object current;
-                UiState updated;
+                GameSessionState updated;
                 do {
                     current = uiState.getValue();
-                    updated = UiState.copy((UiState) current, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, touchPreset, null, null, 0, 0, null, 0L, null, 534773759);
+                    updated = GameSessionState.copy((GameSessionState) current, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, touchPreset, null, null, 0, 0, null, 0L, null, 534773759);
                 } while (!uiState.compareAndSet(current, updated));
                 winePrefixViewModel.sendRequest(new TouchPresetRequest(touchPreset, 1));
                 return unit;
             }
             case 25: {
-                InputApi2 inputApi2 = (InputApi2) obj;
+                InputMode inputApi2 = (InputMode) obj;
                 inputApi2.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((UiState) winePrefixViewModel.uiState.getValue()).inputApi != inputApi2) {
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).preferredInput != inputApi2) {
                     Integer apiLevel = null;
                     PreparedSession preparedSession = winePrefixViewModel.selectedGame;
                     // With no selected game apiLevel stays null, and resolveInputApi receives
                     // null.
                     if (preparedSession != null) {
-                        apiLevel = preparedSession.apiLevel;
+                        apiLevel = preparedSession.releaseYear;
                     }
-                    InputApi2 resolveInputApi = WinePrefixViewModel.resolveInputApi(inputApi2, apiLevel);
+                    InputMode resolveInputApi = WinePrefixViewModel.resolveInputApi(inputApi2, apiLevel);
                     // The UI gets both the requested and the resolved API. The request sends only
                     // the requested one.
-                    winePrefixViewModel.applyUpdate(new InputApiUpdate(14, inputApi2, resolveInputApi));
+                    winePrefixViewModel.updateUiState(new InputApiUpdate(14, inputApi2, resolveInputApi));
                     winePrefixViewModel.sendRequest(new InputApiRequest(inputApi2, 1));
                 }
                 return unit;
@@ -483,37 +484,37 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
             case 26: {
                 WindowMode windowMode = (WindowMode) obj;
                 windowMode.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
                 // Unchanged values send nothing. Otherwise the local update is applied before the
                 // request.
-                if (((UiState) winePrefixViewModel.uiState.getValue()).windowMode != windowMode) {
-                    winePrefixViewModel.applyUpdate(new WindowModeRequest(windowMode, 1));
-                    winePrefixViewModel.sendRequest(new WindowModeRequest(windowMode, 2));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).graphics != windowMode) {
+                    winePrefixViewModel.updateUiState(new FunctionDispatcher(windowMode, 1));
+                    winePrefixViewModel.sendRequest(new FunctionDispatcher(windowMode, 2));
                 }
                 return unit;
             }
             case 27: {
                 RendererType rendererType = (RendererType) obj;
                 rendererType.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((UiState) winePrefixViewModel.uiState.getValue()).renderer != rendererType) {
-                    winePrefixViewModel.applyUpdate(new RendererRequest(rendererType, 1));
-                    winePrefixViewModel.sendRequest(new RendererRequest(rendererType, 2));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).scaling != rendererType) {
+                    winePrefixViewModel.updateUiState(new TransformFunction(rendererType, 1));
+                    winePrefixViewModel.sendRequest(new TransformFunction(rendererType, 2));
                 }
                 return unit;
             }
             case 28: {
                 ResolutionMode resolutionMode = (ResolutionMode) obj;
                 resolutionMode.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((UiState) winePrefixViewModel.uiState.getValue()).resolutionMode != resolutionMode) {
-                    winePrefixViewModel.applyUpdate(new ResolutionRequest(resolutionMode, 2));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).resolutionMode != resolutionMode) {
+                    winePrefixViewModel.updateUiState(new ResolutionRequest(resolutionMode, 2));
                     winePrefixViewModel.sendRequest(new ResolutionRequest(resolutionMode, 1));
                 }
                 return unit;
@@ -521,11 +522,11 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
             default: {
                 FpsLimit fpsLimit = (FpsLimit) obj;
                 fpsLimit.getClass();
-                WinePrefixController controller = (WinePrefixController) receiver;
+                SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((UiState) winePrefixViewModel.uiState.getValue()).fpsLimit != fpsLimit) {
-                    winePrefixViewModel.applyUpdate(new FpsLimitRequest(fpsLimit, 1));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).audio != fpsLimit) {
+                    winePrefixViewModel.updateUiState(new FpsLimitRequest(fpsLimit, 1));
                     winePrefixViewModel.sendRequest(new FpsLimitRequest(fpsLimit, 2));
                 }
                 return unit;

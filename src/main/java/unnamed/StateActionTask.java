@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.room.InvalidationTracker.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -41,18 +42,18 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
         switch (i) {
             case 0:
                 Window2 window2 = (Window2) obj;
-                ViewModelHolder viewModelHolder = (ViewModelHolder) obj2;
+                SessionMenuHandler viewModelHolder = (SessionMenuHandler) obj2;
                 WinePrefixViewModel viewModel = viewModelHolder.viewModel;
                 // Acts only when the window actually changes, so selecting the current one again
                 // emits nothing. The state update runs before the event is sent.
-                if (((UiState) viewModel.uiState.getValue()).selectedWindow != window2) {
-                    viewModel.update(new UiEvent(window2, 1));
-                    viewModel.send(new UiEvent(window2, 2));
+                if (((GameSessionState) viewModel.uiState.getValue()).displayMode != window2) {
+                    viewModel.updateUiState(new UiEvent(window2, 1));
+                    viewModel.sendRequest(new UiEvent(window2, 2));
                 }
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ViewModelHolder viewModelHolder2 = (ViewModelHolder) obj2;
+                SessionMenuHandler viewModelHolder2 = (SessionMenuHandler) obj2;
                 WinePrefixViewModel viewModel2 = viewModelHolder2.viewModel;
                 MutableStateFlow mutableStateFlow = viewModel2.uiState;
                 // Compare-and-set loop: if another writer changes uiState between the read and the
@@ -62,73 +63,73 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                     Object value = mutableStateFlow.getValue();
                     Object obj3 = value;
                     boolean z2 = booleanValue;
-                    if (mutableStateFlow.compareAndSet(value, UiState.copy((UiState) obj3, null, null, null, false, false, z2, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870847))) {
+                    if (mutableStateFlow.compareAndSet(value, GameSessionState.copy((GameSessionState) obj3, null, null, null, false, false, z2, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870847))) {
                         // The display toggle and the action run once, only after the write has
                         // won.
                         viewModel2.renderSurface.display.setEnabled(booleanValue);
-                        viewModel2.send(new UiAction(5, booleanValue));
+                        viewModel2.sendRequest(new UiAction(5, booleanValue));
                         return unit;
                     }
                     booleanValue = z2;
                 }
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                WinePrefixViewModel viewModel3 = ((ViewModelHolder) obj2).viewModel;
+                WinePrefixViewModel viewModel3 = ((SessionMenuHandler) obj2).viewModel;
                 MutableStateFlow mutableStateFlow2 = viewModel3.uiState;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    UiState uiState = (UiState) value2;
+                    GameSessionState uiState = (GameSessionState) value2;
                     boolean z3 = booleanValue2;
                     // Turning this off also forces performanceOverlay off. Turning it on keeps
                     // performanceOverlay's current value.
-                    if (mutableStateFlow2.compareAndSet(value2, UiState.copy(uiState, null, null, null, false, false, false, false, z3, booleanValue2 ? uiState.performanceOverlay : false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
+                    if (mutableStateFlow2.compareAndSet(value2, GameSessionState.copy(uiState, null, null, null, false, false, false, false, z3, booleanValue2 ? uiState.statsExpanded : false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
                         break;
                     }
                     booleanValue2 = z3;
                 }
                 // Effects start only after the state write. The reset is launched only when the
                 // new value is false.
-                viewModel3.launchEffect(new BusyChange(booleanValue2, null, 1));
+                viewModel3.runTask(new OverlayPreferenceEdit(booleanValue2, null, 1));
                 if (!booleanValue2) {
-                    viewModel3.launchEffect(new Reset(2, null, 0));
+                    viewModel3.runTask(new OverlayPreferenceEdit(false, null, 0));
                 }
                 return unit;
             case 3:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                WinePrefixViewModel viewModel4 = ((ViewModelHolder) obj2).viewModel;
+                WinePrefixViewModel viewModel4 = ((SessionMenuHandler) obj2).viewModel;
                 MutableStateFlow mutableStateFlow3 = viewModel4.uiState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
-                    UiState uiState2 = (UiState) value3;
+                    GameSessionState uiState2 = (GameSessionState) value3;
                     boolean z4 = booleanValue3;
                     // Passing true forces the busy-derived argument to true. Passing false keeps
                     // the current busy value there, so this branch never clears it.
-                    if (mutableStateFlow3.compareAndSet(value3, UiState.copy(uiState2, null, null, null, false, false, false, false, z4 || uiState2.busy, booleanValue3, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
+                    if (mutableStateFlow3.compareAndSet(value3, GameSessionState.copy(uiState2, null, null, null, false, false, false, false, z4 || uiState2.statsVisible, booleanValue3, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870143))) {
                         break;
                     }
                     booleanValue3 = z4;
                 }
-                viewModel4.launchEffect(new BusyChange(booleanValue3, null, 0));
+                viewModel4.runTask(new OverlayPreferenceEdit(booleanValue3, null, 0));
                 return unit;
             case 4:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                WinePrefixViewModel viewModel5 = ((ViewModelHolder) obj2).viewModel;
+                WinePrefixViewModel viewModel5 = ((SessionMenuHandler) obj2).viewModel;
                 // Uses the same change-only guard as window selection: an equal visibility
                 // produces no update and no message.
-                if (((UiState) viewModel5.uiState.getValue()).mouseCursorVisible != booleanValue4) {
-                    viewModel5.update(new UiAction(7, booleanValue4));
-                    viewModel5.send(new UiAction(8, booleanValue4));
+                if (((GameSessionState) viewModel5.uiState.getValue()).mouseCursorVisible != booleanValue4) {
+                    viewModel5.updateUiState(new UiAction(7, booleanValue4));
+                    viewModel5.sendRequest(new UiAction(8, booleanValue4));
                 }
                 return unit;
             case 5:
-                SourceEvent sourceEvent = (SourceEvent) obj;
+                GuestState sourceEvent = (GuestState) obj;
                 WinePrefixViewModel winePrefixViewModel = (WinePrefixViewModel) obj2;
                 MutableStateFlow mutableStateFlow4 = winePrefixViewModel.uiState;
-                if (sourceEvent instanceof FileSelected) {
-                    SelectionPair selectionPair = ((FileSelected) sourceEvent).selection;
-                    PathRef pathRef = selectionPair.first;
-                    PathRef pathRef2 = selectionPair.second;
-                    PathRef pathRef3 = selectionPair.third;
+                if (sourceEvent instanceof RunningState) {
+                    ServiceSockets selectionPair = ((RunningState) sourceEvent).sockets;
+                    ServiceSocket pathRef = selectionPair.x11;
+                    ServiceSocket pathRef2 = selectionPair.sharedMemory;
+                    ServiceSocket pathRef3 = selectionPair.audio;
                     RuntimeReadyConfig runtimeReadyConfig;
                     try {
                         // Canonical paths are resolved before any state check, so an IOException
@@ -140,29 +141,29 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                     PreparedSession preparedSession = winePrefixViewModel.selectedGame;
                     // A launch starts only when a game is selected and the body is AwaitingFiles.
                     // Otherwise the selection has no effect beyond resolving the paths.
-                    if (preparedSession != null && (((UiState) mutableStateFlow4.getValue()).body instanceof AwaitingFiles)) {
+                    if (preparedSession != null && (((GameSessionState) mutableStateFlow4.getValue()).stage instanceof BootingStage)) {
                         while (true) {
                             Object value4 = mutableStateFlow4.getValue();
                             Object obj4 = value4;
-                            StageInfo stageInfo = StageInfo.INSTANCE;
+                            PreparingStage stageInfo = PreparingStage.INSTANCE;
                             LaunchStage launchStage = LaunchStage.PreparingWindowsCompatibility;
-                            if (mutableStateFlow4.compareAndSet(value4, UiState.copy((UiState) obj4, stageInfo, launchStage, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
+                            if (mutableStateFlow4.compareAndSet(value4, GameSessionState.copy((GameSessionState) obj4, stageInfo, launchStage, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
                                 break;
                             }
                         }
                         // Only the preparation job is kept in launchedJob. The second job is not
                         // stored.
                         winePrefixViewModel.launchedJob = CoroutineBuilders.launch(ViewModelScopes.of(winePrefixViewModel), null, null, new GamePrepCoroutine(winePrefixViewModel, preparedSession, runtimeReadyConfig, null), 3);
-                        CoroutineBuilders.launch(ViewModelScopes.of(winePrefixViewModel), null, null, new WinePrefixViewModelJob(winePrefixViewModel, null, 5), 3);
+                        CoroutineBuilders.launch(ViewModelScopes.of(winePrefixViewModel), null, null, new ViewModelTask(winePrefixViewModel, null, 5), 3);
                     }
-                } else if (sourceEvent instanceof FileCleared) {
+                } else if (sourceEvent instanceof StoppedState) {
                     while (true) {
                         Object value5 = mutableStateFlow4.getValue();
                         Object obj5 = value5;
-                        SourceGroupType sourceGroupType = SourceGroupType.INSTANCE;
+                        BootingStage sourceGroupType = BootingStage.INSTANCE;
                         // Clearing a file moves the state back to SourceGroupType, on the same
                         // retry loop.
-                        if (mutableStateFlow4.compareAndSet(value5, UiState.copy((UiState) obj5, sourceGroupType, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
+                        if (mutableStateFlow4.compareAndSet(value5, GameSessionState.copy((GameSessionState) obj5, sourceGroupType, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L, null, 536870905))) {
                             break;
                         }
                     }
@@ -332,7 +333,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                     if (mutableStateFlow10.compareAndSet(value10, settingsState2)) {
                         // The tab name is stored once the write wins, on every call, including
                         // when the state was unchanged.
-                        settingsViewModel6.preferences.put("settings_selected_tab", settingsTab.name());
+                        settingsViewModel6.preferences.set("settings_selected_tab", settingsTab.name());
                         return unit;
                     }
                 }
@@ -368,7 +369,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 }
                 return unit;
             case 25:
-                long packedValue = ((Offset) obj).packedValue;
+                long packedValue = ((Offset2) obj).packed;
                 IconStateHolder iconStateHolder = (IconStateHolder) obj2;
                 IconEntry iconEntry = (IconEntry) InfoBase.findFirst(iconStateHolder, IconFilter.INSTANCE);
                 // Nothing happens when no icon entry matches the filter.

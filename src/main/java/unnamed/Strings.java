@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 public abstract class Strings {
     /**
@@ -49,5 +50,10 @@ public abstract class Strings {
 
     public static final void throwUnsupported(String message) {
         throw new UnsupportedOperationException(message);
+    }
+
+    /** Whether first and second are equal, either or both may be null. */
+    public static final boolean equals(Object first, Object second) {
+        return Objects.equals(first, second);
     }
 }

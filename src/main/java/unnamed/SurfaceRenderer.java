@@ -523,7 +523,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         if (canvas != null) {
             final GuestRuntimeSession guestRuntimeSession = (GuestRuntimeSession)canvas.session;
             synchronized (guestRuntimeSession.lock) {
-                if (Intrinsics.areEqual(guestRuntimeSession.state, StartingState.INSTANCE) || Intrinsics.areEqual(guestRuntimeSession.state, RunningState.INSTANCE)) {
+                if (Intrinsics.areEqual(guestRuntimeSession.state, StartingState.INSTANCE) || guestRuntimeSession.state instanceof RunningState) {
                     guestRuntimeSession.setState(StoppedState.INSTANCE);
                 }
             }

@@ -19,6 +19,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -82,12 +83,12 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaImpl) q((Continuation) obj2, (vv1) obj)).s(unit);
+                ((SuspendLambdaImpl) create((Continuation) obj2, (StateHolder3) obj)).invokeSuspend(unit);
                 return unit;
             case 6:
                 return ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 7:
-                return ((SuspendLambdaImpl) q((Continuation) obj2, (ResultState) obj)).s(unit);
+                return ((SuspendLambdaImpl) create((Continuation) obj2, (ResultState) obj)).invokeSuspend(unit);
             case 8:
                 ((SuspendLambdaImpl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
@@ -167,7 +168,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
             case 10:
                 return new SuspendLambdaImpl((Toggle) this.target, (Notifier) obj2, continuation, 10);
             case 11:
-                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (Component) obj2, continuation, 11);
+                return new SuspendLambdaImpl((WinePrefixViewModel) this.target, (GameEntry) obj2, continuation, 11);
             case 12:
                 return new SuspendLambdaImpl((SessionController) this.target, (MutableState) obj2, continuation, 12);
             case 13:
@@ -215,7 +216,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     PlanRecord find = planRepository.find(str2);
                     Object planState = null;
                     if (find != null) {
-                        RuntimeLayout locate = FileLocator.locate(find.planId);
+                        RuntimeLayout locate = FileLocator.locate(find.storage);
                         Object stateFile;
                         try {
                             // The state file sits next to the setup plan file and is named after
@@ -229,7 +230,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                         // failure all yield null instead of an exception.
                         File file3 = (File) (stateFile instanceof Result.Failure ? null : stateFile);
                         if (file3 != null) {
-                            Properties read = b42.H(file3);
+                            Properties read = PropertiesFiles.readProperties(file3);
                             if (read != null) {
                                 Object parsed;
                                 try {
@@ -268,7 +269,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                     String property10 = read.getProperty("failureCode");
                                     String property11 = read.getProperty("updatedAtEpochMillis");
                                     property11.getClass();
-                                    parsed = new PlanState(property2, valueOf, property4, parseInt, parseInt2, parseLong, parseLong2, parseInt3, property10, Long.parseLong(property11));
+                                    parsed = new RuntimeSetupJobSnapshot(property2, valueOf, property4, parseInt, parseInt2, parseLong, parseLong2, parseInt3, property10, Long.parseLong(property11));
                                 } catch (Throwable th2) {
                                     parsed = new Result.Failure(th2);
                                 }
@@ -278,7 +279,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             }
                         }
                     }
-                    return (PlanState) planState;
+                    return (RuntimeSetupJobSnapshot) planState;
                 }
                 case 2: {
                     ResultKt.throwOnFailure(obj);
@@ -315,8 +316,8 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                             int size = arrayList.size();
                                             for (int index = 0; index < size; index++) {
                                                 Object item = arrayList.get(index);
-                                                RootType type = ((ComponentRoot) item).type;
-                                                if (type == RootType.RootFileSystem || type == RootType.Wine) {
+                                                ComponentType type = ((ComponentRoot) item).type;
+                                                if (type == ComponentType.RootFileSystem || type == ComponentType.Wine) {
                                                     systemRoots.add(item);
                                                 }
                                             }
@@ -383,9 +384,9 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    vv1 preferences = (vv1) this.target;
+                    StateHolder3 preferences = (StateHolder3) this.target;
                     ResultKt.throwOnFailure(obj);
-                    preferences.e(KeyFactory.KEY, ConfigStore.encode(((ConfigRequest) this.argument).build()));
+                    preferences.put(KeyFactory.KEY, ConfigStore.encode(((ConfigRequest) this.argument).build()));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -440,14 +441,14 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     return Unit.INSTANCE;
                 case 11:
                     ResultKt.throwOnFailure(obj);
-                    ((WinePrefixViewModel) this.target).selectGame((Component) this.argument);
+                    ((WinePrefixViewModel) this.target).selectGame((GameEntry) this.argument);
                     return Unit.INSTANCE;
                 case 12:
                     ResultKt.throwOnFailure(obj);
                     // While busy, the guard is released only if this session's token still owns
                     // it, and then attached and the mutex flag are cleared. Otherwise stop runs
                     // only while loading is a Loading.
-                    if (((UiState) ((MutableState) this.argument).getValue()).busy) {
+                    if (((GameSessionState) ((MutableState) this.argument).getValue()).menuOpen) {
                         SessionController sessionController = (SessionController) this.target;
                         if (sessionController.active) {
                             if (sessionController.attached) {
@@ -455,25 +456,25 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                                 // The check and the clear happen under one lock, so an owner set
                                 // by another thread is never cleared here.
                                 synchronized (GuardLock.lock) {
-                                    if (GuardLock.owner == token) {
-                                        GuardLock.owner = null;
+                                    if (GuardLock.token == token) {
+                                        GuardLock.token = null;
                                     }
                                 }
                                 sessionController.attached = false;
                             }
-                            ((GuestRuntimeSession) sessionController.holder.value).mutex.set(false);
+                            sessionController.token.active = false;
                         }
-                    } else if (((UiState) ((MutableState) this.argument).getValue()).loading instanceof Loading) {
-                        ((SessionController) this.target).stop();
+                    } else if (((GameSessionState) ((MutableState) this.argument).getValue()).stage instanceof RunningStage) {
+                        ((SessionController) this.target).attach();
                     }
                     return Unit.INSTANCE;
                 case 13:
                     ResultKt.throwOnFailure(obj);
-                    ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((UiState) ((MutableState) this.argument).getValue()).renderSize);
+                    ((WinePrefixViewModel) this.target).renderSurface.surface.emit(((GameSessionState) ((MutableState) this.argument).getValue()).keyboardOpen);
                     return Unit.INSTANCE;
                 case 14: {
                     ResultKt.throwOnFailure(obj);
-                    FileListing fileListing = ((WinePrefixViewModel) this.target).listing;
+                    FileListing fileListing = ((WinePrefixViewModel) this.target).getFileListing();
                     String str6 = ((RuntimePaths) this.argument).winePrefix;
                     File file4 = new File(str6);
                     fileListing.getClass();
@@ -504,19 +505,19 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                 }
                 case 16:
                     ResultKt.throwOnFailure(obj);
-                    ((ResultChannel) this.target).send(new ej2((String) this.argument));
+                    ((ResultChannel) this.target).send((String) this.argument);
                     return Unit.INSTANCE;
                 case 17:
                     ResultKt.throwOnFailure(obj);
-                    ((ResultChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
+                    ((ResultChannel) this.target).send(new Result.Failure((Exception) this.argument));
                     return Unit.INSTANCE;
                 case 18:
                     ResultKt.throwOnFailure(obj);
-                    ((ErrorChannel) this.target).send(new ej2((String) this.argument));
+                    ((ErrorChannel) this.target).send((String) this.argument);
                     return Unit.INSTANCE;
                 case 19:
                     ResultKt.throwOnFailure(obj);
-                    ((ErrorChannel) this.target).send(new ej2(new Result.Failure((Exception) this.argument)));
+                    ((ErrorChannel) this.target).send(new Result.Failure((Exception) this.argument));
                     return Unit.INSTANCE;
                 case 20: {
                     ResultKt.throwOnFailure(obj);
@@ -540,7 +541,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                     JobSupport job = (JobSupport) JobKt.Job(null);
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     ComposableCoroutine composableCoroutine = new ComposableCoroutine(job, (Function2) this.argument, null, 0);
-                    CoroutineContext newCoroutineContext = fw.u(EmptyContext.INSTANCE, dispatcher, true);
+                    CoroutineContext newCoroutineContext = CoroutineContextKt.newCoroutineContext(EmptyContext.INSTANCE, dispatcher);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The default dispatcher is added only when the built context has no element
                     // under the key and is not already that dispatcher.

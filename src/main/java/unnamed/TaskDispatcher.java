@@ -18,12 +18,23 @@ import kotlin.reflect.KProperty;
 import kotlin.ranges.RangesKt;
 import androidx.work.impl.model.WorkTypeConverters;
 import kotlin.math.MathKt;
+import android.graphics.Canvas;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import java.util.Set;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One Action whose behaviour is chosen by kind; the type expected for target and arg depends on
  * that kind, and any kind above 26 runs the work-spec query in the default branch.
  */
-public final class TaskDispatcher implements Function1 {
+public class TaskDispatcher implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -62,7 +73,7 @@ public final class TaskDispatcher implements Function1 {
                return ((PendingImport) state.pendingImports.get(index)).path;
             }
             case 1: {
-               LockProvider lock = (LockProvider) this.target;
+               Mutex lock = (Mutex) this.target;
                // The completion cause is ignored; the lock is released with a null owner.
                Throwable cause = (Throwable) arg;
                lock.unlock(null);
@@ -80,7 +91,7 @@ public final class TaskDispatcher implements Function1 {
                } else if ((ScrollPhase) state.phase.getValue() != ScrollPhase.Open) {
                   // The negative value survives the shift: -1 << 32 gives 0xFFFFFFFF00000000, with
                   // 0 in the low half.
-                  offsetX = -context.toPx(Defaults.OFFSET_DP);
+                  offsetX = -context.roundToPx(DrawerDefaults.MAXIMUM_WIDTH_DP);
                }
                // The horizontal offset goes into the high 32 bits, the vertical one stays 0.
                return new PackedOffset((long) offsetX << 32);
@@ -88,7 +99,7 @@ public final class TaskDispatcher implements Function1 {
             case 3: {
                InputDeviceViewModel viewModel = (InputDeviceViewModel) this.target;
                RuntimeSetupJobSnapshot snapshot = (RuntimeSetupJobSnapshot) arg;
-               MutableStateCell flow = viewModel.deviceFlow;
+               MutableStateFlow flow = viewModel.uiState;
                Object expected;
                ComponentsState current;
                // Optimistic update: the merge is redone on the freshest value whenever another
@@ -98,7 +109,7 @@ public final class TaskDispatcher implements Function1 {
                   Object value;
                   expected = value = flow.getValue();
                   current = (ComponentsState) value;
-               } while (!flow.compareAndSet(expected, ComponentsState.copy(current, null, null, null, null, SnapshotMerger.merge(current.jobs, snapshot), null, null, 223)));
+               } while (!flow.compareAndSet(expected, ComponentsState.copy(current, null, null, null, null, PlanPhaseInfo.copy(current.components, snapshot), null, null, 223)));
                return Unit.INSTANCE;
             }
             case 4: {
@@ -142,7 +153,7 @@ public final class TaskDispatcher implements Function1 {
                // The state change and the runner job handling happen under stateLock, so other
                // holders of the lock see them together.
                synchronized (recomposer.stateLock) {
-                  JobHandle runnerJob = recomposer.runnerJob;
+                  Job runnerJob = recomposer.runnerJob;
                   // With a running job, the state passes through ShuttingDown and the completion
                   // callback takes over. Without one, the recomposer goes straight to ShutDown.
                   if (runnerJob != null) {
@@ -179,25 +190,25 @@ public final class TaskDispatcher implements Function1 {
             }
             case 11: {
                DownloadProgressSample sample = (DownloadProgressSample) this.target;
-               InstallStatus status = (InstallStatus) arg;
-               InstallPhase phase = InstallPhase.Downloading;
+               RuntimeRecord status = (RuntimeRecord) arg;
+               DownloadStatus phase = DownloadStatus.Downloading;
                // Byte counts and speed come from the sample, and the message is reset to an empty
                // string.
-               return InstallStatus.copy(status, sample.downloadedBytes, sample.totalBytes, sample.bytesPerSecond, phase, "", 0L, 263);
+               return RuntimeRecords.copy(status, sample.downloadedBytes, sample.totalBytes, sample.bytesPerSecond, phase, "", 0L, 263);
             }
             case 12: {
                InstallEvent event = (InstallEvent) this.target;
-               InstallStatus status = (InstallStatus) arg;
+               RuntimeRecord status = (RuntimeRecord) arg;
                // Only VerifyStage maps to Verifying; every other stage is shown as Installing.
-               InstallPhase phase = ((StageEvent) event).stage.equals(VerifyStage.INSTANCE) ? InstallPhase.Verifying : InstallPhase.Installing;
-               return InstallStatus.copy(status, status.component.size, 0L, 0L, phase, "", 0L, 263);
+               DownloadStatus phase = ((InstallingState) event).progress.equals(ValidationStep.VALIDATE) ? DownloadStatus.Verifying : DownloadStatus.Installing;
+               return RuntimeRecords.copy(status, status.component.sizeBytes, 0L, 0L, phase, "", 0L, 263);
             }
             case 13: {
                // Maps each failure reason to a user-facing message. Reasons or ordinals not listed
                // here are reported, and null is returned in place of a status.
                Failed event = (Failed) this.target;
-               InstallStatus status = (InstallStatus) arg;
-               InstallPhase phase = InstallPhase.Failed;
+               RuntimeRecord status = (RuntimeRecord) arg;
+               DownloadStatus phase = DownloadStatus.Failed;
                FailureReason reason = event.reason;
                String message;
                if (reason instanceof ManifestErrors) {
@@ -287,7 +298,7 @@ public final class TaskDispatcher implements Function1 {
                }
                // Byte counters are zeroed, and the message is passed through trimTo with a limit
                // of 240.
-               result = InstallStatus.copy(status, 0L, 0L, 0L, phase, StringChecks.trimTo(message, 240), 0L, 263);
+               result = RuntimeRecords.copy(status, 0L, 0L, 0L, phase, StringChecks.trimTo(message, 240), 0L, 263);
                return result;
             }
             case 14: {
@@ -322,7 +333,7 @@ public final class TaskDispatcher implements Function1 {
             }
             case 17: {
                SelectionController controller = (SelectionController) this.target;
-               PointerChange change = (PointerChange) arg;
+               PointerInputChange change = (PointerInputChange) arg;
                long position = change.position;
                TextFieldState textState = (TextFieldState) controller.textState;
                LayoutResultHolder layoutResult;
@@ -393,20 +404,20 @@ public final class TaskDispatcher implements Function1 {
             }
             case 20: {
                VolumeKeyHandler handler = (VolumeKeyHandler) this.target;
-               CodecHolder holder = SharedUtils.STATE_CODEC;
+               CodecHolder holder = CodecHolder.STATE_CODEC;
                StateEntry entry = (StateEntry) arg;
                handler.invoke(entry.state.getValue(), holder.codec.encode(entry.value));
                return Unit.INSTANCE;
             }
             case 21: {
                Drawable drawable = (Drawable) this.target;
-               DrawingScope scope = (DrawingScope) arg;
-               DrawCanvas canvas = scope.getDrawContext().getCanvas();
+               DrawScope scope = (DrawScope) arg;
+               Canvas canvas = scope.canvas;
                // The size packs the width into the high 32 bits and the height into the low 32 bits.
                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                        (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
                // The float casts truncate: a size of 99.8 by 50.4 gives bounds of 99 by 50.
-               drawable.draw(CanvasAdapter.toNative(canvas));
+               drawable.draw(canvas);
                return Unit.INSTANCE;
             }
             case 22: {
@@ -463,13 +474,13 @@ public final class TaskDispatcher implements Function1 {
             }
             case 26: {
                CornerMarks marks = (CornerMarks) this.target;
-               DrawingScope scope = (DrawingScope) arg;
+               DrawScope scope = (DrawScope) arg;
                // Sizes scale with the shorter side. Example: 200 by 300 gives inset 32, length 32
                // and stroke 5.2.
                float inset = SizeUtils.minDimension(scope.getSize()) * 0.16F;
                float length = SizeUtils.minDimension(scope.getSize()) * 0.16F;
                float strokeWidth = SizeUtils.minDimension(scope.getSize()) * 0.026F;
-               long color = ColorOps.withAlpha(0.62F, ColorFactory.fromArgb((int) marks.color));
+               long color = ColorValue.withAlpha(0.62F, ColorValue.fromArgb((int) marks.color));
                // Points are packed as two floats: x in the high 32 bits, y in the low 32 bits.
                long insetBits = Float.floatToRawIntBits(inset);
                // Top-left corner at (inset, inset); for 200 by 300 that is (32, 32), and far is
@@ -477,11 +488,11 @@ public final class TaskDispatcher implements Function1 {
                long topLeft = Float.floatToRawIntBits(inset) & 0xffffffffL | insetBits << 32;
                float far = inset + length;
                // Horizontal arm from (32, 32) to (64, 32).
-               DrawingScope.drawLine(scope, color, topLeft,
+               DrawScope.drawLine(scope, color, topLeft,
                        (long) Float.floatToRawIntBits(far) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL,
                        strokeWidth, 0, 496);
                // Vertical arm from (32, 32) to (32, 64).
-               DrawingScope.drawLine(scope, color,
+               DrawScope.drawLine(scope, color,
                        (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL,
                        (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(far) & 0xffffffffL,
                        strokeWidth, 0, 496);
@@ -494,7 +505,7 @@ public final class TaskDispatcher implements Function1 {
                float startY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - inset;
                // Horizontal arm ending at (136, 268); only this one arm is drawn at the
                // bottom-right.
-               DrawingScope.drawLine(scope, color, bottomRight,
+               DrawScope.drawLine(scope, color, bottomRight,
                        (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL,
                        strokeWidth, 0, 496);
                return Unit.INSTANCE;
@@ -530,23 +541,24 @@ public final class TaskDispatcher implements Function1 {
                   list = new ArrayList<>();
                   while (cursor.moveToNext()) {
                      String id = cursor.getString(0);
-                     WorkState state = WorkTypeConverters.intToState((int) cursor.getLong(1));
+                     WorkInfo.State state = WorkTypeConverters.intToState((int) cursor.getLong(1));
                      byte[] blob = cursor.getBlob(2);
-                     DataPayload empty = DataPayload.EMPTY;
-                     DataPayload output = DataPayloads.fromBytes(blob);
+                     Data empty = Data.EMPTY;
+                     Data output = Data.fromByteArray(blob);
                      int runAttemptCount = (int) cursor.getLong(3);
                      int generation = (int) cursor.getLong(4);
                      long initialDelay = cursor.getLong(14);
                      long intervalDuration = cursor.getLong(15);
                      long flexDuration = cursor.getLong(16);
-                     BackoffMode backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) cursor.getLong(17));
+                     BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) cursor.getLong(17));
                      long backoffDelayDuration = cursor.getLong(18);
                      long lastEnqueueTime = cursor.getLong(19);
                      int periodCount = (int) cursor.getLong(20);
                      long nextScheduleTimeOverride = cursor.getLong(21);
                      int stopReason = (int) cursor.getLong(22);
-                     NetworkKind requiredNetworkType = WorkTypeConverters.intToNetworkType((int) cursor.getLong(5));
-                     NetworkRequirement requiredNetworkRequest = CoroutineUtils.toNetworkRequest(cursor.getBlob(6));
+                     NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) cursor.getLong(5));
+                     // work-runtime 2.9.1 has no network request type: the column is read and left unused.
+                     byte[] requiredNetworkRequest = cursor.getBlob(6);
                      // Stored integers map to true for any nonzero value.
                      boolean requiresCharging = (int) cursor.getLong(7) != 0;
                      boolean requiresDeviceIdle = (int) cursor.getLong(8) != 0;
@@ -554,15 +566,15 @@ public final class TaskDispatcher implements Function1 {
                      boolean requiresStorageNotLow = (int) cursor.getLong(10) != 0;
                      long triggerContentUpdateDelay = cursor.getLong(11);
                      long triggerMaxContentDelay = cursor.getLong(12);
-                     LinkedHashSet contentUriTriggers = CoroutineUtils.toUriTriggers(cursor.getBlob(13));
-                     WorkConstraints constraints = new WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                     Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(cursor.getBlob(13));
+                     Constraints constraints = new Constraints(requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                      Object tagsValue = MapUtils.getOrEmpty(cursor.getString(0), tagsMap);
                      Objects.requireNonNull(tagsValue);
                      List tags = (List) tagsValue;
                      Object prerequisitesValue = MapUtils.getOrEmpty(cursor.getString(0), prerequisitesMap);
                      Objects.requireNonNull(prerequisitesValue);
                      List prerequisites = (List) prerequisitesValue;
-                     list.add(new WorkSpecRecord(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, prerequisites));
+                     list.add(new WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, prerequisites));
                   }
                } finally {
                   // The cursor is closed even when reading or mapping a row throws.

@@ -32,18 +32,18 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
             Object participant = this.receiver;
             switch (i) {
                 case 0: {
-                    SetupHolder setupHolder = (SetupHolder) participant;
+                    SessionMenuHandler setupHolder = (SessionMenuHandler) participant;
                     // The session is closed before the completion coroutine is launched.
                     // onComplete must not be null, because getClass() throws on null.
                     setupHolder.session.close();
                     WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
                     Function0 actionCallback = setupHolder.onComplete;
                     actionCallback.getClass();
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new SetupCoroutine(winePrefixViewModel, actionCallback, null, 23), 3);
+                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(winePrefixViewModel), null, null, new StopSessionTask(winePrefixViewModel, actionCallback, null, 23), 3);
                     return unit;
                 }
                 case 1: {
-                    SetupHolder setupHolder = (SetupHolder) participant;
+                    SessionMenuHandler setupHolder = (SessionMenuHandler) participant;
                     // Variants 1 and 2 do the same work: cancel the session first, then reset the
                     // view model's setup.
                     setupHolder.session.cancel();
@@ -51,18 +51,18 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     return unit;
                 }
                 case 2: {
-                    SetupHolder setupHolder = (SetupHolder) participant;
+                    SessionMenuHandler setupHolder = (SessionMenuHandler) participant;
                     setupHolder.session.cancel();
                     setupHolder.viewModel.resetSetup();
                     return unit;
                 }
                 case 3: {
-                    SetupHolder setupHolder = (SetupHolder) participant;
+                    SessionMenuHandler setupHolder = (SessionMenuHandler) participant;
                     WinePrefixViewModel winePrefixViewModel = setupHolder.viewModel;
                     // Toggles busy. Only when busy is switched on are the session cancelled and
                     // the setup reset first. For example, false leads to cancel, reset, then
                     // setBusy(true), while true only leads to setBusy(false).
-                    boolean busy = ((UiState) winePrefixViewModel.store.state.getValue()).busy;
+                    boolean busy = ((GameSessionState) winePrefixViewModel.uiState.getValue()).menuOpen;
                     boolean newBusy = !busy;
                     if (!busy) {
                         setupHolder.session.cancel();
@@ -83,7 +83,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                 case 7: {
                     ListViewModel listViewModel = (ListViewModel) participant;
                     listViewModel.getClass();
-                    CloseableScope scope = ViewModelScopes.scopeOf(listViewModel);
+                    CoroutineScope scope = ViewModelScopes.scopeOf(listViewModel);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The refresh is launched on IoDispatcher, not on the scope's own dispatcher.
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ListRefresh(listViewModel, null, 1), 2);
@@ -146,7 +146,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     } else {
                         viewMode = ViewMode.List;
                     }
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(homeViewModel), null, null, new TaskRunner(homeViewModel, viewMode, null, 29), 3);
+                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(homeViewModel), null, null, new ViewModeChange(homeViewModel, viewMode, null, 29), 3);
                     return unit;
                 }
                 case 12: {

@@ -31,10 +31,10 @@ public final class TransformFunction implements Function1 {
                 break;
             }
             case 1: {
-                UiState current = (UiState) value;
+                GameSessionState current = (GameSessionState) value;
                 current.getClass();
 
-                result = UiState.copy(
+                result = GameSessionState.copy(
                         current,
                         null, null, null,
                         false, false, false, false, false, false, false,

@@ -7,6 +7,7 @@ import java.net.URLConnection;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
@@ -33,7 +34,7 @@ public final class ValueTransformer implements Function1 {
                 case 0:
                     return Boolean.TRUE;
                 case 1: {
-                    se3 spec = qx1.a;
+                    SpringSpec spec = AnimSpecs.spring();
                     // Input must be a Float, and the result is half of it.
                     float f = (Float) input;
                     return f * 0.5f;
@@ -41,17 +42,17 @@ public final class ValueTransformer implements Function1 {
                 case 2:
                     return Unit.INSTANCE;
                 case 3: {
-                    ((fe) input).getClass();
-                    ba0 enterCurve = vm0.a;
-                    PlacementKey enter =
-                            fn0.d(OnboardingScreens.defaultSpacer(220, 2, enterCurve), 2)
-                                    .plus(fn0.f(OnboardingScreens.defaultSpacer(220, 2, enterCurve), 0.96f, 4));
-                    ba0 exitCurve = vm0.b;
-                    LayoutKey layoutKey =
-                            fn0.e(OnboardingScreens.defaultSpacer(140, 2, exitCurve), 2)
-                                    .plus(fn0.g(OnboardingScreens.defaultSpacer(140, 2, exitCurve), 4));
-                    o50 style = new o50(enter, layoutKey);
-                    style.d = new hy2(false);
+                    ((AnimatedContentTransitionScope) input).getClass();
+                    EasingFn enterCurve = Easings.DEFAULT;
+                    EnterTransition enter =
+                            Transitions.fadeIn(OnboardingScreens.defaultSpacer(220, 2, enterCurve), 2)
+                                    .plus(Transitions.slideIn(OnboardingScreens.defaultSpacer(220, 2, enterCurve), 0.96f, 4));
+                    EasingFn exitCurve = Easings.LINEAR_OUT_SLOW_IN;
+                    ExitTransition layoutKey =
+                            Transitions.fadeOut(OnboardingScreens.defaultSpacer(140, 2, exitCurve), 2)
+                                    .plus(Transitions.slideOut(OnboardingScreens.defaultSpacer(140, 2, exitCurve), 4));
+                    ContentTransform style = new ContentTransform(enter, layoutKey);
+                    style.sizeTransform = new SizeTransform(false);
                     return style;
                 }
                 case 4:
@@ -71,12 +72,12 @@ public final class ValueTransformer implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    ((fe) input).getClass();
+                    ((AnimatedContentTransitionScope) input).getClass();
                     // Kinds 9 and 10 give the enter and exit offsets, +value/5 and -value/5.
-                    PlacementKey enter = fn0.d(vm0.a(), 2).plus(fn0.k(new ValueTransformer(9), OnboardingScreens.defaultSpacer(220, 2, vm0.a)));
-                    LayoutKey layoutKey =
-                            fn0.e(vm0.a(), 2).plus(fn0.l(new ValueTransformer(10), vm0.a()));
-                    return new o50(enter, layoutKey);
+                    EnterTransition enter = Transitions.fadeIn(Easings.DEFAULT, 2).plus(Transitions.slideInFrom(new ValueTransformer(9), OnboardingScreens.defaultSpacer(220, 2, Easings.DEFAULT)));
+                    ExitTransition layoutKey =
+                            Transitions.fadeOut(Easings.DEFAULT, 2).plus(Transitions.slideOutTo(new ValueTransformer(10), Easings.DEFAULT));
+                    return new ContentTransform(enter, layoutKey);
                 }
                 case 9: {
                     int value = (Integer) input;
@@ -185,9 +186,9 @@ public final class ValueTransformer implements Function1 {
                     return lower;
                 }
                 case 24: {
-                    l62 pair = (l62) input;
+                    Pair pair = (Pair) input;
                     pair.getClass();
-                    Number count = (Number) pair.f;
+                    Number count = (Number) pair.getSecond();
                     // True only when the count is above 35, so exactly 35 gives false.
                     boolean result = count.intValue() > 35;
                     return result;
@@ -223,7 +224,7 @@ public final class ValueTransformer implements Function1 {
                     first = ((Number) values.get(0)).intValue();
                     int x = first;
                     final int y = ((Number) values.get(1)).intValue();
-                    return new ri1(x, y);
+                    return new LazyListState(x, y);
                 }
                 case 28: {
                     Integer idx = (Integer) input;

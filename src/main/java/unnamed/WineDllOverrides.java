@@ -55,7 +55,7 @@ public final class WineDllOverrides {
             File prefixRoot,
             File stateDir,
             ResolvedGraphicsStack stack,
-            DllOverrideMap overrides) throws IOException, NoSuchAlgorithmException {
+            Map<String, File> overrides) throws IOException, NoSuchAlgorithmException {
         File stateFile = MathUtil.resolveFile(stateDir, "state.properties");
         GraphicsState state;
         if (!stateFile.isFile()) {
@@ -236,7 +236,7 @@ public final class WineDllOverrides {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         for (Object item : ListUtils.sortedWith(stack.distinctLayers, new SortComparator(26))) {
             ComponentRoot layer = (ComponentRoot) item;
-            digest.update(layer.kind.name().getBytes(StandardCharsets.UTF_8));
+            digest.update(layer.type.name().getBytes(StandardCharsets.UTF_8));
             digest.update((byte) 0);
             digest.update(layer.id.getBytes(StandardCharsets.UTF_8));
             digest.update((byte) 0);
@@ -357,7 +357,7 @@ public final class WineDllOverrides {
         return null;
     }
 
-    public static TreeSet<String> managedDllNames(DllOverrideMap overrides) {
+    public static TreeSet<String> managedDllNames(Map<String, File> overrides) {
         Iterable keys = overrides.keySet();
         String[] initial = new String[0];
         TreeSet<String> names = new TreeSet<>();

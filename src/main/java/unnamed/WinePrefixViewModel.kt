@@ -20,25 +20,23 @@ import java.util.Properties
 import kotlinx.coroutines.flow.asStateFlow
 
 class WinePrefixViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     var selectedGame: PreparedSession? = null
     var runtimeProvider: ProcessSessionController? = null
+    @JvmField
     var launchedJob: Job? = null
     var canceled: Boolean = false
+    @JvmField
     var renderSurface: GuestRuntimeSession = GuestRuntimeSession(1280, 720, false)
-    val downloadTracker = DownloadTracker(application)
-    val emojiProcessor = EmojiProcessor(application)
+    val settingsStore = GameSettingsStore(application)
     val catalogDatabase = GameCatalogDatabase(application)
     val gameFileManager = GameFileManager(application)
     internal val libraryStore = GameLibraryStore(application)
-    val applicationServices = ApplicationServices(application)
     val fileListing = FileListing()
-    val activationStore = ActivationStore(23)
-    val compatHelper = CompatHelper(3)
     val dllOverrides = WineDllOverrides()
     val dxvkConfig = DxvkConfigs()
     val compatibility = WineCompatibility()
     val prefixManager = WinePrefixManager
-    val compatLock = CompatHelper(22)
     val runtimeStorage = RuntimeStorage2(application, 1)
     val runtimeSessions = WineRuntimeSessions(application)
     val _uiState = MutableStateFlow(GameSessionState())
@@ -69,10 +67,10 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     companion object {
         // Automatic selection picks XInput for titles from 2008 on, DirectInput before that.
         @JvmStatic
-        fun resolveInputApi(api: InputApi, releaseYear: Int?): InputApi =
+        fun resolveInputApi(api: InputMode, releaseYear: Int?): InputMode =
             when (api.ordinal) {
                 // An unknown release year falls back to DirectInput.
-                0 -> if (releaseYear != null && releaseYear >= 2008) InputApi.XInput else InputApi.DirectInput
+                0 -> if (releaseYear != null && releaseYear >= 2008) InputMode.XInput else InputMode.DirectInput
                 1, 2 -> api
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -81,7 +79,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     override fun onCleared() {
         isClosing = true
         renderSurface.close()
-        gameFileManager.close()
+        catalogDatabase.close()
     }
 
     fun resetSetup() {
@@ -89,15 +87,15 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(block = ViewModelTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun runTask(task: Function2<Any, Any, Any>) {
-        viewModelScope.launch(block = CallbackTask(task, this, null, 24) as suspend CoroutineScope.() -> Unit)
+    fun runTask(task: suspend (StateHolder3) -> Unit) {
+        viewModelScope.launch { editSettings(task) }
     }
 
     fun sendRequest(update: Function1<Any?, Any?>) {
         // With no selected game the request is dropped.
         val game = selectedGame?.game ?: return
         val id = game.id
-        viewModelScope.launch(block = GameUpdateTask(this, id, update, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = CatalogCoverCoroutine(settingsStore, id, update, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun selectGame(game: GameEntry) {
@@ -218,7 +216,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
 
         // Maps each target path inside the prefix to the component file that provides it.
         val dlls = buildMap<String, File> {
-            for (installed in stack.distinctLayers) {
+            for (installed in stack.distinctLayers.filterIsInstance<ComponentRoot>()) {
                 val componentType = installed.type
                 val componentId = installed.id
 
@@ -308,7 +306,7 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
 
         // Only a DXVK primary layer produces environment variables; every other stack returns an
         // empty map.
-        val environment = when (result.stack.primary?.type) {
+        val environment = when (result.stack.direct3D8To11?.type) {
             ComponentType.Dxvk -> {
                 val workDir = session.materialized.workingDirectory
                 val frameLimit = session.fpsLimit.value
@@ -421,6 +419,11 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
         _uiState.update { it.copy(menuOpen = true) }
     }
 
+    /** Opens (busy true) or closes the in-game menu; the menu's toggle (TaskRunner2 case 3) calls it. */
+    fun setBusy(busy: Boolean) {
+        _uiState.update { it.copy(menuOpen = busy) }
+    }
+
     /** Records the size of the surface the guest display is drawn on. */
     fun onSurfaceSizeChanged(width: Int, height: Int) {
         _uiState.update { it.copy(surfaceWidth = width, surfaceHeight = height) }
@@ -447,27 +450,34 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
         return checkNotNull(WineLaunchHelper.prepareGameLaunch(launch, paths)) { "Game launch is invalid" }
     }
 
-    /** The canonical paths of the executables in the prefix's drive C:. */
-    fun snapshotPrefixFiles(paths: RuntimePaths): Set<String> =
-        File(paths.winePrefix, "drive_c").walkTopDown()
-            .filter { it.isFile && it.extension.equals("exe", ignoreCase = true) }
-            .mapTo(LinkedHashSet()) { it.canonicalPath }
+    /**
+     * Runs task as one edit of the app's "settings" preferences store (the store StateMachine
+     * reads), as runTask's coroutine.
+     */
+    suspend fun editSettings(task: suspend (StateHolder3) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        StateMachine(context).edit(task as Function2<Any?, Any?, Any?>)
+    }
 
     /**
-     * After an installer's run: the executables it added to drive C: (other than installers) are
-     * ranked as imports rank them, and the best one becomes the game's executable in the library.
+     * The files of the prefix as lowercased canonical paths (SuspendLambdaImpl case 14), taken
+     * before an installer runs.
+     */
+    suspend fun snapshotPrefixFiles(paths: RuntimePaths): Set<String> = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (SuspendLambdaImpl(this@WinePrefixViewModel, paths, null, 14) as suspend CoroutineScope.() -> Set<String>)(this)
+    }
+
+    /**
+     * After an installer's run: the files it added to the prefix are ranked against the game's
+     * title and the best one becomes the game's executable in the library (CatalogCoverCoroutine
+     * case 9).
      */
     suspend fun registerInstalledGame(paths: RuntimePaths, snapshot: Set<String>, session: PreparedSession) {
-        val driveC = File(paths.winePrefix, "drive_c").canonicalFile
-        val installed = (snapshotPrefixFiles(paths) - snapshot)
-            .map(::File)
-            .filterNot { FileTypeUtils.isInstallerName(it.name) }
-            .maxByOrNull {
-                val depth = it.relativeTo(driveC).invariantSeparatorsPath.count { c -> c == '/' }
-                FileTypeUtils.computeScore(it.name, depth, it.length())
-            }
-            ?: throw IllegalStateException("The installer did not add a game executable")
-        libraryStore.markExecutableInstalled(session.game.id, installed.path)
+        coroutineScope {
+            @Suppress("UNCHECKED_CAST")
+            (CatalogCoverCoroutine(this@WinePrefixViewModel, paths, snapshot, session, null, 9) as suspend CoroutineScope.() -> Unit)(this)
+        }
     }
 
     /** DXVK's frame limit settings for limit frames per second, joined by separator. */

@@ -9,17 +9,14 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivationFailure
-import unnamed.ArchiveCheckFailed
 import unnamed.ComponentDownloader
 import unnamed.ComponentInstaller
 import unnamed.ComponentInstaller2
 import unnamed.DownloadProgress
 import unnamed.DownloadProgressSample
 import unnamed.DownloadStatus
-import unnamed.ExtractError
 import unnamed.Failed
 import unnamed.FailureReason
-import unnamed.HashMismatch
 import unnamed.InstallComplete
 import unnamed.InstallStart
 import unnamed.Installed
@@ -32,12 +29,10 @@ import unnamed.RecordState
 import unnamed.RuntimeRecord
 import unnamed.RuntimeRecords
 import unnamed.RuntimeStorage
-import unnamed.SizeMismatch
-import unnamed.Stage
 import unnamed.StorageErrors
+import unnamed.TaskDispatcher
 import unnamed.UnsafeArchive2
 import unnamed.ValidationErrors
-import unnamed.ValidationStep
 import unnamed.VerificationFailure
 
 /** Failure messages are stored cut to this many characters. */
@@ -70,7 +65,7 @@ suspend fun provisionRuntime(
             RuntimeProvisionResult.Downloaded(
                 RuntimeProvisionResult.ProvisionedComponent(outcome.result.file, record.component.downloadUrl),
             )
-        is Failed -> RuntimeProvisionResult.Failed(failureOf(outcome.reason), messageOf(outcome.reason))
+        is Failed -> RuntimeProvisionResult.Failed(failureOf(outcome.reason), messageOf(outcome, record))
         is IoFailed -> {
             val message = (outcome.error.message ?: outcome.error.javaClass.simpleName).take(MAX_MESSAGE_LENGTH)
             if (attempt + 1 < maxAttempts) {
@@ -157,17 +152,9 @@ private class DownloadEvents(
                     )
                 }
             }
-            // Only the validation step shows as verifying; every other step as installing.
-            is InstallingState -> update {
-                it.copy(
-                    status = if (event.progress == ValidationStep.VALIDATE) DownloadStatus.Verifying else DownloadStatus.Installing,
-                    downloadedBytes = it.component.sizeBytes,
-                    totalDownloadBytes = 0L,
-                    bytesPerSecond = 0L,
-                    etaSeconds = 0L,
-                    failureMessage = null,
-                )
-            }
+            // TaskDispatcher case 12: only the validation step shows as verifying; every other step
+            // as installing.
+            is InstallingState -> update { TaskDispatcher(12, event).invoke(it) as RuntimeRecord }
             InstallStart.INSTANCE -> update { it.copy(status = DownloadStatus.Installing, bytesPerSecond = 0L, etaSeconds = 0L) }
             InstallComplete.INSTANCE -> update { it.copy(status = DownloadStatus.Completed, bytesPerSecond = 0L, etaSeconds = 0L) }
             else -> throw NoWhenBranchMatchedException()
@@ -227,40 +214,9 @@ private fun failureOf(reason: FailureReason): RuntimeDownloadFailure =
         else -> throw NoWhenBranchMatchedException()
     }
 
-/** The message the Downloads screen and the notification show for a failure reason. */
-private fun messageOf(reason: FailureReason): String {
-    val message = when (reason) {
-        is ManifestErrors -> reason.errors.joinToString("; ")
-        is VerificationFailure -> when (reason.result) {
-            ArchiveCheckFailed.INSTANCE -> "Archive verification failed."
-            is SizeMismatch -> "Downloaded archive size does not match the component manifest."
-            is HashMismatch -> "Downloaded archive SHA-256 does not match the component manifest."
-            else -> throw NoWhenBranchMatchedException()
-        }
-        is UnsafeArchive2 -> when (reason.reason) {
-            ExtractError.UnsafePath -> "The archive contains an unsafe path."
-            ExtractError.DuplicatePath -> "The archive contains duplicate paths."
-            ExtractError.SymbolicLink -> "The archive contains a symbolic link."
-            ExtractError.TooManyFiles -> "The archive contains too many files."
-            ExtractError.TooManyDirectories -> "The archive contains too many directories."
-            ExtractError.UnpackedSizeExceeded -> "The archive exceeds its declared unpacked size."
-            ExtractError.DeclaredFileCountMismatch -> "The archive file count does not match the manifest."
-            ExtractError.DeclaredSizeMismatch -> "The archive unpacked size does not match the manifest."
-            ExtractError.ReservedPath -> "The archive contains a reserved path."
-            ExtractError.InsufficientStorage -> "There is not enough storage to install this component."
-            ExtractError.UnsupportedEntryType -> "The archive contains an unsupported entry type."
-            null -> throw NoWhenBranchMatchedException()
-        }
-        is StorageErrors -> reason.errors.joinToString("; ")
-        is ValidationErrors -> reason.errors.joinToString("; ")
-        is ActivationFailure -> when (reason.stage) {
-            Stage.Staging -> "The component staging directory could not be prepared."
-            Stage.Extraction -> "The component archive could not be extracted."
-            Stage.Validation -> "The installed component structure is invalid."
-            Stage.Activation -> "The component could not be activated."
-            null -> throw NoWhenBranchMatchedException()
-        }
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return message.take(MAX_MESSAGE_LENGTH)
-}
+/**
+ * The message the Downloads screen and the notification show for a failed install: TaskDispatcher
+ * case 13 words each failure reason and cuts the message to MAX_MESSAGE_LENGTH.
+ */
+private fun messageOf(outcome: Failed, record: RuntimeRecord): String =
+    (TaskDispatcher(13, outcome).invoke(record) as RuntimeRecord?)?.failureMessage ?: ""

@@ -1,12 +1,13 @@
-// Stand-in for a merged holder of library helpers (androidx core's WindowCompat, Kotlin's set
-// builder), under the names its callers use.
 package unnamed;
 
 import android.view.Window;
 import androidx.core.view.WindowCompat;
 import kotlin.collections.builders.SetBuilder;
 
-/** Stand-in for library helpers called under this holder's name. */
+/**
+ * Static helpers merged under one name: calls to androidx core's WindowCompat and Kotlin's set
+ * builder, and the check of a runtime component's root.
+ */
 public final class FileChecks {
     private FileChecks() {
     }
@@ -23,5 +24,10 @@ public final class FileChecks {
 
     public static SetBuilder freeze(SetBuilder builder) {
         return build(builder);
+    }
+
+    /** A root a runtime component can be used from: a directory this app can read. */
+    public static boolean isUsable(java.io.File directory) {
+        return directory.isDirectory() && directory.canRead();
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends ContinuationImpl {
+public final class WinebootContinuation extends ContinuationImpl {
     public final ComponentWrapper delegate;
     public Object result;
     public int label;
 
-    public ResumableContinuation(ComponentWrapper componentWrapper, ContinuationImpl continuation) {
+    public WinebootContinuation(ComponentWrapper componentWrapper, Continuation continuation) {
         super(continuation);
         this.delegate = componentWrapper;
     }
 
-    public final Object s(Object obj) throws IOException {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its other bits, then re-enters runWineboot with
         // this continuation.

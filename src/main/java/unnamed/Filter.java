@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test on one value; where a filter may be null, null accepts everything. */
+public interface Filter {
+    boolean test(Object value);
+}

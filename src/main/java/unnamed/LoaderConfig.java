@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How the library loader matches games against the catalog; the default is the only one. */
+public enum LoaderConfig {
+    DEFAULT
+}

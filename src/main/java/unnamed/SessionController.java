@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Routes a game session's input: the touch overlay's events and, while token is GuardLock.token,
+ * the hardware input MainActivity reads (back and Guide run showMenu) into events, the gamepad state
+ * of the running runtime, with the controls profile in use. attach takes GuardLock.token; cancel
+ * and close give it up when this session still holds it.
+ */
+public final class SessionController {
+    public final GuestRuntimeSession runtime;
+    public final ControlsProfile profile;
+    public final GamepadState events;
+    public final Token token;
+    /** Whether this session takes hardware input. */
+    public volatile boolean active;
+    /** Whether token is attached as GuardLock.token. */
+    public boolean attached;
+
+    public SessionController(Context context, GuestRuntimeSession runtime, ControlsProfile profile, Function0 showMenu) {
+        this.runtime = runtime;
+        this.profile = profile;
+        this.events = new GamepadState();
+        this.token = new Token(events, showMenu, new GamepadDeviceMonitor(context));
+    }
+
+    /** Makes token GuardLock.token, so hardware input comes to this session. */
+    public final void attach() {
+        if (attached) {
+            return;
+        }
+        synchronized (GuardLock.lock) {
+            GuardLock.token = token;
+        }
+        token.active = true;
+        active = true;
+        attached = true;
+    }
+
+    /** Gives hardware input back to the activity; the overlay keeps working. */
+    public final void cancel() {
+        synchronized (GuardLock.lock) {
+            if (GuardLock.token == token) {
+                GuardLock.token = null;
+            }
+        }
+        token.active = false;
+        attached = false;
+    }
+
+    /** As cancel, and this session takes no input any more. */
+    public final void close() {
+        cancel();
+        active = false;
+    }
+}

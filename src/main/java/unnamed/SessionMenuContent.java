@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.normebex.emucorep.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The game session's menu: while state is open, the game's title over a dimmed screen with a
+ * button that closes the menu (TaskRunner2 case 3 on handler, the menu's toggle) and one that stops
+ * the game and leaves the session (case 0).
+ */
+public final class SessionMenuContent {
+    private SessionMenuContent() {
+    }
+
+    public static final void sessionMenu(MenuState state, SessionMenuHandler handler, UiModifier modifier, ComposeComposer composer,
+            int changed) {
+        composer.startReplaceGroup(-1460217381);
+        if (state.open) {
+            Object empty = ComposerConstants.EMPTY;
+            boolean handlerChanged = composer.changedInstance(handler);
+            Object resume = composer.rememberedValue();
+            if (handlerChanged || resume == empty) {
+                resume = new TaskRunner2(0, handler, SessionMenuHandler.class, "toggleMenu", "toggleMenu()V", 0, 3);
+                composer.updateRememberedValue(resume);
+            }
+            Object stop = composer.rememberedValue();
+            if (handlerChanged || stop == empty) {
+                stop = new TaskRunner2(0, handler, SessionMenuHandler.class, "stop", "stop()V", 0, 0);
+                composer.updateRememberedValue(stop);
+            }
+            Function0 onResume = (Function0) resume;
+            Function0 onStop = (Function0) stop;
+            UiModifier background = LayoutModifiers.background(modifier == null ? Sizing.FILL_MAX_SIZE : modifier,
+                    ColorValue.withAlpha(0.72F, ColorValue.BLACK), ControlWidgets.RECTANGLE);
+            Surfaces.layoutNode(composer, ColumnLayout.policy(UiKit.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 54), background, () -> {
+                TextKit.text(state.title, null, ColorValue.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleLarge, composer, 0, 0, 131066);
+                SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 20.0F));
+                ControlWidgets.filledButton(onResume, null, false, null, null, null, null, null,
+                        label(R.string.game_session_menu_resume), composer, 0, 510);
+                SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 12.0F));
+                ControlWidgets.outlinedButton(onStop, null, false, null, null, null, null,
+                        label(R.string.game_session_menu_stop), composer, 0, 126);
+            });
+        }
+        composer.endGroup(false);
+    }
+
+    /** A button's content: the string of id. */
+    private static Function3 label(int id) {
+        return (scope, c, changed) -> {
+            ComposeComposer composer = (ComposeComposer) c;
+            TextKit.text(ResourceKit.string(id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    262142);
+            return Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders items for a stable fingerprint. kind 26 orders graphics layers (ComponentRoot) by
+ * component type, then by id.
+ */
+public final class SortComparator implements Comparator<Object> {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        ComponentRoot a = (ComponentRoot) first;
+        ComponentRoot b = (ComponentRoot) second;
+        int byType = a.type.compareTo(b.type);
+        return byType != 0 ? byType : a.id.compareTo(b.id);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the UI toolkit's Animatable.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stand-in for a value animated towards a target (animateValueAsState's state): each animation
+ * jumps to its target at once.
+ */
+public final class Animatable {
+    /** The value shown now. */
+    public final MutableState value;
+    /** The target of the latest animation. */
+    public final MutableState targetValue;
+
+    public Animatable(Object initialValue) {
+        this.value = StateFactory.mutableStateOf(initialValue);
+        this.targetValue = StateFactory.mutableStateOf(initialValue);
+    }
+
+    public final Object getValue() {
+        return value.getValue();
+    }
+
+    /** Sets target as both the target and the value; spec (the animation spec) is not used. */
+    public static Object animateTo(Animatable animatable, Object target, Object spec, Continuation continuation) {
+        animatable.targetValue.setValue(target);
+        animatable.value.setValue(target);
+        return Unit.INSTANCE;
+    }
+}

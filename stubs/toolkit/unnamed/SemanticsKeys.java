@@ -1,0 +1,12 @@
+// Stand-in for the toolkit's semantics property keys.
+package unnamed;
+
+/** Stand-in for the holder of the semantics property keys. */
+public final class SemanticsKeys {
+    public static final SemanticsKey TOGGLE_STATE = new SemanticsKey("ToggleableState");
+    /** Where a text field's cursor or selection handle is shown, a CursorRequest. */
+    public static final SemanticsKey selectionHandle = new SemanticsKey("SelectionHandleInfo");
+
+    private SemanticsKeys() {
+    }
+}
