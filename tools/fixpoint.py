@@ -17,6 +17,9 @@ def classpath(scope, pom=None):
     subprocess.run(args, check=True, capture_output=True)
     return ':'.join(p for p in open(out).read().strip().split(':') if not p.endswith('.aar'))
 cp = classpath('compile') + ':' + root + '/target/classes'
+# The app's own classes from the last build would let a file compile against a stale copy of one now left out.
+for d in ('unnamed', 'com/normebex', 'stubserver'):
+    shutil.rmtree(os.path.join(root, 'target/classes', d), ignore_errors=True)
 with open(OUT + '/kc-pom.xml', 'w') as f:
     f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId>'
             '<artifactId>kc</artifactId><version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId>'
