@@ -364,7 +364,7 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 return new DisposeResult(2);
             case 8:
-                ProviderRef providerRef = (ProviderRef) this.captured;
+                PlayerView providerRef = (PlayerView) this.captured;
                 ((Context) obj).getClass();
                 return providerRef;
             case 9:

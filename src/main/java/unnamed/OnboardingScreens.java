@@ -1093,7 +1093,7 @@ public abstract class OnboardingScreens {
             boolean factoryInvalid = composer.changedInstance(controlsView);
             Object viewFactory = composer.rememberedValue();
             if (factoryInvalid || viewFactory == empty) {
-                viewFactory = new ViewLambda(8, controlsView);
+                viewFactory = new DispatchFunction3(8, controlsView);
                 composer.updateRememberedValue(viewFactory);
             }
             // 48 fills the modifier slot, so renderOptionalButton skips its own comparison of
@@ -3363,7 +3363,7 @@ public abstract class OnboardingScreens {
             Object orientationEffect = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (activityChanged || orientationEffect == empty) {
-                orientationEffect = new ViewLambda(16, activity);
+                orientationEffect = new DispatchFunction3(16, activity);
                 composer.updateRememberedValue(orientationEffect);
             }
             // The disposable effect keyed on the activity is registered before the portrait check,
@@ -3551,7 +3551,7 @@ public abstract class OnboardingScreens {
             boolean routerChanged = composer.changedInstance(router);
             Object routerEffect = composer.rememberedValue();
             if (routerChanged || routerEffect == empty) {
-                routerEffect = new ViewLambda(17, router);
+                routerEffect = new DispatchFunction3(17, router);
                 composer.updateRememberedValue(routerEffect);
             }
             Effects.disposableEffect(router, (Function1) routerEffect, composer);
