@@ -95,8 +95,8 @@ class ProcessSessionController(
         }
     }
 
-    /** The running session's memory use for the stats panel; nothing running reads as 0 bytes. */
-    suspend fun snapshot(): SessionSnapshot = SessionSnapshot(detachSession().residentBytes)
+    /** The running session's use for the stats panel; nothing running reads as all zero. */
+    suspend fun snapshot(): ProcessStats = detachSession()
 
     suspend fun stopProcessLogged() {
         val sessionToStop = mutex.withLock {

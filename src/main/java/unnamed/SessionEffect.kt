@@ -22,7 +22,7 @@ class SessionEffect(
             val state = sessionState.getValue() as GameSessionState
             if (!state.statsVisible || state.stage !is RunningStage) return
             fps.floatValue = if (state.frameTime > 0L) 1000.0F / state.frameTime else 0.0F
-            memory.setValue(MemoryStats(viewModel.sessionSnapshot().usedMemory))
+            memory.setValue(MemoryStats(viewModel.sessionSnapshot().residentBytes))
             delay(1000L)
         }
     }
