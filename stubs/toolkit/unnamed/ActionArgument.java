@@ -4,4 +4,6 @@ package unnamed;
 /** Stand-in for a database connection that prepares a query. */
 public interface ActionArgument {
     QueryCursor query(String sql);
+
+    SqlStatement prepareStatement(String sql);
 }

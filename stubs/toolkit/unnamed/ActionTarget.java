@@ -2,10 +2,16 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
+import androidx.work.impl.model.WorkSpec;
 
-/** Stand-in for the work spec DAO's helpers that fill the tag and progress lists of queried work. */
+/**
+ * Stand-in for the work spec DAO: the work spec with an id (null when there is none), and the
+ * helpers that fill the tag and progress lists of queried work.
+ */
 public interface ActionTarget {
     void loadTags(ActionArgument connection, ArrayMap tagsById);
 
     void loadPrerequisites(ActionArgument connection, ArrayMap prerequisitesById);
+
+    WorkSpec getWorkSpec(String id);
 }

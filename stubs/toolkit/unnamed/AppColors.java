@@ -25,6 +25,8 @@ public final class AppColors {
     public final long onSurface;
     public final long surfaceVariant;
     public final long onSurfaceVariant;
+    /** onSurfaceVariant under the name some callers use. */
+    public final long variant;
     public final long surfaceTint;
     public final long inverseSurface;
     public final long inverseOnSurface;
@@ -85,6 +87,7 @@ public final class AppColors {
         this.onSurface = onSurface;
         this.surfaceVariant = surfaceVariant;
         this.onSurfaceVariant = onSurfaceVariant;
+        this.variant = onSurfaceVariant;
         this.surfaceTint = surfaceTint;
         this.inverseSurface = inverseSurface;
         this.inverseOnSurface = inverseOnSurface;

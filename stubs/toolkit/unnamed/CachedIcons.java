@@ -10,6 +10,8 @@ public final class CachedIcons {
     public static IconVector autoMirroredRoundedArrowForward;
     /** Rounded.CloudUpload. */
     public static IconVector roundedCloudUpload;
+    /** Rounded.Remove. */
+    public static IconVector roundedRemove;
 
     private CachedIcons() {
     }

@@ -3,6 +3,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import kotlin.io.CloseableKt;
 
 /**
@@ -21,5 +23,13 @@ public class CloseUtils {
     /** Same as closeFinally. */
     public static final void closeSuppressed(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
+    }
+
+    /**
+     * The work configuration's default executor (taskExecutor false) or task executor (true): a
+     * fixed pool of one thread fewer than the processors, from 2 to 4.
+     */
+    public static final Executor create(boolean taskExecutor) {
+        return Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)));
     }
 }

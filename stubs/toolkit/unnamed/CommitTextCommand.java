@@ -11,6 +11,10 @@ public final class CommitTextCommand implements TextEditCommand {
         this.newCursorPosition = newCursorPosition;
     }
 
+    public CommitTextCommand(String text, int newCursorPosition) {
+        this(new AnnotatedText(text), newCursorPosition);
+    }
+
     @Override
     public final void apply(TextEditBuffer buffer) {
         // Committed text ends any composition.

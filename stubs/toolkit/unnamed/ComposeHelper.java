@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.Unit;
 
 /** Stand-in for toolkit and androidx helpers called under this holder's name. */
@@ -49,5 +50,10 @@ public final class ComposeHelper {
                 return Unit.INSTANCE;
             }));
         }
+    }
+
+    /** The id and generation of a work spec, as the work manager's foreground intents carry them. */
+    public static GenerationalId generationalId(WorkSpec workSpec) {
+        return new GenerationalId(workSpec.id, workSpec.getGeneration());
     }
 }

@@ -120,6 +120,16 @@ public final class ComposeHostView extends ViewGroup {
         invalidate();
     }
 
+    /**
+     * Brings the tree's measure and placement up to date now, at the view's current size, as a
+     * layout pass would. The stand-in sends no pointer updates, so sendPointerUpdate changes nothing.
+     */
+    public final void measureAndLayout(boolean sendPointerUpdate) {
+        measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+        layout(getLeft(), getTop(), getRight(), getBottom());
+    }
+
     final void addHostedView(View view) {
         if (view.getParent() == null) {
             addView(view);

@@ -14,6 +14,8 @@ public final class ComposeNodes {
     public static final Function2 SET_KEY = UiNodeSetters.SET_HASH;
     public static final Function1 SET_BLOCK = UiNodeSetters.SET_REUSE;
     public static final Function2 SET_MODIFIER = UiNodeSetters.SET_MODIFIER;
+    /** The node class's companion, touched before the constructor is taken. */
+    public static final UiNodeCompanion node = UiNodeCompanion.INSTANCE;
 
     private ComposeNodes() {
     }

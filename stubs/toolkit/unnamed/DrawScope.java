@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -112,5 +114,31 @@ public final class DrawScope implements LayoutContext {
         paint.setFilterBitmap(true);
         paint.setAlpha(Math.round(alpha * 255));
         canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(left, top, right, bottom), paint);
+    }
+
+    /**
+     * Clears size at topLeft (packed floats) on state's canvas: the one caller asks for the clear
+     * blend mode, which the build folded into this call. The 2 bit of defaults puts topLeft at the origin.
+     */
+    public static void drawRect(DrawState state, long color, long topLeft, long size, float alpha, int defaults) {
+        long origin = (defaults & 2) != 0 ? 0L : topLeft;
+        Paint paint = new Paint();
+        paint.setColor(ColorValue.toArgb(color));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        float left = Sizes.width(origin);
+        float top = Sizes.height(origin);
+        state.snapshot.canvas.nativeCanvas().drawRect(left, top, left + Sizes.width(size), top + Sizes.height(size), paint);
+    }
+
+    /**
+     * Draws path with brush on state's canvas, stroked as style says or filled when it is null. With
+     * the 32 bit of defaults clear the caller asks for the clear blend mode: the path is erased.
+     */
+    public static void drawPath(DrawState state, PathHolder path, BrushValue brush, float alpha, StrokeParams style, int defaults) {
+        Paint paint = BorderPaint.of(brush, state.getSize(), style);
+        if ((defaults & 32) == 0) {
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        }
+        state.snapshot.canvas.nativeCanvas().drawPath(path.path, paint);
     }
 }

@@ -159,4 +159,12 @@ public abstract class FormatUtils {
     public static int toIndex(int value) {
         return value - 1;
     }
+
+    /** The string id, read inside a replaceable group of key. */
+    public static String groupedString(ComposeComposer composer, int key, int id, ComposeComposer readComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String value = ResourceKit.string(id, readComposer);
+        composer.endGroup(false);
+        return value;
+    }
 }

@@ -22,8 +22,9 @@ public final class IconBuilder {
         this.defaultWidth = defaultWidth;
     }
 
-    public static void addPath(IconBuilder builder, List<String> nodes, BrushSpec fill) {
-        for (String node : nodes) {
+    /** nodes are path commands in SVG syntax: strings of a PathBuilder, or PathNodes. */
+    public static void addPath(IconBuilder builder, List<?> nodes, BrushSpec fill) {
+        for (Object node : nodes) {
             builder.pathData.append(node).append(' ');
         }
     }

@@ -149,4 +149,24 @@ public final class Icons {
         }
         return arrowUpward;
     }
+    private static IconVector keyboard;
+    private static IconVector touchApp;
+
+    /** A keyboard. */
+    public static IconVector keyboard() {
+        if (keyboard == null) {
+            keyboard = new IconVector("Filled.Keyboard", 24.0F,
+                    "M20 5H4c-1.1 0-1.99.9-1.99 2L2 17c0 1.1.9 2 2 2h16c1.1 0 2-.9 2-2V7c0-1.1-.9-2-2-2zm-9 3h2v2h-2V8zm0 3h2v2h-2v-2zM8 8h2v2H8V8zm0 3h2v2H8v-2zm-1 2H5v-2h2v2zm0-3H5V8h2v2zm9 7H8v-2h8v2zm0-4h-2v-2h2v2zm0-3h-2V8h2v2zm3 3h-2v-2h2v2zm0-3h-2V8h2v2z");
+        }
+        return keyboard;
+    }
+
+    /** A finger touching a point. */
+    public static IconVector touchApp() {
+        if (touchApp == null) {
+            touchApp = new IconVector("Filled.TouchApp", 24.0F,
+                    "M9 11.24V7.5C9 6.12 10.12 5 11.5 5S14 6.12 14 7.5v3.74c1.21-.81 2-2.18 2-3.74C16 5.01 13.99 3 11.5 3S7 5.01 7 7.5c0 1.56.79 2.93 2 3.74zm9.84 4.63l-4.54-2.26c-.17-.07-.35-.11-.54-.11H13v-6c0-.83-.67-1.5-1.5-1.5S10 6.67 10 7.5v10.74l-3.43-.72c-.08-.01-.15-.03-.24-.03-.31 0-.59.13-.79.33l-.79.8 4.94 4.94c.27.27.65.44 1.06.44h6.79c.75 0 1.33-.55 1.44-1.28l.75-5.27c.01-.07.02-.14.02-.2 0-.62-.38-1.16-.91-1.38z");
+        }
+        return touchApp;
+    }
 }

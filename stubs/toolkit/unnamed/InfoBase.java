@@ -82,6 +82,48 @@ public class InfoBase {
         return CollectionsKt.listOf(elements);
     }
 
+    /**
+     * The nearest modifier node enclosing node that filter accepts: first the nodes before node in
+     * its own layout node's chain, innermost first, then those of each layout node above it; null
+     * when none does.
+     */
+    public static final Object findFirst(ModifierNode node, kotlin.jvm.functions.Function1 filter) {
+        LayoutNode layout = node.layoutNode;
+        if (layout == null) {
+            return null;
+        }
+        List<ModifierNode> own = layout.getNodes();
+        for (int index = own.indexOf(node) - 1; index >= 0; index--) {
+            if ((Boolean) filter.invoke(own.get(index))) {
+                return own.get(index);
+            }
+        }
+        for (LayoutNode parent = layout.parent; parent != null; parent = parent.parent) {
+            List<ModifierNode> nodes = parent.getNodes();
+            for (int index = nodes.size() - 1; index >= 0; index--) {
+                if ((Boolean) filter.invoke(nodes.get(index))) {
+                    return nodes.get(index);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The value of local at node's place in the composition, as a modifier node that reads
+     * composition locals sees it: what its layout node's composition provides, or local's default.
+     */
+    public static final Object lookup(ModifierNode node, CompositionLocalKey local) {
+        LayoutNode layout = node.layoutNode;
+        CompositionLocalMap locals = layout != null ? layout.locals : null;
+        return (locals != null ? locals : CompositionLocalMap.EMPTY).read(local);
+    }
+
+    /** A read-only list of element alone, as listOf(element). */
+    public static final <T> List<T> wrap(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** A read-only list of one element. */
     public static final <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);

@@ -10,4 +10,9 @@ public final class Keys {
     public static long fromCode(int keyCode) {
         return ((long) keyCode) << 32;
     }
+
+    /** Whether two packed values (keys, or text ranges) are equal. */
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
 }

@@ -115,4 +115,11 @@ public final class MathUtil {
         }
         return (ImagePainter) painter;
     }
+
+    /** Whether every corner of rect has one radius, the same across and down. */
+    public static final boolean isSimple(CornerRect rect) {
+        long radius = rect.topLeftRadius;
+        return (int) (radius >> 32) == (int) radius && radius == rect.topRightRadius && radius == rect.bottomRightRadius
+                && radius == rect.bottomLeftRadius;
+    }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 /** Stand-in for the empty modifier: a chain with no elements. */
 public final class ModifierCompanion implements UiModifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+    public static final ModifierCompanion Default = INSTANCE;
 
     private ModifierCompanion() {
     }

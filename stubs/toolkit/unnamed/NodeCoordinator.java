@@ -58,6 +58,11 @@ public final class NodeCoordinator extends BoundsSpec implements DensityConverte
             }
             result.place();
         }
+        for (ModifierNode node : nodes) {
+            if (node instanceof MeasureScopeObserver && node.isAttached) {
+                ((MeasureScopeObserver) node).setMeasureScope(this);
+            }
+        }
     }
 
     /** The parent data of this coordinator's layout node. */

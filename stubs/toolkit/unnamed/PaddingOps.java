@@ -23,4 +23,8 @@ public final class PaddingOps {
     public static UiModifier paddingFromEdges(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutModifiers.paddingDefaults(modifier, start, top, end, bottom, mask);
     }
+
+    public static UiModifier padding(UiModifier modifier, PaddingValues padding) {
+        return LayoutModifiers.padding4(modifier, padding.start, padding.top, padding.end, padding.bottom);
+    }
 }

@@ -24,6 +24,11 @@ public final class RoundedShape implements Shape {
         this.percent = percent;
     }
 
+    /** Each corner rounded by its corner size in dp. */
+    public RoundedShape(CornerSizeValue topStart, CornerSizeValue topEnd, CornerSizeValue bottomEnd, CornerSizeValue bottomStart) {
+        this(topStart.size, topEnd.size, bottomEnd.size, bottomStart.size, false);
+    }
+
     @Override
     public Outline createOutline(long size, LayoutDirection layoutDirection, LayoutContext density) {
         float width = Sizes.width(size);

@@ -10,6 +10,8 @@ public abstract class SelectionManager {
     public SelectionRange selection;
     public OffsetMapping offsetMapping;
     public ClassifierHost classifierHost;
+    /** Whether the floating toolbar of the selection's actions shows; a tap on the cursor handle toggles it. */
+    public boolean toolbarShown;
 
     public abstract boolean isEditable();
 

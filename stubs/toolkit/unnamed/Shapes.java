@@ -5,6 +5,8 @@ package unnamed;
 public final class Shapes {
     public static final Shape rectangle = new RoundedShape(0.0F, 0.0F, 0.0F, 0.0F, false);
     public static final Shape CIRCLE = new RoundedShape(50.0F, 50.0F, 50.0F, 50.0F, true);
+    /** The shape an onboarding page is clipped to: corners rounded by 28 dp (found here by its caller). */
+    public static final Shape ROUNDED = new RoundedShape(28.0F, 28.0F, 28.0F, 28.0F, false);
 
     private Shapes() {
     }

@@ -1,6 +1,10 @@
 // Stand-in for StringHelpers, a holder of string-building helpers the code's toString bodies call,
-// under the name their callers use; each forwards to FormatUtils.
+// under the name their callers use; each forwards to FormatUtils. The build merged two composable
+// helpers into the same holder.
 package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * String building helpers of toString bodies.
@@ -12,5 +16,21 @@ public final class StringHelpers {
     /** The three parts joined. */
     public static String concat(String first, String second, String third) {
         return FormatUtils.concat(first, second, third);
+    }
+
+    /**
+     * The string of id, read inside a replace group of key (the build merged this composable
+     * helper into the holder).
+     */
+    public static String groupedString(ComposeComposer composer, int key, int id, ComposeComposer stringComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String value = ResourceKit.string(id, stringComposer);
+        composer.endGroup(false);
+        return value;
+    }
+
+    /** Updater.updateKeyAndBlock under the name its caller uses: sets a node's key hash, then runs block on a new node. */
+    public static void updateKeyHash(int keyHash, ComposeComposer composer, Function2 setter, ComposeComposer initComposer, Function1 block) {
+        Updater.updateKeyAndBlock(keyHash, composer, setter, initComposer, block);
     }
 }

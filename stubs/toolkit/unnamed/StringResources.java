@@ -9,4 +9,14 @@ public final class StringResources {
     public static String string(int id, ComposeComposer composer) {
         return ResourceKit.string(id, composer);
     }
+
+    /** string under the name some callers use. */
+    public static String get(int id, ComposeComposer composer) {
+        return ResourceKit.string(id, composer);
+    }
+
+    /** The string of id formatted with formatArgs. */
+    public static String format(int id, Object[] formatArgs, ComposeComposer composer) {
+        return ResourceKit.formatString(id, formatArgs, composer);
+    }
 }

@@ -9,6 +9,11 @@ public abstract class TextFieldState {
     public kotlin.jvm.functions.Function1 onImeActionPerformed;
     public TextInputSession textInputSession;
 
+    /** The holder of the field's last text layout. */
+    public final LayoutResultHolder layoutResult() {
+        return this.layoutResult;
+    }
+
     public abstract boolean hasFocus();
 
     public abstract TextFieldValue value();

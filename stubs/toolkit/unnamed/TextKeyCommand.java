@@ -21,14 +21,14 @@ public enum TextKeyCommand {
     HOME,
     END,
     COPY,
-    PASTE,
-    CUT,
-    DELETE_PREV_CHAR,
-    DELETE_NEXT_CHAR,
-    DELETE_PREV_WORD,
-    DELETE_NEXT_WORD,
-    DELETE_FROM_LINE_START,
-    DELETE_TO_LINE_END,
+    PASTE(true),
+    CUT(true),
+    DELETE_PREV_CHAR(true),
+    DELETE_NEXT_CHAR(true),
+    DELETE_PREV_WORD(true),
+    DELETE_NEXT_WORD(true),
+    DELETE_FROM_LINE_START(true),
+    DELETE_TO_LINE_END(true),
     SELECT_ALL,
     SELECT_LEFT_CHAR,
     SELECT_RIGHT_CHAR,
@@ -47,8 +47,19 @@ public enum TextKeyCommand {
     SELECT_LINE_LEFT,
     SELECT_LINE_RIGHT,
     DESELECT,
-    NEW_LINE,
-    TAB,
-    UNDO,
-    REDO
+    NEW_LINE(true),
+    TAB(true),
+    UNDO(true),
+    REDO(true);
+
+    /** Whether the command changes the text, which a field that cannot be edited refuses. */
+    public final boolean consumes;
+
+    TextKeyCommand() {
+        this(false);
+    }
+
+    TextKeyCommand(boolean consumes) {
+        this.consumes = consumes;
+    }
 }

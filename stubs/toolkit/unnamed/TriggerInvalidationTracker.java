@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -21,6 +22,8 @@ public final class TriggerInvalidationTracker {
     public final RoomDatabase a;
     public final ObservedTableCounts h;
     public final MutableSharedFlow<Set<Integer>> i = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    /** Asked before a refresh whether one may run (Room's onAllowRefresh). */
+    public Function0<Boolean> k;
 
     public TriggerInvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
             String[] tableNames, boolean useTempTable, Function1<Set<Integer>, ?> onInvalidated) {
@@ -42,5 +45,10 @@ public final class TriggerInvalidationTracker {
             }
             return Unit.INSTANCE;
         };
+    }
+
+    /** Brings the triggers in line with the observer counts (Room's suspending syncTriggers). */
+    public final Object f(Continuation<? super Unit> continuation) {
+        return syncTriggers().invoke(null, continuation);
     }
 }

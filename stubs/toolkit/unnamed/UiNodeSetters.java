@@ -2,7 +2,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +10,11 @@ import kotlin.jvm.functions.Function2;
  * CONSTRUCTOR makes a LayoutNode; each setter takes the node and a value.
  */
 public final class UiNodeSetters {
-    public static final Function0 CONSTRUCTOR = LayoutNode::new;
+    /** The companion instance, as UiNodeFactory.COMPANION. */
+    public static final UiNodeSetters INSTANCE = new UiNodeSetters();
+    public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
+    /** CONSTRUCTOR under the name some callers use. */
+    public static final NodeConstructor constructor = CONSTRUCTOR;
     public static final Function2 SET_MEASURE_POLICY = (node, policy) -> {
         ((LayoutNode) node).setMeasurePolicy((MeasurePolicy) policy);
         return Unit.INSTANCE;
@@ -30,6 +33,10 @@ public final class UiNodeSetters {
         ((LayoutNode) node).setModifier((UiModifier) modifier);
         return Unit.INSTANCE;
     };
+    /** SET_MEASURE_POLICY, SET_HASH and SET_REUSE under the names some callers use. */
+    public static final Function2 SET_POLICY = SET_MEASURE_POLICY;
+    public static final Function2 SET_KEY_HASH = SET_HASH;
+    public static final Function1 APPLY_KEY_HASH = SET_REUSE;
 
     private UiNodeSetters() {
     }

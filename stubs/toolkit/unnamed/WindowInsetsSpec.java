@@ -13,6 +13,7 @@ public final class WindowInsetsSpec {
     public static final WindowInsetsSpec SYSTEM_BARS = new WindowInsetsSpec(WindowInsets.Type.systemBars());
     public static final WindowInsetsSpec DISPLAY_CUTOUT = new WindowInsetsSpec(WindowInsets.Type.displayCutout());
     public static final WindowInsetsSpec IME = new WindowInsetsSpec(WindowInsets.Type.ime());
+    public static final WindowInsetsSpec CAPTION_BAR = new WindowInsetsSpec(WindowInsets.Type.captionBar());
 
     /** The WindowInsets.Type bits of these insets. */
     public final int types;
@@ -34,9 +35,24 @@ public final class WindowInsetsSpec {
 
     /** The top of the status bar in dp where composer is composing. */
     public static float statusBarTop(ComposeComposer composer) {
+        return SYSTEM_BARS.topDp(composer);
+    }
+
+    /** The top of these insets in dp where composer is composing. */
+    public float topDp(ComposeComposer composer) {
         View view = (View) composer.consume(AndroidLocals.VIEW);
-        int top = view == null ? 0 : SYSTEM_BARS.resolve(view).top;
+        int top = view == null ? 0 : resolve(view).top;
         return top / ((LayoutContext) composer.consume(UiLocals.DENSITY)).getDensity();
+    }
+
+    /** The four sides of insets in dp where composer is composing, as padding. */
+    public static PaddingValues asPaddingValues(WindowInsetsSpec insets, ComposeComposer composer) {
+        View view = (View) composer.consume(AndroidLocals.VIEW);
+        Insets pixels = view == null ? Insets.NONE : insets.resolve(view);
+        float density = ((LayoutContext) composer.consume(UiLocals.DENSITY)).getDensity();
+        boolean rtl = view != null && view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return new PaddingValues((rtl ? pixels.right : pixels.left) / density, pixels.top / density,
+                (rtl ? pixels.left : pixels.right) / density, pixels.bottom / density);
     }
 
     @Override

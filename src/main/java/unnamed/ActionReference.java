@@ -53,7 +53,7 @@ public final class ActionReference extends FunctionReferenceBase implements Func
                 return unit;
             default:
                 // Cases 24 to 27: the four stop buttons of the session controls.
-                ((Controller) receiver).showStopConfirmation();
+                ((WinePrefixViewModel) receiver).showStopConfirmation();
                 return unit;
         }
     }

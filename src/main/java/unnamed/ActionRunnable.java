@@ -15,6 +15,12 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.EnumMap;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlin.Lazy;
@@ -44,13 +50,13 @@ public final class ActionRunnable implements Runnable {
         Object requestShow = this.target;
         switch (kind) {
             case 0:
-                ((x) requestShow).b();
+                ((Runnable) requestShow).run();
                 return;
             case 1: {
                 Activity activity = (Activity) requestShow;
                 if (!activity.isFinishing()) {
-                    Handler mainThreadHandler = i3.g;
-                    Method setThreadTimingMethod = i3.f;
+                    Handler mainThreadHandler = ActivityRecreator.mainHandler;
+                    Method setThreadTimingMethod = ActivityRecreator.requestRelaunchActivityMethod;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 28 and later recreate directly. Older levels use the reflective path
                     // only when i3's handles are present; otherwise they fall through to a plain
@@ -60,16 +66,16 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         // API 26 and 27 also need setThreadTimingMethod, because they invoke it
                         // instead of calling recreate.
-                        if ((sdkInt != 26 && sdkInt != 27 || setThreadTimingMethod != null) && (i3.e != null || i3.d != null)) {
+                        if ((sdkInt != 26 && sdkInt != 27 || setThreadTimingMethod != null) && (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                             try {
-                                Object viewRootImpl = i3.c.get(activity);
+                                Object viewRootImpl = ActivityRecreator.tokenField.get(activity);
                                 if (viewRootImpl != null) {
-                                    Object mHardwareRendererObject = i3.b.get(activity);
+                                    Object mHardwareRendererObject = ActivityRecreator.mainThreadField.get(activity);
                                     if (mHardwareRendererObject != null) {
                                         Application application = activity.getApplication();
-                                        h3 preDrawListener = new h3(activity);
+                                        RecreationCallbacks preDrawListener = new RecreationCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(preDrawListener);
-                                        mainThreadHandler.post(new v2(1, preDrawListener, viewRootImpl, false));
+                                        mainThreadHandler.post(new RecreationAction(1, preDrawListener, viewRootImpl, false));
                                         boolean timingEnabled = sdkInt == 26 || sdkInt == 27;
                                         try {
                                             if (timingEnabled) {
@@ -81,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                                         } finally {
                                             // In finally, so the callback removal is posted even
                                             // when invoke or recreate throws.
-                                            mainThreadHandler.post(new v2(2, application, preDrawListener, false));
+                                            mainThreadHandler.post(new RecreationAction(2, application, preDrawListener, false));
                                         }
                                         return;
                                     }
@@ -96,13 +102,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                u7 androidComposeView = (u7) requestShow;
+                ComposeAccessibilityDelegate androidComposeView = (ComposeAccessibilityDelegate) requestShow;
                 // Each trace section closes in finally, so an exception cannot leave a section
                 // open.
                 Trace.beginSection("measureAndLayout");
 
                 try {
-                    androidComposeView.h.v(true);
+                    androidComposeView.view.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
@@ -110,27 +116,27 @@ public final class ActionRunnable implements Runnable {
                 Trace.beginSection("checkForSemanticsChanges");
 
                 try {
-                    androidComposeView.i();
+                    androidComposeView.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
 
                 // Cleared only after both steps succeed; a throw leaves the flag set.
-                androidComposeView.M = false;
+                androidComposeView.checkingForSemanticsChanges = false;
                 return;
             }
             case 3: {
-                k8 autofillManager = (k8) requestShow;
-                boolean enabled = autofillManager.f();
-                o7 view = autofillManager.e;
+                ContentCaptureManager autofillManager = (ContentCaptureManager) requestShow;
+                boolean enabled = autofillManager.isEnabled();
+                ComposeHostView view = autofillManager.view;
                 if (enabled) {
                     Trace.beginSection("ContentCapture:changeChecker");
 
                     try {
-                        view.v(true);
-                        ad1 currentSemanticsNodesInvalidated = autofillManager.n;
-                        int[] keys = currentSemanticsNodesInvalidated.b;
-                        long[] metadata = currentSemanticsNodesInvalidated.a;
+                        view.measureAndLayout(true);
+                        MutableIntSet currentSemanticsNodesInvalidated = autofillManager.previousNodeIds;
+                        int[] keys = currentSemanticsNodesInvalidated.elements;
+                        long[] metadata = currentSemanticsNodesInvalidated.metadata;
                         // Each long packs eight one-byte slot markers, so the loop covers groups
                         // 0..lastGroup.
                         int lastGroup = metadata.length - 2;
@@ -151,9 +157,9 @@ public final class ActionRunnable implements Runnable {
                                             int id = keys[(group << 3) + slot];
                                             // An id no longer reported by e() gets a
                                             // VIEW_DISAPPEAR event.
-                                            if (!autofillManager.e().a(id)) {
-                                                autofillManager.h.add(new b50(id, autofillManager.m, c50.VIEW_DISAPPEAR, null));
-                                                autofillManager.k.c(Unit.INSTANCE);
+                                            if (!autofillManager.currentNodeIds().contains(id)) {
+                                                autofillManager.bufferedEvents.add(new ContentCaptureEvent(id, autofillManager.currentEventTime, ContentCaptureEventType.VIEW_DISAPPEAR, null));
+                                                autofillManager.boundsUpdates.tryEmit(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;
@@ -171,13 +177,13 @@ public final class ActionRunnable implements Runnable {
 
                         Trace.beginSection("ContentCapture:sendAppearEvents");
                         try {
-                            autofillManager.h(view.getSemanticsOwner().a(), autofillManager.o);
+                            autofillManager.sendAppearEvents(view.root, autofillManager.previousRoot);
                         } finally {
                             Trace.endSection();
                         }
-                        autofillManager.c(autofillManager.e());
-                        autofillManager.n();
-                        autofillManager.p = false;
+                        autofillManager.checkForPropertyChanges(autofillManager.currentNodeIds());
+                        autofillManager.updateSemanticsCopy();
+                        autofillManager.checkingForSemanticsChanges = false;
                     } finally {
                         Trace.endSection();
                     }
@@ -186,45 +192,45 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ActionMode actionMode = ((kc) requestShow).h;
+                ActionMode actionMode = ((TextToolbar) requestShow).actionMode;
                 if (actionMode != null) {
                     actionMode.finish();
                 }
                 return;
             }
             case 5: {
-                a00 lazyMessageProvider = (a00) requestShow;
-                Runnable pending = lazyMessageProvider.f;
+                FullyDrawnExecutor lazyMessageProvider = (FullyDrawnExecutor) requestShow;
+                Runnable pending = lazyMessageProvider.currentRunnable;
                 if (pending != null) {
                     pending.run();
-                    lazyMessageProvider.f = null;
+                    lazyMessageProvider.currentRunnable = null;
                 }
                 return;
             }
             case 6:
-                s00.f((s00) requestShow);
+                ((Runnable) requestShow).run();
                 return;
             case 7:
-                ((f) requestShow).e();
+                ((Runnable) requestShow).run();
                 return;
             case 8: {
-                zt0 listener = (zt0) requestShow;
-                synchronized (listener.c) {
+                FontRequestMetadataLoader listener = (FontRequestMetadataLoader) requestShow;
+                synchronized (listener.lock) {
                     // Stops early when no callback is set. The check runs under listener.c, the
                     // same lock used when the callback is invoked.
-                    if (listener.g == null) {
+                    if (listener.callback == null) {
                         return;
                     }
                 }
                 Throwable failure;
                 load: {
-                    ru0 font;
+                    FontsContractCompat.FontInfo font;
                     int resultCode;
                     try {
-                        font = listener.c();
-                        resultCode = font.f;
+                        font = listener.retrieveFontInfo();
+                        resultCode = font.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (listener.c) {}
+                            synchronized (listener.lock) {}
                         }
                     } catch (Throwable error) {
                         failure = error;
@@ -234,21 +240,21 @@ public final class ActionRunnable implements Runnable {
                     // J with the code in the message.
                     if (resultCode == 0) {
                         try {
-                            n6 repo;
+                            MetadataRepo repo;
                             try {
-                                int traceState = cd3.a;
+                                int traceState = TraceSections.state;
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                                Context context = listener.a;
-                                ru0[] fonts = {font};
-                                j42 typefaceImpl = ze3.a;
-                                Trace.beginSection(ug3.e0("TypefaceCompat.createFromFontInfo"));
+                                Context context = listener.context;
+                                FontsContractCompat.FontInfo[] fonts = {font};
+                                TypefaceCompatImpl typefaceImpl = TypefaceCompatImpl.instance;
+                                Trace.beginSection(TraceSections.truncatedLabel("TypefaceCompat.createFromFontInfo"));
                                 Typeface typeface;
                                 try {
-                                    typeface = ze3.a.i(context, fonts, 0);
+                                    typeface = TypefaceCompatImpl.instance.createFromFontInfo(context, fonts, 0);
                                 } finally {
                                     Trace.endSection();
                                 }
-                                MappedByteBuffer buffer = k42.z(listener.a, font.a);
+                                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(listener.context, null, font.getUri());
                                 // A missing buffer or typeface becomes a failure and is reported
                                 // through J, not returned.
                                 if (buffer == null || typeface == null) {
@@ -256,27 +262,27 @@ public final class ActionRunnable implements Runnable {
                                 }
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                    repo = new n6(typeface, ew.W(buffer));
+                                    repo = MetadataRepo.create(typeface, buffer);
                                 } catch (Throwable error) {
-                                    int innerTraceState = cd3.a;
+                                    int innerTraceState = TraceSections.state;
                                     Trace.endSection();
                                     throw error;
                                 }
                                 Trace.endSection();
                             } catch (Throwable error) {
-                                int outerTraceState = cd3.a;
+                                int outerTraceState = TraceSections.state;
                                 Trace.endSection();
                                 throw error;
                             }
                             Trace.endSection();
-                            synchronized (listener.c) {
-                                fw callback = listener.g;
+                            synchronized (listener.lock) {
+                                EmojiCompat.MetadataRepoLoaderCallback callback = listener.callback;
                                 if (callback != null) {
-                                    callback.K(repo);
+                                    callback.onLoaded(repo);
                                 }
                             }
                             // b() runs on both the success path and the failure path.
-                            listener.b();
+                            listener.cleanUp();
                             return;
                         } catch (Throwable error) {
                             failure = error;
@@ -285,13 +291,13 @@ public final class ActionRunnable implements Runnable {
                         failure = new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                 }
-                synchronized (listener.c) {
-                    fw callback = listener.g;
+                synchronized (listener.lock) {
+                    EmojiCompat.MetadataRepoLoaderCallback callback = listener.callback;
                     if (callback != null) {
-                        callback.J(failure);
+                        callback.onFailed(failure);
                     }
                 }
-                listener.b();
+                listener.cleanUp();
                 return;
             }
             case 9: {
@@ -306,8 +312,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 try {
                     surfaceRenderer.drawQueue.clear();
-                    WindowNode mSpanners = styler.windows.root;
-                    surfaceRenderer.collectDrawables(mSpanners.originX, mSpanners.originY, mSpanners);
+                    WindowNode mSpanners = styler.windowTree.rootWindow;
+                    surfaceRenderer.collectWindow(mSpanners.originX, mSpanners.originY, mSpanners);
                 } catch (Throwable error) {
                     // Release the locks in reverse order, stopping at the first unlock that fails.
                     while (index >= 0) {
@@ -336,23 +342,23 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ie2 lifecycleOwner = (ie2) requestShow;
-                um1 registry = lifecycleOwner.j;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) requestShow;
+                LifecycleRegistry registry = lifecycleOwner.registry;
                 // ON_PAUSE is dispatched when f is zero. ON_STOP follows only once g is set and e
                 // is zero, so a stop is never sent before a pause.
-                if (lifecycleOwner.f == 0) {
-                    lifecycleOwner.g = true;
-                    registry.d(jm1.ON_PAUSE);
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
-                if (lifecycleOwner.e == 0 && lifecycleOwner.g) {
-                    registry.d(jm1.ON_STOP);
-                    lifecycleOwner.h = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                 }
                 return;
             }
             case 12:
-                wj2.a((wj2) requestShow);
+                ((Runnable) requestShow).run();
                 return;
             case 13: {
                 View view = (View) requestShow;
@@ -360,11 +366,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                f93 inputService = (f93) requestShow;
-                KeyFactory ic = inputService.b;
-                inputService.n = null;
-                NodeList eventCommandQueue = inputService.m;
-                View view = inputService.a;
+                AndroidTextInputService inputService = (AndroidTextInputService) requestShow;
+                InputMethodManagerImpl ic = inputService.inputMethodManager;
+                inputService.frameCallback = null;
+                NodeList eventCommandQueue = inputService.commandQueue;
+                View view = inputService.view;
                 // When another text editor holds focus, the queued commands are dropped without
                 // touching the keyboard.
                 if (!view.isFocused()) {
@@ -383,16 +389,16 @@ public final class ActionRunnable implements Runnable {
                 // commands are ignored until an ordinal-0 command sets hadFocus back to TRUE.
                 while (true) {
                     if (position < size) {
-                        e93 it = (e93) commands[position];
+                        TextInputCommand it = (TextInputCommand) commands[position];
                         int ordinal = it.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2 && ordinal != 3) {
-                                    yq2.a();
+                                    ReportUnexpected.unreachable();
                                     break;
                                 }
                                 if (!Intrinsics.areEqual(hadFocus, Boolean.FALSE)) {
-                                    showKeyboard = it == e93.ShowKeyboard;
+                                    showKeyboard = it == TextInputCommand.ShowKeyboard;
                                 }
                             } else {
                                 hadFocus = Boolean.FALSE;
@@ -415,9 +421,9 @@ public final class ActionRunnable implements Runnable {
 
                     if (showKeyboard != null) {
                         if (showKeyboard) {
-                            ((a91) ((a91) ic.inputDelegate).e).w();
+                            ((KeyboardController) ((KeyboardControllerCompat) ic.inputDelegate).impl).show();
                         } else {
-                            ((a91) ((a91) ic.inputDelegate).e).p();
+                            ((KeyboardController) ((KeyboardControllerCompat) ic.inputDelegate).impl).hide();
                         }
                     }
 

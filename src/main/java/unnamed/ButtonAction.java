@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,14 +34,14 @@ public final class ButtonAction implements Function0 {
       case 0:
       {
         sink.invoke(new DispatchFunction2(1, (ButtonKey) key));
-        List empty = Empty.LIST;
+        List empty = EmptyList.INSTANCE;
         state.setValue(null);
       }
       break;
       default:
       {
         sink.invoke(new DispatchFunction2(2, (AxisKey) key));
-        List empty = Empty.LIST;
+        List empty = EmptyList.INSTANCE;
         state.setValue(null);
       }
     }

@@ -87,7 +87,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return unit;
             }
             case 2: {
-                DownloadItem item = (DownloadItem) owner;
+                RuntimeRecord item = (RuntimeRecord) owner;
                 Function1 first = (Function1) label;
                 Function1 second = (Function1) slot1;
                 Function1 third = (Function1) slot2;
@@ -99,15 +99,15 @@ public final class ComposeCallAdapter implements Function2 {
                 return unit;
             }
             default: {
-                Component component = (Component) owner;
-                ComponentStatus status = (ComponentStatus) label;
+                RuntimeComponent component = (RuntimeComponent) owner;
+                DownloadStatus status = (DownloadStatus) label;
                 Function0 first = (Function0) slot1;
                 Function0 second = (Function0) slot2;
                 Function0 third = (Function0) slot3;
                 Function0 fourth = (Function0) slot4;
                 ComposeComposer composer = (ComposeComposer) composerArg;
                 ((Integer) changed).getClass();
-                ae1.q(component, status, first, second, third, fourth, composer, ChangedFlags.update(changedBits | 1));
+                ComponentActions.render(component, status, first, second, third, fourth, composer, ChangedFlags.update(changedBits | 1));
                 return unit;
             }
         }

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeSpec implements Function2 {
-    public final PresetLayout layoutNode;
-    public final PresetMeasure measurePolicy;
+    public final TouchControlPreset layoutNode;
+    public final InputStateTracker measurePolicy;
     public final Map valueMap;
     public final float startWidth;
     public final float startHeight;
     public final float endWidth;
     public final Function0 colorScheme;
-    public final PresetShape shapeSpec;
+    public final TouchLayoutEditor shapeSpec;
     public final Map extraMap;
-    public final PresetDensity density;
+    public final UiModifier density;
     public final int flags;
 
-    public ComposeSpec(PresetLayout layoutNode, PresetMeasure measurePolicy, Map valueMap, float startWidth, float startHeight, float endWidth, Function0 colorScheme, PresetShape shapeSpec, Map extraMap, PresetDensity density, int flags) {
+    public ComposeSpec(TouchControlPreset layoutNode, InputStateTracker measurePolicy, Map valueMap, float startWidth, float startHeight, float endWidth, Function0 colorScheme, TouchLayoutEditor shapeSpec, Map extraMap, UiModifier density, int flags) {
         this.layoutNode = layoutNode;
         this.measurePolicy = measurePolicy;
         this.valueMap = valueMap;

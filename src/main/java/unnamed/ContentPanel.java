@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentPanel extends PanelBase implements Tagged {
+public final class ContentPanel extends ModifierNode implements Tagged {
     /**
      * Null until assigned; the constructor leaves it unset.
      */

@@ -98,7 +98,7 @@ public final class ControlMappingContent implements Function4 {
 
             String bindingLabel;
             if(binding != null) {
-               bindingLabel = Empty.bindingLabel(binding);
+               bindingLabel = ControlsUiKt.buttonLabel(binding);
             } else {
                bindingLabel = null;
             }
@@ -106,7 +106,7 @@ public final class ControlMappingContent implements Function4 {
             // With no binding, the row shows the automatic-mapping string. The other branch opens
             // and closes an empty group so that both paths emit a group.
             if(bindingLabel == null) {
-               bindingLabel = FormatUtils.stringResource(comp, 1533212809, R.string.controls_mapping_automatic, comp, false);
+               bindingLabel = FormatUtils.groupedString(comp, 1533212809, R.string.controls_mapping_automatic, comp, false);
             } else {
                comp.startReplaceGroup(1533212034);
                comp.endGroup(false);
@@ -121,11 +121,11 @@ public final class ControlMappingContent implements Function4 {
             // The click handler is rebuilt only when the selection or key changed, or when nothing
             // is remembered yet (the empty sentinel). Otherwise the remembered handler is reused.
             if(invalid || onClick == empty) {
-               onClick = new ButtonAction(1, key, selection);
+               onClick = new MappingRowClick(1, key, selection);
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
+            ControlsUiKt.renderLabelRow(label, bindingLabel, selected, (Function0)onClick,
                   ComposeRuntime.composableLambda(1852794917, new ButtonContent(0, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {
@@ -154,10 +154,10 @@ public final class ControlMappingContent implements Function4 {
             int value = ((Number)items.get(position)).intValue();
             comp.startReplaceGroup(-703356228);
             Integer bound = (Integer)config.indexBindings.get(value);
-            String label = Empty.indexLabel(value);
+            String label = ControlsUiKt.keyLabel(value);
             // An index with no binding is shown mapped to itself; for example, 3 with no entry
             // gives indexLabel(3) in both columns.
-            String bindingLabel = Empty.indexLabel(bound != null ? bound.intValue() : value);
+            String bindingLabel = ControlsUiKt.keyLabel(bound != null ? bound.intValue() : value);
             MutableState selection = this.selection;
             Integer current = (Integer)selection.getValue();
             // A null selection means no row is selected.
@@ -169,7 +169,7 @@ public final class ControlMappingContent implements Function4 {
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
+            ControlsUiKt.renderLabelRow(label, bindingLabel, selected, (Function0)onClick,
                   ComposeRuntime.composableLambda(1430481391, new IndexActionContent(bound, this.action, value, selection), comp), comp,
                   24576);
             comp.endGroup(false);
@@ -198,7 +198,7 @@ public final class ControlMappingContent implements Function4 {
          }
 
          if(comp.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            AxisKey key = (AxisKey)((KeyList)items).get(position);
+            AxisKey key = (AxisKey)((List)items).get(position);
             comp.startReplaceGroup(314132680);
             AxisId binding = (AxisId)config.axisIds.get(key);
             String label;
@@ -230,13 +230,13 @@ public final class ControlMappingContent implements Function4 {
 
             String bindingLabel;
             if(binding != null) {
-               bindingLabel = Empty.axisBindingLabel(binding);
+               bindingLabel = ControlsUiKt.axisLabel(binding);
             } else {
                bindingLabel = null;
             }
 
             if(bindingLabel == null) {
-               bindingLabel = FormatUtils.stringResource(comp, -1236788944, R.string.controls_mapping_automatic, comp, false);
+               bindingLabel = FormatUtils.groupedString(comp, -1236788944, R.string.controls_mapping_automatic, comp, false);
             } else {
                comp.startReplaceGroup(-1236789657);
                comp.endGroup(false);
@@ -247,11 +247,11 @@ public final class ControlMappingContent implements Function4 {
             boolean invalid = comp.changed(selection) | comp.changed(key.ordinal());
             Object onClick = comp.rememberedValue();
             if(invalid || onClick == empty) {
-               onClick = new ButtonAction(2, key, selection);
+               onClick = new MappingRowClick(2, key, selection);
                comp.updateRememberedValue(onClick);
             }
 
-            Empty.mappingRow(label, bindingLabel, selected, (Function0)onClick,
+            ControlsUiKt.renderLabelRow(label, bindingLabel, selected, (Function0)onClick,
                   ComposeRuntime.composableLambda(464439180, new ButtonContent(1, this.action, selection, binding, key), comp), comp, 24576);
             comp.endGroup(false);
          } else {

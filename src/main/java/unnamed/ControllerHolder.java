@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ControllerHolder {
 
     /**
      * Static, so one cache is shared by every ControllerHolder.
      */
-    public static final SharedCache sharedCache = new SharedCache(15);
+    public static final ValidationLock sharedCache = new ValidationLock(15);
 
-    public final EventDispatcher cache;
+    public final ViewModelProvider cache;
 
     public ControllerHolder(
-        final NodeSource result,
-        final NodeFactory hit,
-        final NodeConfig boxFactory
+        final ViewModelStore result,
+        final ViewModelProvider.Factory hit,
+        final CreationExtras boxFactory
     ) {
-        final NodeSource result2 = result;
-        EventDispatcher dispatcher = new EventDispatcher(result2, hit, boxFactory);
+        final ViewModelStore result2 = result;
+        ViewModelProvider dispatcher = new ViewModelProvider(result2, hit, boxFactory);
         this.cache = dispatcher;
     }
 }

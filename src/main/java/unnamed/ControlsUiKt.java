@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.normebex.emucorep.R;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,11 +41,11 @@ public abstract class ControlsUiKt {
         // argument is unchanged and nothing forces a run, so the previous output is kept through
         // skipToGroupEnd.
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f);
-            RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(CommonValues.topStart, Alignments.center, composeComposer, 48);
+            UiModifier fillMaxWidth = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composeComposer, 48);
             int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, fillMaxWidth);
+            UiModifier modifierMaterialize = ModifierMaterializer.materialize(composeComposer, fillMaxWidth);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
             composeComposer.startReusableNode();
@@ -56,7 +60,7 @@ public abstract class ControlsUiKt {
             Updater.init(composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             // i2 & 14 passes on only the text's own state bits, in slot 0 of the callee.
-            TextKt.text(str, new LineHeightOptions(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, i2 & 14, 0, 262140);
+            TextKt.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, i2 & 14, 0, 262140);
             // Shifting right by 3 moves checked (bits 4-6) and action (bits 7-9) down into the
             // toggle's slots 0 and 1. For example, 32 | 256 becomes 4 | 32.
             SwitchKt.toggle(checked, action, null, false, null, composeComposer, (i2 >> 3) & 126);
@@ -81,7 +85,7 @@ public abstract class ControlsUiKt {
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192: the force bit plus the low state bit of slots 0
         // to 4. 9362 is the same set without the force bit.
         if (composeComposer.shouldExecute(i5 & 1, (i5 & 9363) != 9362)) {
-            Modifier modifierPadding = ComposeUi.padding(ModifierCompanion.Default, 0.0f, 7.0f, 0.0f, 0.0f, 13);
+            UiModifier modifierPadding = LayoutModifiers.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 7.0f, 0.0f, 0.0f, 13);
             long color = ColorLiterals.colorOf(3859879973L);
             // The content lambda captures all five values, so it is rebuilt with them on every run
             // that is not skipped.
@@ -153,10 +157,10 @@ public abstract class ControlsUiKt {
             }
             MutableState editState = (MutableState) SaveableKit.rememberSaveable(editKeys, (Function0) objRememberedValue3, composeComposer);
             ConfigRequest configRequest = settingsState.layout;
-            Palette palette = SizeModifiers.defaultPalette;
+            UiModifier palette = Sizing.FILL_MAX_SIZE;
             float largestDp = LayoutSizes.largestThemeSize(composeComposer);
             PaddingValues paddingValues = new PaddingValues(8.0f, largestDp, 8.0f, 24.0f);
-            CornerSpec cornerSpec = new CornerSpec(14.0f, true, new Logger2(1));
+            SpacedArrangement cornerSpec = new SpacedArrangement(14.0f, true, new CommonLambda(1));
             // The card content lambda is rebuilt when any value it captures has changed. Slot
             // tests such as (i2 & 112) == 32 read the caller's change bits. States and
             // configRequest are compared directly because they have no slot.
@@ -239,12 +243,12 @@ public abstract class ControlsUiKt {
                 if (str2Default != 0) {
                     currentStr2 = null;
                 }
-                ViewModelStoreOwner owner = LocalAccessor.getLocalValue(composeComposer);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composeComposer);
                 if (owner == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelHelper.creationExtras(owner);
+                CreationExtras extras = StateKit.defaultExtras(owner);
                 // The controller is looked up through the owner found in the composition, so
                 // screens under the same owner get the same instance.
                 controller = (DownloadController) MatrixUtils.viewModel(Reflection.kotlinClass(DownloadController.class), owner, null, extras, composeComposer);
@@ -281,7 +285,7 @@ public abstract class ControlsUiKt {
                     objRememberedValue3 = new ActionReference(0, controller, DownloadController.class, "dismissWriteError", "dismissWriteError()V", 0, 5);
                     composeComposer.updateRememberedValue(objRememberedValue3);
                 }
-                ComposeUi.actionButton((Function0) ((FunctionReferenceBase) objRememberedValue3), ComposeRuntime.composableLambda(341726229, new DismissLambda(6, controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
+                ComposeUi.actionButton((Function0) ((FunctionReferenceBase) objRememberedValue3), ComposeRuntime.composableLambda(341726229, new WriteErrorConfirm(controller), composeComposer), null, null, null, Slots.noIcon, Slots.noLabel, 0L, null, composeComposer, 1769520, 412);
                 composeComposer.endGroup(false);
             } else {
                 // An empty group in the other branch keeps the group structure the same shape both
@@ -294,11 +298,11 @@ public abstract class ControlsUiKt {
             // a progress indicator is shown. sameValue also treats two nulls as a match.
             if (((SettingsState) uiState.getValue()).loading || !Checks.sameValue(((SettingsState) uiState.getValue()).key, currentStr)) {
                 composeComposer.startReplaceGroup(-783644261);
-                Palette palette = SizeModifiers.defaultPalette;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnMeasure(Alignments.start, false);
+                UiModifier palette = Sizing.FILL_MAX_SIZE;
+                MeasurePolicy columnPolicy = BoxLayout.policy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
                 CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
-                Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, palette);
+                UiModifier modifierMaterialize = ModifierMaterializer.materialize(composeComposer, palette);
                 ComposeNodes.node.getClass();
                 NodeFactory nodeFactory = ComposeNodeProps.constructor;
                 composeComposer.startReusableNode();
@@ -312,7 +316,7 @@ public abstract class ControlsUiKt {
                 Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
                 Updater.init(composeComposer, ComposeNodeProps.applyNode);
                 Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
-                ProgressKt.progressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composeComposer, 0, 63);
+                Progress.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composeComposer, 0, 63);
                 composeComposer.endGroup(true);
                 composeComposer.endGroup(false);
                 // This branch closes the restart group itself and returns, so the endRestartGroup
@@ -403,12 +407,12 @@ public abstract class ControlsUiKt {
         composeComposer.startRestartGroup(-267237805);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(str2) ? 32 : 16) | (composeComposer.changed(selected) ? 256 : 128) | (composeComposer.changedInstance(onClick) ? 2048 : 1024);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f);
-            RoundedCorners corners = DpUtils.dp(16.0f);
-            Logger3 logger3 = ThemeHolder.LocalTheme;
+            UiModifier fillMaxWidth = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Shape corners = Shapes.rounded(16.0f);
+            LocalProvider logger3 = ThemeHolder.LocalTheme;
             // (i2 >> 9) & 14 moves onClick from slot 3 into the button's slot 0. The constant
             // fills the slots of the fixed arguments.
-            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(-116139064, new ContentLambda(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
+            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(-116139064, new LabelRowContent(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -437,15 +441,15 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderSlider(String str, float f, ValueRange range, String str2, Function1 action, ComposeComposer composeComposer, int i) {
+    public static final void renderSlider(String str, float f, ClosedFloatingPointRange range, String str2, Function1 action, ComposeComposer composeComposer, int i) {
         composeComposer.startRestartGroup(-1904438492);
         int i2 = i | (composeComposer.changed(str) ? 4 : 2) | (composeComposer.changed(f) ? 32 : 16) | (composeComposer.changed(range) ? 256 : 128) | (composeComposer.changed(str2) ? 2048 : 1024) | (composeComposer.changedInstance(action) ? 16384 : 8192);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
-            Style style = StyleCache.rememberStyle(CommonValues.centerAlign, Alignments.verticalAlignment, composeComposer, 0);
+            ColumnPolicy style = StyleCache.rememberStyle(Arrangements.center, Alignments.START, composeComposer, 0);
             int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
             ModifierCompanion companion = ModifierCompanion.Default;
-            Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, companion);
+            UiModifier modifierMaterialize = ModifierMaterializer.materialize(composeComposer, companion);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
             composeComposer.startReusableNode();
@@ -461,10 +465,10 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             // The label and value texts share an inner row. The slider below is placed after that
             // row closes, inside the outer node.
-            RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(CommonValues.topStart, Alignments.center, composeComposer, 48);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composeComposer, 48);
             int hashCode2 = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues2 = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = DurationOps2.materialize(composeComposer, companion);
+            UiModifier modifierMaterialize2 = ModifierMaterializer.materialize(composeComposer, companion);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
                 composeComposer.createNode(nodeFactory);
@@ -477,7 +481,7 @@ public abstract class ControlsUiKt {
             // node. Both nodes need the key hash before the modifier is set.
             Updater.updateKeyAndBlock(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
-            TextKt.text(str, new LineHeightOptions(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composeComposer.consume(LocalTypography.current)).bodyStyle, composeComposer, i2 & 14, 0, 131068);
+            TextKt.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composeComposer.consume(LocalTypography.current)).bodyMedium, composeComposer, i2 & 14, 0, 131068);
             long j = ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor;
             FontWeight fontWeight = FontWeight.Bold;
             int i3 = i2 >> 9;
@@ -503,7 +507,7 @@ public abstract class ControlsUiKt {
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // The header lambda captures str, enabled and checked, so any of them changing
             // rebuilds the content.
-            SurfaceKt.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f), DpUtils.dp(18.0f), ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).textColor, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-508296840, new SectionHeaderUpdate(str, enabled, checked), composeComposer), composeComposer, 12582918, 120);
+            SurfaceKt.surface(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Shapes.rounded(18.0f), ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).textColor, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-508296840, new SectionHeaderUpdate(str, enabled, checked), composeComposer), composeComposer, 12582918, 120);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -513,15 +517,15 @@ public abstract class ControlsUiKt {
         }
     }
 
-    public static final void renderIconLabel(IconImage icon, int labelRes, ComposeComposer composeComposer, int i2) {
+    public static final void renderIconLabel(IconVector icon, int labelRes, ComposeComposer composeComposer, int i2) {
         composeComposer.startRestartGroup(-1994638926);
         // Only two parameters are tracked, so the skip mask is 19 = 1 + 2 + 16.
         int i3 = i2 | (composeComposer.changed(icon) ? 4 : 2) | (composeComposer.changed(labelRes) ? 32 : 16);
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(new CornerSpec(10.0f, true, new Logger2(1)), Alignments.center, composeComposer, 54);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY, composeComposer, 54);
             int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, ModifierCompanion.Default);
+            UiModifier modifierMaterialize = ModifierMaterializer.materialize(composeComposer, ModifierCompanion.INSTANCE);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
             composeComposer.startReusableNode();
@@ -537,7 +541,7 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             IconKt.icon(icon, null, null, ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor, composeComposer, (i3 & 14) | 48, 4);
             String stringOf = MatrixUtils.stringOf(labelRes, composeComposer);
-            TextAppearance labelStyle = ((Typography) composeComposer.consume(LocalTypography.current)).labelStyle;
+            TextStyle labelStyle = ((AppTypography) composeComposer.consume(LocalTypography.current)).labelLarge;
             TextKt.text(stringOf, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, labelStyle, composeComposer, 1572864, 0, 131006);
             composeComposer.endGroup(true);
         } else {
@@ -553,9 +557,9 @@ public abstract class ControlsUiKt {
         composeComposer.startRestartGroup(1338492925);
         // content is the only parameter, so 3 masks the force bit plus its one state bit.
         if (composeComposer.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f);
-            RoundedCorners corners = DpUtils.dp(20.0f);
-            Logger3 logger3 = ThemeHolder.LocalTheme;
+            UiModifier fillMaxWidth = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Shape corners = Shapes.rounded(20.0f);
+            LocalProvider logger3 = ThemeHolder.LocalTheme;
             SurfaceKt.surface(fillMaxWidth, corners, ((ThemeColors) composeComposer.consume(logger3)).surfaceColor, 0L, 0.0f, 0.0f, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(1756515778, new SurfaceUpdate(content, 1), composeComposer), composeComposer, 12582918, 56);
         } else {
             composeComposer.skipToGroupEnd();
@@ -593,7 +597,7 @@ public abstract class ControlsUiKt {
             i2 |= composeComposer.changedInstance(onBack) ? 131072 : 65536;
         }
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
-            Context context = (Context) composeComposer.consume(ContextLocals.LocalContext);
+            Context context = (Context) composeComposer.consume(AndroidLocals.CONTEXT);
             // Unwrap the context chain to find the hosting activity.
             while (true) {
                 if (context instanceof Activity) {
@@ -640,12 +644,12 @@ public abstract class ControlsUiKt {
             Effects.disposableEffect(activity, (Function1) objRememberedValue3, composeComposer);
             // (i2 >> 12) & 112 moves onBack from bits 16-18 into slot 1 of backHandler.
             OnboardingScreens.backHandler(false, onBack, composeComposer, (i2 >> 12) & 112, 1);
-            Palette palette = SizeModifiers.defaultPalette;
-            Modifier modifierBackground = ComposeUi.background(palette, ColorLiterals.colorOf(4278519821L), ButtonKt.defaultBackground);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasure(Alignments.topStart, false);
+            UiModifier palette = Sizing.FILL_MAX_SIZE;
+            UiModifier modifierBackground = LayoutModifiers.background(palette, ColorValue.fromArgb((int) 4278519821L), Shapes.rectangle);
+            MeasurePolicy columnPolicy = BoxLayout.policy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = DurationOps2.materialize(composeComposer, modifierBackground);
+            UiModifier modifierMaterialize = ModifierMaterializer.materialize(composeComposer, modifierBackground);
             ComposeNodes.node.getClass();
             NodeFactory nodeFactory = ComposeNodeProps.constructor;
             composeComposer.startReusableNode();
@@ -659,7 +663,7 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
             Updater.init(composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
-            Alignments alignments = Alignments.rowScope;
+            BoxScope alignments = BoxScope.INSTANCE;
             Map map = configRequest.buttons;
             float f = configRequest.spacing;
             String selected = (String) selectedButton.getValue();
@@ -689,7 +693,7 @@ public abstract class ControlsUiKt {
             Function3 onResize = (Function3) objRememberedValue6;
             // The preset's ordinal state moves from bits 4-6 to slot 0. 24576 fills the slot of
             // the palette constant.
-            TouchControlsKt.drawTouchPreset(touchPreset, map, f, new ControlState(selected, onSelect, onMove, onResize), palette, composeComposer, ((i2 >> 3) & 14) | 24576);
+            TouchControlsKt.drawTouchPreset(touchPreset, map, f, new TouchLayoutEditor(selected, onSelect, onMove, onResize), palette, composeComposer, ((i2 >> 3) & 14) | 24576);
             String selectedKey = (String) selectedButton.getValue();
             String label;
             // With nothing selected, no label is built, but an empty group with its own key still
@@ -778,11 +782,11 @@ public abstract class ControlsUiKt {
                     buttonLayout = storedLayout == null ? new ButtonLayout() : storedLayout;
                 }
             }
-            Modifier modifierPadding = ComposeUi.padding(alignments.align(ModifierCompanion.Default, Alignments.verticalCenter), 16.0f, 6.0f, 16.0f, 0.0f, 8);
-            Style style = StyleCache.rememberStyle(CommonValues.centerAlign, Alignments.centerHorizontally, composeComposer, 48);
+            UiModifier modifierPadding = LayoutModifiers.paddingDefaults(alignments.align(ModifierCompanion.INSTANCE, Alignments.TOP_CENTER), 16.0f, 6.0f, 16.0f, 0.0f, 8);
+            ColumnPolicy style = StyleCache.rememberStyle(Arrangements.center, Alignments.CENTER_HORIZONTALLY, composeComposer, 48);
             int hashCode2 = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues2 = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = DurationOps2.materialize(composeComposer, modifierPadding);
+            UiModifier modifierMaterialize2 = ModifierMaterializer.materialize(composeComposer, modifierPadding);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
                 composeComposer.createNode(nodeFactory);
@@ -795,11 +799,11 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             long jWithAlpha = ColorMath.withAlpha(0.92f, ColorLiterals.colorOf(4280368002L));
             SurfaceKt.surface(null, DpUtils.dp(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
-            Modifier modifierRowPadding = ComposeUi.padding(ModifierCompanion.Default, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            RowLayoutPolicy rowPolicy = BoxMeasure.rememberBoxPolicy(new CornerSpec(8.0f, true, new Logger2(1)), Alignments.center, composeComposer, 54);
+            UiModifier modifierRowPadding = LayoutModifiers.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY, composeComposer, 54);
             int hashCode3 = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap localValues3 = composeComposer.currentCompositionLocalScope();
-            Modifier modifierMaterialize3 = DurationOps2.materialize(composeComposer, modifierRowPadding);
+            UiModifier modifierMaterialize3 = ModifierMaterializer.materialize(composeComposer, modifierRowPadding);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
                 composeComposer.createNode(nodeFactory);
@@ -810,7 +814,7 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setDensity, composeComposer, localValues3);
             Updater.updateKeyAndBlock(hashCode3, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize3);
-            RoundedCorners corners = DpUtils.dp(16.0f);
+            Shape corners = Shapes.rounded(16.0f);
             PaddingValues paddingValues = new PaddingValues(13.0f, 9.0f, 13.0f, 9.0f);
             PaddingValues paddingValues2 = ButtonDefaults.DefaultPadding;
             long buttonColor = ColorLiterals.colorOf(3641776165L);
@@ -828,7 +832,7 @@ public abstract class ControlsUiKt {
             // The middle button is only enabled when a single button, not the face group, is
             // selected.
             boolean z3 = ((String) selectedButton.getValue()) != null && !zSameValue;
-            RoundedCorners corners2 = DpUtils.dp(16.0f);
+            Shape corners2 = Shapes.rounded(16.0f);
             PaddingValues paddingValues3 = new PaddingValues(13.0f, 9.0f, 13.0f, 9.0f);
             ButtonColors buttonColors2 = ButtonDefaults.buttonColors(ColorLiterals.colorOf(3641776165L), unsetColor, composeComposer);
             // This handler also captures configRequest, so it compares configRequest the same way

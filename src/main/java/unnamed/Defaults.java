@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class Defaults {
-    public static final Logger3 defaultFactory;
+    public static final LocalProvider defaultFactory;
 
     static {
         // Created once, when this class is first initialised, and shared by every user.
-        defaultFactory = new Logger3(1, new Options(0xB));
+        defaultFactory = new LocalProvider(1, new Options(0xB));
     }
 }

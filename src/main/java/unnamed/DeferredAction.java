@@ -6,6 +6,7 @@ import android.os.PowerManager;
 import android.webkit.WebSettings;
 
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkSpec;
 
 import com.normebex.emucorep.R;
 
@@ -163,13 +164,13 @@ public final class DeferredAction implements ScrollStateHolder {
                String workSpecId = id.toString();
                // A missing or finished work spec means setForegroundAsync came too late and only
                // reports an error.
-               WorkSpecRecord workSpec = worker.workSpecDao.getWorkSpec(workSpecId);
+               WorkSpec workSpec = worker.workSpecDao.getWorkSpec(workSpecId);
                if (workSpec != null && !workSpec.state.isFinished()) {
                   ForegroundProcessor processor = worker.processor;
                   // Moving the record from enqueued to foreground happens under processor.lock so
                   // no other path sees it in both maps or neither.
                   synchronized (processor.lock) {
-                     WorkLogger.get().info(ForegroundProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                     WorkLogger.getInstance().info(ForegroundProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
                      ForegroundRecord record = (ForegroundRecord)processor.enqueuedWorkMap.remove(workSpecId);
                      if (record != null) {
                         // Wake lock is acquired only once, on the first work moved to the

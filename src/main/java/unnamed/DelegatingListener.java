@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DelegatingListener implements RenderCallback
 {
@@ -21,7 +22,7 @@ public final class DelegatingListener implements RenderCallback
 
     @Override
     public final void onMeasure(Holder holder, int widthMeasureSpec, int heightMeasureSpec) {
-        ((SizeAction) secondDelegate.getValue()).invoke(widthMeasureSpec, heightMeasureSpec);
+        ((Function2) secondDelegate.getValue()).invoke(widthMeasureSpec, heightMeasureSpec);
     }
 
     public DelegatingListener(ValueSource firstDelegate, ValueSource secondDelegate)

@@ -37,21 +37,21 @@ public final class DispatchFunction implements Function2 {
       switch (caseId) {
          case 0: {
             String text = (String) first;
-            EventValue event = (EventValue) second;
+            ButtonLayout event = (ButtonLayout) second;
 
-            action.invoke(new Event(text, event, 1));
+            action.invoke(new ButtonLayoutUpdate(text, event, 1));
             break;
          }
          case 1: {
             ComposeComposer composer = (ComposeComposer) first;
             int flags = ChangedFlags.update(1);
-            InfoBase.renderContent(action, composer, flags);
+            LibraryScreen.render(action, composer);
             break;
          }
          case 2: {
-            EventKey eventKey = (EventKey) first;
+            Object eventKey = first;
             // Only case that returns the action's result. All others return Unit.
-            return (EventResult) action.invoke(eventKey);
+            return action.invoke(eventKey);
          }
          default: {
             action.invoke(first);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -47,12 +48,12 @@ public final class DispatchFunction2 implements Function1 {
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 16379);
             }
             case 3: {
-                ((ResumableTask) payload).resume(unit);
+                ((Continuation) payload).resumeWith(unit);
                 return unit;
             }
             case 4: {
                 boolean value = (Boolean) arg;
-                ToggleState state = (ToggleState) payload;
+                BooleanHolder state = (BooleanHolder) payload;
                 // state is null when built with the no-argument constructor, and then the value is
                 // dropped.
                 if (state != null) {
@@ -63,10 +64,10 @@ public final class DispatchFunction2 implements Function1 {
             }
             default: {
                 float[] matrix = ((MatrixValue) arg).values;
-                LayoutNodeRef node = (LayoutNodeRef) payload;
+                Coordinates node = (Coordinates) payload;
                 // The transform is applied only while the node is attached.
                 if (node.isAttached()) {
-                    CoreUtils.ownerOf(node).applyTransform(node, matrix);
+                    CoreUtils.ownerOf(node).transformFrom(node, matrix);
                 }
 
                 return unit;

@@ -96,7 +96,7 @@ public final class DispatchFunction3 implements Function1 {
                 return sb.toString();
             case 2:
                 ContentPanel contentPanel = (ContentPanel) this.captured;
-                contentPanel.content.handle((InputEvent) obj, InfoBase.lookup(contentPanel, PanelKeys.PRIMARY));
+                contentPanel.content.invoke((InputEvent) obj, InfoBase.lookup(contentPanel, PanelKeys.PRIMARY));
                 return Unit.INSTANCE;
             case 3:
                 ByteCountProvider provider = (ByteCountProvider) this.captured;
@@ -129,7 +129,7 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 return new DisposeResult(1);
             case 5:
-                return new DisposeResult(4, (ScreenState) this.captured);
+                return new DisposeResult(4, this.captured);
             case 6:
                 BorderConfig borderConfig = (BorderConfig) this.captured;
                 DrawParams drawParams = (DrawParams) obj;
@@ -178,7 +178,7 @@ public final class DispatchFunction3 implements Function1 {
                     // 1 when a brush is set and 0 otherwise. It is used both as the requested
                     // bitmap config and to decide whether an alpha layer is added.
                     int bitmapConfig = brush != null ? 1 : 0;
-                    AlphaLayer alphaLayer = bitmapConfig != 0 ? new AlphaLayer(5, ColorUtils.withAlpha(1.0f, brush.value)) : null;
+                    AlphaLayer alphaLayer = bitmapConfig != 0 ? new AlphaLayer(5, ColorUtils.withAlpha(1.0f, brush.color)) : null;
                     BoundsRect bounds = pathHolder.getBounds();
                     float top = bounds.top;
                     float left = bounds.left;
@@ -245,7 +245,7 @@ public final class DispatchFunction3 implements Function1 {
                         cache2.image = bitmapEntry;
                         Canvas canvas = CanvasDefaults.canvas;
                         recorder = new CanvasRecorder();
-                        recorder.canvas = new Canvas(SharedState.toBitmap(bitmapEntry));
+                        recorder.canvas = new Canvas(bitmapEntry.bitmap);
                         cache2.recorder = recorder;
                     }
                     DrawState drawState = cache2.drawState;
@@ -253,7 +253,7 @@ public final class DispatchFunction3 implements Function1 {
                         drawState = new DrawState();
                         cache2.drawState = drawState;
                     }
-                    KeyFactory transform = drawState.transform;
+                    DrawContext transform = drawState.transform;
                     DrawSnapshot snapshot = drawState.snapshot;
                     long drawSize = Sizes.toSize(bitmapSize);
                     LayoutDirection layoutDirection = drawParams.scope.getLayoutDirection();
@@ -274,7 +274,7 @@ public final class DispatchFunction3 implements Function1 {
                     // origin. The finally block undoes the shift even if drawing throws.
                     float dx = -left;
                     float dy = -top;
-                    ((CanvasImpl) transform.delegate).translate(dx, dy);
+                    ((CanvasTransform) transform.delegate).translate(dx, dy);
                     try {
                         // The stroke is doubled because a path stroke is centred on the outline,
                         // so only half of it, min, falls inside the shape.
@@ -287,14 +287,14 @@ public final class DispatchFunction3 implements Function1 {
                         long savedSize = transform.getSize();
                         transform.getCanvas().save();
                         try {
-                            ((CanvasImpl) transform.delegate).scale(scaleX, scaleY, pivot);
+                            ((CanvasTransform) transform.delegate).scale(scaleX, scaleY, pivot);
                             DrawScope.drawPath(drawState, borderPath, brush, 0.0f, null, 28);
                         } finally {
                             transform.getCanvas().restore();
                             transform.setSize(savedSize);
                         }
                     } finally {
-                        ((CanvasImpl) transform.delegate).translate(-dx, -dy);
+                        ((CanvasTransform) transform.delegate).translate(-dx, -dy);
                     }
                     recorder.restore();
                     snapshot.density = prevDensity;
@@ -368,14 +368,14 @@ public final class DispatchFunction3 implements Function1 {
                 ((Context) obj).getClass();
                 return providerRef;
             case 9:
-                StateHolder stateHolder = (StateHolder) this.captured;
+                ResourceScope stateHolder = (ResourceScope) this.captured;
                 Throwable th = (Throwable) obj;
                 if (th != null) {
                     stateHolder.errorSink.send(new ErrorEvent(th));
                 }
                 // The resource is closed only after it has been set. The error is sent first, and
                 // only when non-null.
-                if (stateHolder.resource.storedValue != ComponentValidator.UNSET) {
+                if (stateHolder.resource.isInitialized()) {
                     ((ResourceHandle) stateHolder.resource.getValue()).close();
                 }
                 return Unit.INSTANCE;
@@ -529,8 +529,8 @@ public final class DispatchFunction3 implements Function1 {
                 // Valid only when ordering succeeded and no dependency is missing. A failure is
                 // invalid, and any other result type is an error.
                 if (result instanceof OrderedComponents) {
-                    Set known = DependencyUtils.registry;
-                    return new ComponentValidation(component, DependencyUtils.missing(((OrderedComponents) result).components).isEmpty());
+                    Set known = EmptySet.INSTANCE;
+                    return new ComponentValidation(component, ComponentChecks.findMissing(((OrderedComponents) result).components).isEmpty());
                 }
                 if (result instanceof UnresolvedComponents) {
                     return new ComponentValidation(component, false);

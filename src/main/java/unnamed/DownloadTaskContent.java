@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -17,14 +18,14 @@ import kotlin.text.StringsKt;
  */
 public final class DownloadTaskContent implements Function3 {
     public final int kind;
-    public final DownloadTask task;
+    public final RuntimeRecord task;
     public final Function1 onPause;
     public final Function1 onRetry;
     public final Function1 onResume;
     public final Function1 onDelete;
     public final Function1 onCancel;
 
-    public DownloadTaskContent(DownloadTask task, Function1 onPause, Function1 onRetry, Function1 onResume, Function1 onDelete, Function1 onCancel, int kind) {
+    public DownloadTaskContent(RuntimeRecord task, Function1 onPause, Function1 onRetry, Function1 onResume, Function1 onDelete, Function1 onCancel, int kind) {
         this.kind = kind;
         this.task = task;
         this.onPause = onPause;
@@ -41,19 +42,19 @@ public final class DownloadTaskContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    DownloadTask task = this.task;
-                    String errorMessage = task.errorMessage;
-                    ScreenScope scope = (ScreenScope) scopeArg;
+                    RuntimeRecord task = this.task;
+                    String errorMessage = task.failureMessage;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     ComposeComposer composer = (ComposeComposer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // When the changed flags report nothing new (bits 0x11 equal 16), this skips
                     // the whole body and jumps to the group end.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
                         UiModifier padded = PaddingModifiers.padding(modifierRoot, 20.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                                new Spacing(10.0F, true, new AlignmentFactory(1)), Alignments.columnAlignment, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnLayout.policy(
+                                new SpacedArrangement(10.0F, true, new CommonLambda(1)), Alignments.START, composer, 6);
                         // The key hash, local map and modifier are read before the node starts, so
                         // they belong to the enclosing group. The row below repeats the same
                         // steps.
@@ -73,24 +74,24 @@ public final class DownloadTaskContent implements Function3 {
                         // These setters run in a fixed order (measure policy, local map, key hash,
                         // attach callback, modifier). The row uses the same sequence, so keep the
                         // two in step.
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                         Updater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                        Function2 setLocalMap = UiNodeSetters.SET_LOCALS;
                         Updater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        Function2 setKeyHash = UiNodeSetters.SET_HASH;
                         Updater.set(setKeyHash, composer, keyHashValue);
-                        NodeCallback onAttach = UiNodeSetters.onAttach;
+                        Function1 onAttach = UiNodeSetters.SET_REUSE;
                         Updater.init(composer, onAttach);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updater.set(setModifier, composer, columnModifier);
                         // Task fields are read once here, so every later branch on this pass sees
                         // the same status and ETA.
-                        RuntimePackage release = task.release;
+                        RuntimeComponent release = task.component;
                         long etaSeconds = task.etaSeconds;
                         DownloadStatus status = task.status;
-                        String componentName = StringResources.get(RuntimeDownloadsKt.componentNameRes(release.component), composer);
-                        TextStyleSpec titleStyle = AppTheme.typography(composer).titleStyle;
+                        String componentName = StringResources.get(RuntimeDownloadsKt.getComponentNameRes(release.type), composer);
+                        TextStyle titleStyle = AppTheme.typography(composer).titleMedium;
                         TextComposable.show(componentName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
                         TextComposable.show(StringResources.format(R.string.runtime_download_task_version, new Object[]{release.version}, composer),
                                 null, AppTheme.colors(composer).variant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -160,15 +161,15 @@ public final class DownloadTaskContent implements Function3 {
                             // The percentage is truncated toward zero, e.g. progress 0.756 shows
                             // as 75.
                             String progressText = StringResources.format(R.string.runtime_download_task_progress,
-                                    new Object[]{(int) (task.progress() * 100.0F), RuntimeDownloadsKt.formatBytes(task.downloadedBytes),
-                                            RuntimeDownloadsKt.formatBytes(release.sizeBytes)}, composer);
-                            TextStyleSpec bodyStyle = AppTheme.typography(composer).bodyStyle;
+                                    new Object[]{(int) (task.progress() * 100.0F), RuntimeDownloadsKt.formatSize(task.downloadedBytes),
+                                            RuntimeDownloadsKt.formatSize(release.sizeBytes)}, composer);
+                            TextStyle bodyStyle = AppTheme.typography(composer).bodyMedium;
                             TextComposable.show(progressText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
                             // Speed and ETA are shown only for the Downloading status. Paused and
                             // waiting-for-network show progress without a rate line.
                             if (status == downloading) {
                                 composer.startReplaceGroup(378336738);
-                                String speed = RuntimeDownloadsKt.formatBytes(task.bytesPerSecond);
+                                String speed = RuntimeDownloadsKt.formatSize(task.bytesPerSecond);
                                 String eta;
                                 // A non-positive ETA means no estimate yet, so the estimating
                                 // string is used instead of a time.
@@ -191,7 +192,7 @@ public final class DownloadTaskContent implements Function3 {
                                     eta = StringHelpers.groupedString(composer, 378647916, R.string.runtime_download_eta_estimating, composer, false);
                                 }
                                 String rateText = StringResources.format(R.string.runtime_download_task_rate, new Object[]{speed, eta}, composer);
-                                TextStyleSpec rateStyle = AppTheme.typography(composer).bodyStyle;
+                                TextStyle rateStyle = AppTheme.typography(composer).bodyMedium;
                                 long variantColor = AppTheme.colors(composer).variant;
                                 TextComposable.show(rateText, null, variantColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, composer, 0, 0, 131066);
                                 composer.endGroup(false);
@@ -206,7 +207,7 @@ public final class DownloadTaskContent implements Function3 {
                         if (status == DownloadStatus.Failed && !StringsKt.isBlank(errorMessage)) {
                             composer.startReplaceGroup(379147760);
                             long errorColor = AppTheme.colors(composer).error;
-                            TextStyleSpec errorStyle = AppTheme.typography(composer).bodyStyle;
+                            TextStyle errorStyle = AppTheme.typography(composer).bodyMedium;
                             TextComposable.show(errorMessage, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                             composer.endGroup(false);
                         } else {
@@ -215,8 +216,8 @@ public final class DownloadTaskContent implements Function3 {
                         }
                         // The action row is a child node of the column, with 8 of spacing between
                         // its buttons.
-                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                                new Spacing(8.0F, true, new AlignmentFactory(1)), Alignments.rowAlignment, composer, 6);
+                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                                new SpacedArrangement(8.0F, true, new CommonLambda(1)), Alignments.TOP, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifierRoot);
@@ -367,7 +368,7 @@ public final class DownloadTaskContent implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // DownloadTask.STABILITY is passed as the changed flags for the nested
                         // call.
-                        int stability = DownloadTask.STABILITY;
+                        int stability = RuntimeRecord.STABILITY;
                         RuntimeDownloadsKt.showDownloadActions(this.task, this.onPause, this.onRetry, this.onResume, this.onDelete, this.onCancel, composer, stability);
                     } else {
                         composer.skipToGroupEnd();

@@ -6,7 +6,7 @@ import kotlin.collections.builders.SetBuilder;
 
 /**
  * Static helpers merged under one name: calls to androidx core's WindowCompat and Kotlin's set
- * builder, and the check of a runtime component's root.
+ * builder, the check of a runtime component's root, and the column lookup of a statement.
  */
 public final class FileChecks {
     private FileChecks() {
@@ -29,5 +29,16 @@ public final class FileChecks {
     /** A root a runtime component can be used from: a directory this app can read. */
     public static boolean isUsable(java.io.File directory) {
         return directory.isDirectory() && directory.canRead();
+    }
+
+    /** The index of the statement's column with this name, or -1 when it has none. */
+    public static int getColumnIndex(SqlStatement statement, String name) {
+        int columnCount = statement.getColumnCount();
+        for (int column = 0; column < columnCount; column++) {
+            if (name.equals(statement.getColumnName(column))) {
+                return column;
+            }
+        }
+        return -1;
     }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Charsets;
 
@@ -29,7 +30,7 @@ public final class GamepadBridge implements AutoCloseable {
     public final ExecutorService sendExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1));
     public final CopyOnWriteArraySet<InetSocketAddress> clients = new CopyOnWriteArraySet<>();
     public final Slot[] slots = new Slot[SLOT_COUNT];
-    public InputApi inputApi = InputApi.DIRECT_INPUT;
+    public InputMode inputApi = InputMode.DirectInput;
 
     public final ExecutorService receiveExecutor;
     public final AtomicBoolean listening = new AtomicBoolean(false);
@@ -127,8 +128,8 @@ public final class GamepadBridge implements AutoCloseable {
                     index2 = i;
                 } else {
                     buffer.put((byte) 1);
-                    buffer.put((byte) (this.inputApi == InputApi.DIRECT_INPUT ? 12 : 10));
-                    buffer.put((byte) (this.inputApi == InputApi.DIRECT_INPUT ? 0 : 1));
+                    buffer.put((byte) (this.inputApi == InputMode.DirectInput ? 12 : 10));
+                    buffer.put((byte) (this.inputApi == InputMode.DirectInput ? 0 : 1));
                     buffer.put((byte) 0);
                     buffer.putShort((short) slot.config.vendorId);
                     buffer.putShort((short) slot.config.productId);
@@ -175,7 +176,7 @@ public final class GamepadBridge implements AutoCloseable {
 
         int eventMask = state.buttons;
         // In DirectInput mode the triggers are also reported as buttons
-        if (this.inputApi == InputApi.DIRECT_INPUT) {
+        if (this.inputApi == InputMode.DirectInput) {
             // A trigger counts as pressed at any value above zero, setting bit 10 (left) or bit 11
             // (right).
             if (state.leftTrigger > 0) {
@@ -217,7 +218,7 @@ public final class GamepadBridge implements AutoCloseable {
         b.putShort(toAxisShort(state.rightX));
         b.putShort(toAxisShort(state.rightY));
 
-        if (this.inputApi == InputApi.X_INPUT) {
+        if (this.inputApi == InputMode.XInput) {
             // Triggers are stored as 0..1, so these shorts only span 0..32767.
             b.putShort(toAxisShort(state.leftTrigger));
             b.putShort(toAxisShort(state.rightTrigger));
@@ -239,7 +240,7 @@ public final class GamepadBridge implements AutoCloseable {
      * Holds the lock and creates the slot on first use. Ordinals 4 and 5 are triggers, clamped to
      * [0, 1]; all other axes are clamped to [-1, 1].
      */
-    public final synchronized void setAxis(int slot, PadAxis axis, float value) {
+    public final synchronized void setAxis(int slot, AxisKey axis, float value) {
         PadState state = getSlot(slot).state;
 
         float axisValue;
@@ -282,7 +283,7 @@ public final class GamepadBridge implements AutoCloseable {
      * entries 0, 2, 3 and 1 respectively. Ordinals 0 to 9 toggle mask bits, and 6 to 9 map out of
      * order to bits 8, 9, 7 and 6.
      */
-    public final synchronized void setButton(int slot, PadButton button, boolean isDown) {
+    public final synchronized void setButton(int slot, ButtonKey button, boolean isDown) {
         PadState state = getSlot(slot).state;
         switch (button.ordinal()) {
             case 10:
@@ -350,7 +351,7 @@ public final class GamepadBridge implements AutoCloseable {
      * No-op when the API is unchanged. Otherwise device info is resent first, because its mode
      * bytes depend on the API, and then every occupied slot's state is resent in the new layout.
      */
-    public final synchronized void setInputApi(InputApi api) {
+    public final synchronized void setInputApi(InputMode api) {
         if (this.inputApi == api) {
             return;
         }
@@ -404,6 +405,16 @@ public final class GamepadBridge implements AutoCloseable {
         }
         this.socket = null;
         this.clients.clear();
-        ArrayUtil.fill(0, this.slots.length, null, this.slots);
+        ArraysKt.fill(this.slots, null, 0, this.slots.length);
+    }
+
+    /** One slot in use: the device it reports to clients and the state last set on it. */
+    public static final class Slot {
+        public final SlotConfig config;
+        public final PadState state = new PadState();
+
+        public Slot(SlotConfig config) {
+            this.config = config;
+        }
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Lays out the touch gamepad: shoulders, utility row, dpad, sticks and face buttons, then the
@@ -39,12 +41,12 @@ public final class GamepadOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        so scope = (so) obj;
+        ConstrainedScope scope = (ConstrainedScope) obj;
         ComposeComposer composer = (ComposeComposer) obj2;
         int changed = ((Number) obj3).intValue();
-        kn alignment = zf2.f;
+        BiasAlignment alignment = Alignments.TOP_START;
         scope.getClass();
-        long constraints = scope.b;
+        long constraints = scope.constraints;
         // When the bits under mask 6 are clear, they are filled in from the scope check: 4 if
         // composer.f reports a change, 2 if not.
         if ((changed & 6) == 0) {
@@ -57,7 +59,7 @@ public final class GamepadOverlay implements Function3 {
         }
         // Fits the b() extent against 420 and the width c() against 900, clamped to [0.58, 1.18];
         // width 720 and b() 360 give min(0.857, 0.8) = 0.8.
-        float uiScale = MathUtil.clamp(Math.min(scope.b() / 420.0f, scope.c() / 900.0f), 0.58f, 1.18f);
+        float uiScale = MathUtil.clamp(Math.min(scope.getMaxHeightDp() / 420.0f, scope.getMaxWidthDp() / 900.0f), 0.58f, 1.18f);
         TouchControlPreset touchControlPreset = this.layout;
         float faceButtonSize = touchControlPreset.faceButtonSizeDp * uiScale;
         float shoulderWidth = touchControlPreset.shoulderWidthDp * uiScale;
@@ -78,9 +80,9 @@ public final class GamepadOverlay implements Function3 {
         float faceSpacing = MathUtil.clamp(this.scale, 0.65f, 1.6f) * clusterSpread;
         float faceSpan = 2.0f * faceSpacing;
         float clusterSize = faceButtonSize + faceSpan;
-        float width = scope.c();
+        float width = scope.getMaxWidthDp();
         float stickLift = touchControlPreset.stickLiftDp * uiScale;
-        int layoutOrdinal = touchControlPreset.layoutStyle.ordinal();
+        int layoutOrdinal = touchControlPreset.layout.ordinal();
         ClusterPlacement clusterPlacement;
         // Anchors of the dpad, both sticks and the face buttons for each layout style
         if (layoutOrdinal == 0) {
@@ -107,17 +109,17 @@ public final class GamepadOverlay implements Function3 {
             clusterPlacement = new ClusterPlacement(edgePadding, bottomPadding, edgePadding + dpadSize + gap, bottomPadding, width - edgePadding - clusterSize - stickAreaSize - gap, bottomPadding, bottomPadding);
         } else {
             // Any other ordinal returns null here, before any control is drawn.
-            yq2.a();
+            Unreachable.noWhenBranch();
             return null;
         }
         // Both limits come from the constraints and bound every placement override.
-        float maxWidth = v40.h(constraints);
-        float maxHeight = v40.g(constraints);
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lt").visible) {
+        float maxWidth = DurationValue.maxWidth(constraints);
+        float maxHeight = DurationValue.maxHeight(constraints);
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lt").enabled) {
             // Every branch, shown or hidden, calls W with its own key and then p(false); keep that
             // pairing and the keys distinct when adding a control.
             composer.startReplaceGroup(1457437330);
-            String label = ug3.a0(R.string.gamepad_left_trigger, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_left_trigger, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             // The handler from composer.L() is reused unless state changed or the slot holds
             // d30.a; a new one is stored with g0.
@@ -130,30 +132,30 @@ public final class GamepadOverlay implements Function3 {
             }
             // Triggers sit 14 * uiScale from the top; bumpers sit one shoulder height plus 7 below
             // them.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), edgePadding, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "lt"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2063581382);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lb").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "lb").enabled) {
             composer.startReplaceGroup(1457455232);
-            String label = ug3.a0(R.string.gamepad_left_bumper, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_left_bumper, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             Object handler = composer.rememberedValue();
             if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 1);
                 composer.updateRememberedValue(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_lb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), edgePadding, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "lb"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2063043718);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rt").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rt").enabled) {
             composer.startReplaceGroup(1457472623);
-            String label = ug3.a0(R.string.gamepad_right_trigger, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_right_trigger, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             Object handler = composer.rememberedValue();
             if (stateChanged || handler == ComposerConstants.EMPTY) {
@@ -161,22 +163,22 @@ public final class GamepadOverlay implements Function3 {
                 composer.updateRememberedValue(handler);
             }
             // Right shoulder controls are mirrored: x = width - edgePadding - shoulderWidth.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rt", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), scope.getMaxWidthDp() - edgePadding - shoulderWidth, 14.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "rt"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2062459430);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rb").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "rb").enabled) {
             composer.startReplaceGroup(1457491511);
-            String label = ug3.a0(R.string.gamepad_right_bumper, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_right_bumper, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             Object handler = composer.rememberedValue();
             if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 3);
                 composer.updateRememberedValue(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), scope.c() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_rb", touchControlPreset, shoulderWidth, shoulderHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), scope.getMaxWidthDp() - edgePadding - shoulderWidth, 14.0f * uiScale + shoulderHeight + 7.0f), TouchControlsKt.findButtonOrDefault(this.visibility, "rb"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2061835462);
@@ -187,40 +189,40 @@ public final class GamepadOverlay implements Function3 {
         float gapPair = utilityGap * 2.0f;
         // Centres view, start and a square menu with two gaps; width 800, utilityWidth 80,
         // utilityHeight 40 and gap 10 give view 290, start 380, menu 470.
-        float utilityStartX = (scope.c() - (utilityPairWidth + utilityHeight + gapPair)) / 2.0f;
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "view").visible) {
+        float utilityStartX = (scope.getMaxWidthDp() - (utilityPairWidth + utilityHeight + gapPair)) / 2.0f;
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "view").enabled) {
             composer.startReplaceGroup(1457517704);
-            String label = ug3.a0(R.string.gamepad_view, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_view, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             Object handler = composer.rememberedValue();
             if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 4);
                 composer.updateRememberedValue(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_view", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), utilityStartX, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "view"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2061130150);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "start").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "start").enabled) {
             composer.startReplaceGroup(1457534406);
-            String label = ug3.a0(R.string.gamepad_start, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_start, composer);
             boolean stateChanged = composer.changedInstance(this.state);
             Object handler = composer.rememberedValue();
             if (stateChanged || handler == ComposerConstants.EMPTY) {
                 handler = new ButtonPressHandler(this.state, 5);
                 composer.updateRememberedValue(handler);
             }
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_start", touchControlPreset, utilityWidth, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), utilityStartX + utilityWidth + utilityGap, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "start"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2060583558);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "menu").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "menu").enabled) {
             composer.startReplaceGroup(1457552059);
-            String label = ug3.a0(R.string.gamepad_menu, composer);
+            String label = MatrixUtils.stringResource(R.string.gamepad_menu, composer);
             Function0 menuAction = this.onMenu;
             // The menu handler depends on onMenu rather than on state, so it is rebuilt only when
             // onMenu changes.
@@ -231,28 +233,28 @@ public final class GamepadOverlay implements Function3 {
                 composer.updateRememberedValue(handler);
             }
             // The menu button is square: utilityHeight is used for both sides.
-            TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
+            TouchControlsKt.drawAnimatedButton(label, "touch_control_session_menu", touchControlPreset, utilityHeight, utilityHeight, (Function1) handler, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), utilityStartX + utilityPairWidth + gapPair, 20.0f * uiScale), TouchControlsKt.findButtonOrDefault(this.visibility, "menu"), maxWidth, maxHeight), 0L, composer, 48, 128);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2059985382);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "dpad").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "dpad").enabled) {
             composer.startReplaceGroup(1457571123);
-            tt1 base = scope.a(qt1.a, alignment);
+            UiModifier base = scope.align(ModifierCompanion.INSTANCE, alignment);
             // Converts a distance from the bottom into a top offset: b() - bottom - size.
-            float dpadY = scope.b() - clusterPlacement.dpadBottom - dpadSize;
-            TouchControlsKt.drawDpad(touchControlPreset, dpadSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.dpadX, dpadY), TouchControlsKt.findButtonOrDefault(this.visibility, "dpad"), maxWidth, maxHeight), composer, 512);
+            float dpadY = scope.getMaxHeightDp() - clusterPlacement.dpadBottom - dpadSize;
+            TouchControlsKt.drawDpad(touchControlPreset, dpadSize, this.state, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(base, clusterPlacement.dpadStart, dpadY), TouchControlsKt.findButtonOrDefault(this.visibility, "dpad"), maxWidth, maxHeight), composer, 512);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2059648102);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick").enabled) {
             composer.startReplaceGroup(1457582426);
-            tt1 base = scope.a(qt1.a, alignment);
-            float stickY = scope.b() - clusterPlacement.leftStickBottom - stickAreaSize;
-            tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.leftStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick"), maxWidth, maxHeight);
+            UiModifier base = scope.align(ModifierCompanion.INSTANCE, alignment);
+            float stickY = scope.getMaxHeightDp() - clusterPlacement.leftStickBottom - stickAreaSize;
+            UiModifier modifier = TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(base, clusterPlacement.leftStickStart, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "left_stick"), maxWidth, maxHeight);
             // Each stick takes its own sensitivity field; both use stickAreaSize for placement and
             // stickSize for drawing.
             TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.LeftX, AxisKey.LeftY, this.state, this.leftStickSensitivity, "touch_control_left_stick", modifier, composer, 1609088);
@@ -261,57 +263,57 @@ public final class GamepadOverlay implements Function3 {
             composer.startReplaceGroup(-2059075718);
             composer.endGroup(false);
         }
-        if (TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick").visible) {
+        if (TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick").enabled) {
             composer.startReplaceGroup(1457600929);
-            tt1 base = scope.a(qt1.a, alignment);
-            float stickY = scope.b() - clusterPlacement.rightStickBottom - stickAreaSize;
-            tt1 modifier = TouchControlsKt.withButtonPlacement(ir1.q(base, clusterPlacement.rightStickX, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick"), maxWidth, maxHeight);
+            UiModifier base = scope.align(ModifierCompanion.INSTANCE, alignment);
+            float stickY = scope.getMaxHeightDp() - clusterPlacement.rightStickBottom - stickAreaSize;
+            UiModifier modifier = TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(base, clusterPlacement.rightStickStart, stickY), TouchControlsKt.findButtonOrDefault(this.visibility, "right_stick"), maxWidth, maxHeight);
             TouchControlsKt.drawJoystick(touchControlPreset, stickSize, AxisKey.RightX, AxisKey.RightY, this.state, this.rightStickSensitivity, "touch_control_right_stick", modifier, composer, 1609088);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-2058495398);
             composer.endGroup(false);
         }
-        re3[] faceButtons = new re3[4];
+        Triple[] faceButtons = new Triple[4];
         // The face buttons form a diamond; faceLeft 600, faceTop 200 and spacing 40 give Y
         // (640,200), A (640,280), X (600,240), B (680,240).
-        float faceLeft = scope.c() - edgePadding - clusterSize;
-        float faceTop = scope.b() - clusterPlacement.faceButtonsBottom - clusterSize;
+        float faceLeft = scope.getMaxWidthDp() - edgePadding - clusterSize;
+        float faceTop = scope.getMaxHeightDp() - clusterPlacement.faceButtonsBottom - clusterSize;
         composer.startReplaceGroup(1457634480);
         float faceCenterX = faceLeft + faceSpacing;
-        faceButtons[0] = new re3("y", ButtonKey.Y, new l62(new kh0(faceCenterX), new kh0(faceTop)));
-        faceButtons[1] = new re3("a", ButtonKey.A, new l62(new kh0(faceCenterX), new kh0(faceTop + faceSpan)));
+        faceButtons[0] = new Triple("y", ButtonKey.Y, new Pair(new DpValue(faceCenterX), new DpValue(faceTop)));
+        faceButtons[1] = new Triple("a", ButtonKey.A, new Pair(new DpValue(faceCenterX), new DpValue(faceTop + faceSpan)));
         float faceMiddleY = faceTop + faceSpacing;
-        faceButtons[2] = new re3("x", ButtonKey.X, new l62(new kh0(faceLeft), new kh0(faceMiddleY)));
-        faceButtons[3] = new re3("b", ButtonKey.B, new l62(new kh0(faceLeft + faceSpan), new kh0(faceMiddleY)));
-        for (re3 entry : (List<re3>) CollectionsKt.listOf(faceButtons)) {
-            String key = (String) entry.e;
-            ButtonKey buttonKey = (ButtonKey) entry.f;
-            l62 position = (l62) entry.g;
-            if (TouchControlsKt.findButtonOrDefault(this.visibility, key).visible) {
+        faceButtons[2] = new Triple("x", ButtonKey.X, new Pair(new DpValue(faceLeft), new DpValue(faceMiddleY)));
+        faceButtons[3] = new Triple("b", ButtonKey.B, new Pair(new DpValue(faceLeft + faceSpan), new DpValue(faceMiddleY)));
+        for (Triple entry : (List<Triple>) CollectionsKt.listOf(faceButtons)) {
+            String key = (String) entry.getFirst();
+            ButtonKey buttonKey = (ButtonKey) entry.getSecond();
+            Pair position = (Pair) entry.getThird();
+            if (TouchControlsKt.findButtonOrDefault(this.visibility, key).enabled) {
                 composer.startReplaceGroup(-908227912);
                 String label;
                 // Labels follow the ButtonKey order: 0 A, 1 B, 2 X, otherwise Y; reordering that
                 // type changes labels and colours.
                 switch (buttonKey.ordinal()) {
                     case 0:
-                        label = x32.k(composer, -908225753, R.string.gamepad_a, composer, false);
+                        label = InlineHelpers.groupString(composer, -908225753, R.string.gamepad_a, composer, false);
                         break;
                     case 1:
-                        label = x32.k(composer, -908223129, R.string.gamepad_b, composer, false);
+                        label = InlineHelpers.groupString(composer, -908223129, R.string.gamepad_b, composer, false);
                         break;
                     case 2:
-                        label = x32.k(composer, -908220505, R.string.gamepad_x, composer, false);
+                        label = InlineHelpers.groupString(composer, -908220505, R.string.gamepad_x, composer, false);
                         break;
                     default:
-                        label = x32.k(composer, -908218489, R.string.gamepad_y, composer, false);
+                        label = InlineHelpers.groupString(composer, -908218489, R.string.gamepad_y, composer, false);
                         break;
                 }
                 String testTag = "touch_control_".concat(key);
                 int keyOrdinal = buttonKey.ordinal();
                 // Colours use the same ordinal order as the labels.
-                long color = keyOrdinal != 0 ? keyOrdinal != 1 ? keyOrdinal != 2 ? mv.c(4294956367L) : mv.c(4284459263L) : mv.c(4294929274L) : mv.c(4284797563L);
-                TouchControlsKt.drawDirectionalButton(label, testTag, color, buttonKey, touchControlPreset, faceButtonSize, this.state, TouchControlsKt.withButtonPlacement(ir1.q(scope.a(qt1.a, alignment), ((kh0) position.e).e, ((kh0) position.f).e), TouchControlsKt.findButtonOrDefault(this.visibility, key), maxWidth, maxHeight), composer, 2097152);
+                long color = keyOrdinal != 0 ? keyOrdinal != 1 ? keyOrdinal != 2 ? ColorLiterals.colorOf(4294956367L) : ColorLiterals.colorOf(4284459263L) : ColorLiterals.colorOf(4294929274L) : ColorLiterals.colorOf(4284797563L);
+                TouchControlsKt.drawDirectionalButton(label, testTag, color, buttonKey, touchControlPreset, faceButtonSize, this.state, TouchControlsKt.withButtonPlacement(OffsetHelpers.offset(scope.align(ModifierCompanion.INSTANCE, alignment), ((DpValue) position.getFirst()).value, ((DpValue) position.getSecond()).value), TouchControlsKt.findButtonOrDefault(this.visibility, key), maxWidth, maxHeight), composer, 2097152);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1910708125);
@@ -333,7 +335,7 @@ public final class GamepadOverlay implements Function3 {
                 map = this.visibility;
             }
             // changed & 14 passes on only the low flag bits, which carry the scope check.
-            TouchControlsKt.drawGamepadLayout(scope, editor, map, scope.c(), scope.b(), maxWidth, maxHeight, uiScale, faceButtonSize, shoulderWidth, shoulderHeight, utilityWidth, utilityHeight, stickAreaSize, dpadSize, edgePadding, faceSpacing, clusterPlacement, composer, changed & 14);
+            TouchControlsKt.drawGamepadLayout(BoxScope.INSTANCE, editor, map, scope.getMaxWidthDp(), scope.getMaxHeightDp(), maxWidth, maxHeight, uiScale, faceButtonSize, shoulderWidth, shoulderHeight, utilityWidth, utilityHeight, stickAreaSize, dpadSize, edgePadding, faceSpacing, clusterPlacement, composer, changed & 14);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

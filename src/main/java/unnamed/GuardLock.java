@@ -5,8 +5,15 @@ public final class GuardLock {
     public static final Object lock = new Object();
     /** Null while no session takes input. Read and written under lock. */
     public static Token token;
+    /** The platform's key mapping of text fields (any ValidationLock variant but 4, whose rules come first). */
+    public static final ValidationLock keyMap = new ValidationLock(9);
 
     private GuardLock() {
+    }
+
+    /** The toolkit's padding of all dp on every side (the build merged it into this holder). */
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return LayoutModifiers.padding(modifier, all);
     }
 
     /** The toolkit's padding on four sides, a side in the mask of defaults (1 start, 2 top, 4 end, 8 bottom) being 0. */

@@ -26,6 +26,7 @@ public final class GuestRuntimeSession implements Holder {
     public final boolean trace;
     public final Object lock;
     public final AudioSwitch display = new AudioSwitch(this);
+    public final DisplayOverlay surface = new DisplayOverlay();
     public final ArrayList tempFiles;
     public GLView renderView;
     public Context context;

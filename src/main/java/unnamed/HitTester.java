@@ -8,6 +8,8 @@ public final class HitTester {
     public final WindowNode window;
     public final IntBitSet flags = new IntBitSet();
     public final IntBitSet stopMask = new IntBitSet();
+    /** The cursor attribute (value-mask bit 16384), or null for None. */
+    public ClipInfo cursor;
 
     public HitTester(WindowNode window) {
         this.window = window;
@@ -15,5 +17,18 @@ public final class HitTester {
 
     public final boolean isMapped() {
         return flags.contains(32768);
+    }
+
+    /**
+     * The cursor shown over the window: its own cursor attribute, else its nearest ancestor's;
+     * null when none is set.
+     */
+    public final ClipInfo computeClip() {
+        for (WindowNode node = window; node != null; node = node.parent) {
+            if (node.hitTester.cursor != null) {
+                return node.hitTester.cursor;
+            }
+        }
+        return null;
     }
 }

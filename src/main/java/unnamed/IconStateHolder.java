@@ -1,27 +1,30 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class IconStateHolder extends BaseNode implements Tagged, MeasureScopeObserver {
 
     public IconModel model;
-    public final StateHolder contentState;
+    public final SnapshotMutableState contentState;
 
     public IconStateHolder(IconModel iconModel) {
         model = iconModel;
 
-        BoundsProviders policy = BoundsProviders.DEFAULT;
+        SnapshotMutationPolicy policy = SnapshotMutationPolicy.STRUCTURAL;
         // contentState is created with null as its first argument. setMeasureScope replaces its
         // value on every call, keeping only the latest scope.
-        this.contentState = new StateHolder(null, policy);
+        this.contentState = new SnapshotMutableState(null, policy);
 
         LayoutCallback onNodeRemoved = new LayoutCallback(5, this);
-        final TaskContext taskContext = TaskContexts.DEFAULT;
+        final CoroutineContext taskContext = EmptyCoroutineContext.INSTANCE;
         final ModifierNode initialModifier;
-        initialModifier = new ModifierNode(null, null, null, onNodeRemoved);
+        initialModifier = new SuspendingPointerInputNode(onNodeRemoved);
         this.addHandler(initialModifier);
     }
 
     @Override
-    public final void setMeasureScope(MeasureScope measureScope) {
+    public final void setMeasureScope(NodeCoordinator measureScope) {
         this.contentState.setValue(measureScope);
     }
 }

@@ -189,7 +189,7 @@ public final class InputStateTracker {
          }
       }
 
-      GamepadKeyEvent event = new GamepadKeyEvent(
+      KeyboardEvent event = new KeyboardEvent(
          -10001, ((Number)this.clock.execute()).longValue(), keyCode, 0, pressed, 0
       );
       this.listener.onEvent(event);

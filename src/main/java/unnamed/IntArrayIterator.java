@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntArrayIterator extends IntIteratorBase {
+import kotlin.collections.IntIterator;
+
+public final class IntArrayIterator extends IntIterator {
    public final int[] array;
    public int index;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 public final class IterableAdapter implements Sequence {
     public final int kind;
@@ -18,12 +20,12 @@ public final class IterableAdapter implements Sequence {
         // throws. Case 3 wraps this adapter, not payload. Any kind above 4 treats payload as a
         // CharSequence.
         switch (kind) {
-            case 0: return new ArrayIterator(1, (Object[]) payload);
+            case 0: return ArrayIteratorKt.iterator((Object[]) payload);
             case 1: return new IntArrayIterator((int[]) payload);
             case 2: return ((Iterable) payload).iterator();
             case 3: return new LineIterator(this);
             case 4: return (Iterator) payload;
-            default: return new CharSequenceIterator((java.lang.CharSequence) payload);
+            default: return StringsKt.iterator((java.lang.CharSequence) payload);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
 import androidx.collection.ArraySet;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Every constructor fills the same six Object fields with different types, and each method casts
@@ -34,11 +35,11 @@ public final class KeyStateTracker {
 
     public KeyStateTracker(ActivationStore visitor) {
         this.keyStates = CloseUtils.create(false);
-        this.modifierState = DispatcherHolder.INSTANCE;
+        this.modifierState = Dispatchers.getDefault();
         this.keyTable = CloseUtils.create(true);
         this.pressedKeys = new BoundedCache(7);
-        this.listeners = new CanvasImpl(20);
-        this.handler = new ActivationStore(9);
+        this.listeners = new WorkDefaults(20);
+        this.handler = new WorkDefaults(9);
     }
 
     /**
@@ -516,7 +517,7 @@ public final class KeyStateTracker {
             // inside it. Otherwise the focused window itself must handle the phase.
             if (focused.isDescendantOf(listener.window)) {
                 intersection = listener.window.findHitChild(when, focused);
-                if (intersection.isDescendantOf(listener.window)) {
+                if (intersection != null && intersection.isDescendantOf(listener.window)) {
                     exclude = listener.window;
                 }
             } else {
@@ -528,7 +529,7 @@ public final class KeyStateTracker {
             }
             WindowNode target = intersection != null ? intersection : focused;
 
-            if (!target.hitTester.isActive()) {
+            if (!target.hitTester.isMapped()) {
                 continue;
             }
 
@@ -540,7 +541,7 @@ public final class KeyStateTracker {
             short mx = state.x;
             short my = state.y;
 
-            ScrollOffset offset = target.scrollOffset;
+            ClipRegion offset = target.scrollOffset;
             if (offset != null) {
                 short[] converted = offset.apply(mx, my);
                 mx = converted[0];
@@ -642,7 +643,7 @@ public final class KeyStateTracker {
             int when = 1;
             if (focused.isDescendantOf(listener.window)) {
                 intersection = listener.window.findHitChild(when, focused);
-                if (intersection.isDescendantOf(listener.window)) {
+                if (intersection != null && intersection.isDescendantOf(listener.window)) {
                     exclude = listener.window;
                 }
             } else {
@@ -654,7 +655,7 @@ public final class KeyStateTracker {
             }
             WindowNode target = intersection != null ? intersection : focused;
 
-            if (!target.hitTester.isActive()) {
+            if (!target.hitTester.isMapped()) {
                 continue;
             }
 
@@ -664,7 +665,7 @@ public final class KeyStateTracker {
             short mx = state.x;
             short my = state.y;
 
-            ScrollOffset offset = target.scrollOffset;
+            ClipRegion offset = target.scrollOffset;
             if (offset != null) {
                 short[] converted = offset.apply(mx, my);
                 mx = converted[0];

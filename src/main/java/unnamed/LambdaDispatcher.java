@@ -4,6 +4,9 @@ import com.normebex.emucorep.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -29,7 +32,7 @@ public final class LambdaDispatcher implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int caseIndex = this.caseIndex;
         final Map emptyLines = MapsKt.emptyMap();
-        final qt1 baseModifier = qt1.a;
+        final UiModifier baseModifier = ModifierCompanion.INSTANCE;
         final Unit unit = Unit.INSTANCE;
         // Each case casts its arguments without checks, so wrong types throw ClassCastException.
         // In the composable cases o3 must be a non-null Integer, because unboxing null throws
@@ -37,7 +40,7 @@ public final class LambdaDispatcher implements Function3 {
         switch (caseIndex) {
             // This branch renders the close label.
             default: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 // The scope is otherwise unused, but this call throws NullPointerException on a
@@ -50,7 +53,7 @@ public final class LambdaDispatcher implements Function3 {
                     // 262142 is the mask shared by every plain label call here. Calls that pass
                     // more arguments use a variant of it, so change it together with the
                     // arguments.
-                    j93.b(ug3.a0(R.string.close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -60,12 +63,12 @@ public final class LambdaDispatcher implements Function3 {
             // Cases 27 and 28 render the same remove label, and cases 23 and 25 the same cancel
             // label. Each copy has to be edited on its own.
             case 28: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_remove, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_remove, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -73,12 +76,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 27: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_remove, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_remove, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -86,12 +89,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 26: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -99,12 +102,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 25: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -112,12 +115,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 24: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_resume, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_resume, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -125,12 +128,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 23: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -138,12 +141,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 22: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_pause, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_pause, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -151,12 +154,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 21: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_install, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_install, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -164,12 +167,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 20: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.runtime_download_refresh_manifest, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_refresh_manifest, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -177,14 +180,14 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 19: {
-                final ui1 scope = (ui1)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     // 262138 is 262142 with the 4 bit cleared. The only other difference from the
                     // plain label calls is the colour value passed as the third argument.
-                    j93.b(ug3.a0(R.string.runtime_download_no_components, composer), null, ((ly)composer.consume(ny.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKit.text(MatrixUtils.stringResource(R.string.runtime_download_no_components, composer), null, ((AppColors)composer.consume(ColorsLocal.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -192,12 +195,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 18: {
-                final ui1 scope = (ui1)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    df2.c(fy2.c(baseModifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
+                    Progress.linear(Sizing.fillMaxWidth(baseModifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -205,12 +208,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 17: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.controls_done, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.controls_done, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -218,15 +221,15 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 16: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    k91.a(z32.q(), null, null, 0L, composer, 48, 12);
+                    IconKit.icon(Icons.refresh(), null, null, 0L, composer, 48, 12);
                     // 262140 is 262142 with the 2 bit cleared. This call is the one that passes a
                     // non-null second argument, the padded modifier.
-                    j93.b(ug3.a0(R.string.controls_reset, composer), ae1.V(qt1.a, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    TextKit.text(MatrixUtils.stringResource(R.string.controls_reset, composer), LayoutModifiers.paddingDefaults(ModifierCompanion.INSTANCE, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -234,14 +237,14 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 15: {
-                final ui1 scope = (ui1)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     // Cases 13 and 15 pass the same mv.B() value with different titles; case 14
                     // passes dw.w().
-                    ControlsUiKt.renderSectionHeader(mv.B(), R.string.controls_analog_settings_title, composer, 0);
+                    ControlsUiKt.renderIconLabel(Icons.gamepad(), R.string.controls_analog_settings_title, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -249,12 +252,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 14: {
-                final ui1 scope = (ui1)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    ControlsUiKt.renderSectionHeader(dw.w(), R.string.controls_keyboard_mapping_title, composer, 0);
+                    ControlsUiKt.renderIconLabel(Icons.keyboard(), R.string.controls_keyboard_mapping_title, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -262,12 +265,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 13: {
-                final ui1 scope = (ui1)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    ControlsUiKt.renderSectionHeader(mv.B(), R.string.controls_gamepad_mapping_title, composer, 0);
+                    ControlsUiKt.renderIconLabel(Icons.gamepad(), R.string.controls_gamepad_mapping_title, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -275,27 +278,27 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 12: {
-                final xy scope = (xy)o;
+                final ColumnScope scope = (ColumnScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     // This case builds two nested nodes: an outer row holding an icon, and an
                     // inner column holding the title and description.
-                    final tt1 rowModifier = ae1.R(fy2.c(baseModifier, 1.0f), 18.0f);
-                    final sk2 rowPolicy = rk2.a(new jk(14.0f, true, new Logger2(1)), zf2.p, composer, 54);
+                    final UiModifier rowModifier = LayoutModifiers.padding(Sizing.fillMaxWidth(baseModifier, 1.0f), 18.0f);
+                    final RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(14.0f, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                     // The outer node's key comes from composer.T before it opens. The inner node
                     // reads composer.T again later, after the icon.
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
-                    final tt1 rowCombinedModifier = lw.Q(composer, rowModifier);
-                    x20.c.getClass();
-                    final jd setLocalMap = w20.e;
-                    final jd setMeasurePolicy = w20.f;
-                    final h7 init = w20.h;
-                    final jd setModifier = w20.d;
-                    final jd setResolvedCompositionLocals = w20.g;
-                    final q30 block = w20.b;
+                    final UiModifier rowCombinedModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    final Function2 setLocalMap = UiNodeSetters.SET_LOCALS;
+                    final Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    final Function1 init = UiNodeSetters.SET_REUSE;
+                    final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    final Function2 setResolvedCompositionLocals = UiNodeSetters.SET_HASH;
+                    final Function0 block = UiNodeSetters.CONSTRUCTOR;
                     // Opens the outer node. It is closed by the second composer.p(true) at the end
                     // of this case.
                     composer.startReusableNode();
@@ -314,14 +317,14 @@ public final class LambdaDispatcher implements Function3 {
                     Updater.set(setModifier, composer, rowCombinedModifier);
                     // The icon is emitted into the outer node before the inner one opens, so it
                     // comes first there.
-                    k91.a(z32.r(), null, null, 0L, composer, 48, 12);
+                    IconKit.icon(Icons.touchApp(), null, null, 0L, composer, 48, 12);
                     // The inner node gets weight 1.0f with the true flag. The icon keeps its own
                     // size and this column takes what is left of the row.
-                    final rh1 weight = new rh1(1.0f, true);
-                    final wy style = uy.a(c8.o, zf2.r, composer, 0);
+                    final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    final ColumnPolicy style = ColumnLayout.policy(Arrangements.top, Alignments.START, composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocalMap columnLocalMap = composer.currentCompositionLocalScope();
-                    final tt1 columnCombinedModifier = lw.Q(composer, weight);
+                    final UiModifier columnCombinedModifier = ModifierMaterializer.materialize(composer, weight);
                     // Opens the inner node inside the outer one. Everything up to the first
                     // composer.p(true) goes into it.
                     composer.startReusableNode();
@@ -337,10 +340,10 @@ public final class LambdaDispatcher implements Function3 {
                     // separately.
                     Updater.updateKeyAndBlock(columnKeyHash, composer, setResolvedCompositionLocals, composer, init);
                     Updater.set(setModifier, composer, columnCombinedModifier);
-                    final String title = ug3.a0(R.string.controls_touch_editor_title, composer);
-                    final ba3 titleStyle = ((jf3)composer.consume(lf3.a)).h;
-                    j93.b(title, null, 0L, 0L, ou0.j, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-                    j93.b(ug3.a0(R.string.controls_touch_editor_description, composer), null, ((ly)composer.consume(ny.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    final String title = MatrixUtils.stringResource(R.string.controls_touch_editor_title, composer);
+                    final TextStyle titleStyle = ((AppTypography)composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).titleMedium;
+                    TextKit.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    TextKit.text(MatrixUtils.stringResource(R.string.controls_touch_editor_description, composer), null, ((AppColors)composer.consume(ColorsLocal.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // The first call closes the inner node and the second the outer one. Removing
                     // either leaves a node open.
                     composer.endGroup(true);
@@ -352,12 +355,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 11: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    k91.a(xb0.C(), null, null, 0L, composer, 48, 12);
+                    IconKit.icon(Icons.add(), null, null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -365,35 +368,35 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 10: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     // Build the icon once and cache it for later calls
-                    q91 icon = xl3.d;
+                    IconVector icon = CachedIcons.roundedRemove;
                     // Only a call that finds xl3.d null builds the path. Every later call reuses
                     // the stored icon, so path edits below take effect only while xl3.d is still
                     // null.
                     if (icon == null) {
-                        final p91 builder = new p91("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        final int fillType = eh3.a;
-                        final w03 fill = new w03(fy.b);
+                        final IconBuilder builder = new IconBuilder("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        final int fillType = IconBuilder.DEFAULT_FILL_TYPE;
+                        final BrushValue fill = new BrushValue(ColorValue.BLACK);
                         // 32 is only the starting capacity; the path adds eight entries.
                         final ArrayList list = new ArrayList<>(32);
-                        list.add(new i72(18.0f, 13.0f));
-                        list.add(new g72(6.0f));
-                        list.add(new n72(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f));
-                        list.add(new s72(0.45f, -1.0f, 1.0f, -1.0f));
-                        list.add(new o72(12.0f));
-                        list.add(new n72(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
-                        list.add(new s72(-0.45f, 1.0f, -1.0f, 1.0f));
-                        list.add(e72.c);
-                        p91.a(builder, list, fill);
-                        icon = builder.b();
-                        xl3.d = icon;
+                        list.add(new PathNode.MoveTo(18.0f, 13.0f));
+                        list.add(new PathNode.HorizontalTo(6.0f));
+                        list.add(new PathNode.RelativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f));
+                        list.add(new PathNode.RelativeReflectiveCurveTo(0.45f, -1.0f, 1.0f, -1.0f));
+                        list.add(new PathNode.RelativeHorizontalTo(12.0f));
+                        list.add(new PathNode.RelativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
+                        list.add(new PathNode.RelativeReflectiveCurveTo(-0.45f, 1.0f, -1.0f, 1.0f));
+                        list.add(PathNode.Close.INSTANCE);
+                        IconBuilder.addPath(builder, list, fill);
+                        icon = builder.build();
+                        CachedIcons.roundedRemove = icon;
                     }
-                    k91.a(icon, null, null, 0L, composer, 48, 12);
+                    IconKit.icon(icon, null, null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -401,12 +404,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 9: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(android.R.string.ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(android.R.string.ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -414,7 +417,7 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 8: {
-                final s50 item = (s50)o;
+                final ColoredItem item = (ColoredItem)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 int flags = (int)o3;
                 // Bits 0x6 are filled in only when the caller left both clear. With flags = 0 and
@@ -425,7 +428,7 @@ public final class LambdaDispatcher implements Function3 {
                 // The mask here is 0x13 and the test value 0x12, unlike the 0x11/0x10 pair
                 // elsewhere. With flags = 2 the test is true; with flags = 0x12 it is false.
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
-                    mo.a(ae1.v(fy2.d(fy2.c(ae1.T(baseModifier, 0.0f, u50.g, 1), 1.0f), u50.f), item.c, n3.G), composer, 0);
+                    BoxLayout.box(LayoutModifiers.background(Sizing.height(Sizing.fillMaxWidth(LayoutModifiers.paddingSymmetric(baseModifier, 0.0f, OnboardingScreens.SMALL_SPACING, 1), 1.0f), OnboardingScreens.ONE), item.color, Shapes.rectangle), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -433,12 +436,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 7: {
-                final ai1 scope = (ai1)o;
+                final ItemScope scope = (ItemScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    OnboardingScreens.renderLabeledButton(ug3.a0(R.string.catalog_no_results_title, composer), ug3.a0(R.string.catalog_no_results_description, composer), null, null, composer, 0, 12);
+                    OnboardingScreens.renderLabeledButton(MatrixUtils.stringResource(R.string.catalog_no_results_title, composer), MatrixUtils.stringResource(R.string.catalog_no_results_description, composer), null, null, composer, 0, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -446,7 +449,7 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 6: {
-                final ai1 scope = (ai1)o;
+                final ItemScope scope = (ItemScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
@@ -459,12 +462,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 5: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.catalog_filters_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.catalog_filters_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -472,12 +475,12 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 4: {
-                final tk2 scope = (tk2)o;
+                final RowScope scope = (RowScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    j93.b(ug3.a0(R.string.catalog_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text(MatrixUtils.stringResource(R.string.catalog_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -485,38 +488,38 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 0: {
-                final rr1 measureScope = (rr1)o;
-                final kr1 measurable = (kr1)o2;
-                final v40 constraints = (v40)o3;
+                final MeasureContext measureScope = (MeasureContext)o;
+                final DensityConverter measurable = (DensityConverter)o2;
+                final DurationValue constraints = (DurationValue)o3;
                 // doubled is twice measureScope.S(10.0f). With padding 25, doubled is 50 and the
                 // reported first size is placeable.e - 50, while placeable.f passes through
                 // unchanged.
-                final int padding = measureScope.S(10.0f);
-                final long constraintValue = constraints.a;
+                final int padding = measureScope.roundToPx(10.0f);
+                final long constraintValue = constraints.value;
                 final int doubled = padding * 2;
-                final u92 placeable = measurable.e(w40.i(constraintValue, doubled, 0));
-                return measureScope.i0(placeable.e - doubled, placeable.f, emptyLines, new a2(padding, 1, placeable));
+                final BoundsSpec placeable = measurable.toSize(DurationValue.offset(constraintValue, doubled, 0));
+                return measureScope.layout(placeable.width - doubled, placeable.height, emptyLines, new OverhangPlacement(padding, 1, placeable));
             }
             case 1: {
-                final rr1 measureScope = (rr1)o;
-                final kr1 measurable = (kr1)o2;
-                final v40 constraints = (v40)o3;
-                final int padding = measureScope.S(10.0f);
-                final long constraintValue = constraints.a;
+                final MeasureContext measureScope = (MeasureContext)o;
+                final DensityConverter measurable = (DensityConverter)o2;
+                final DurationValue constraints = (DurationValue)o3;
+                final int padding = measureScope.roundToPx(10.0f);
+                final long constraintValue = constraints.value;
                 final int doubled = padding * 2;
                 // Mirror of case 0: doubled goes in the third argument of w40.i instead of the
                 // second, comes off placeable.f instead of placeable.e, and a2 gets 0 instead of
                 // 1.
-                final u92 placeable = measurable.e(w40.i(constraintValue, 0, doubled));
-                return measureScope.i0(placeable.e, placeable.f - doubled, emptyLines, new a2(padding, 0, placeable));
+                final BoundsSpec placeable = measurable.toSize(DurationValue.offset(constraintValue, 0, doubled));
+                return measureScope.layout(placeable.width, placeable.height - doubled, emptyLines, new OverhangPlacement(padding, 0, placeable));
             }
             case 2: {
-                final ai1 scope = (ai1)o;
+                final ItemScope scope = (ItemScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    df2.a(fy2.g(ae1.T(baseModifier, 0.0f, 4.0f, 1), 28.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    Progress.circular(Sizing.size(LayoutModifiers.paddingSymmetric(baseModifier, 0.0f, 4.0f, 1), 28.0f), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -524,19 +527,19 @@ public final class LambdaDispatcher implements Function3 {
                 return unit;
             }
             case 3: {
-                final ai1 scope = (ai1)o;
+                final ItemScope scope = (ItemScope)o;
                 final ComposeComposer composer = (ComposeComposer)o2;
                 final int changed = (int)o3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    final tt1 modifier = ae1.R(fy2.c(baseModifier, 1.0f), 16.0f);
-                    final pr1 rememberedValue = mo.c(zf2.j, false);
+                    final UiModifier modifier = LayoutModifiers.padding(Sizing.fillMaxWidth(baseModifier, 1.0f), 16.0f);
+                    final MeasurePolicy rememberedValue = BoxLayout.policy(Alignments.CENTER, false);
                     // The key is read from composer.T before the node opens, just as in case 12.
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                    final tt1 combinedModifier = lw.Q(composer, modifier);
-                    x20.c.getClass();
-                    final q30 block = w20.b;
+                    final UiModifier combinedModifier = ModifierMaterializer.materialize(composer, modifier);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    final Function0 block = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(block);
@@ -544,18 +547,18 @@ public final class LambdaDispatcher implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    final jd setMeasurePolicy = w20.f;
+                    final Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                     Updater.set(setMeasurePolicy, composer, rememberedValue);
-                    final jd setLocalMap = w20.e;
+                    final Function2 setLocalMap = UiNodeSetters.SET_LOCALS;
                     Updater.set(setLocalMap, composer, localMap);
                     final Integer keyHashValue = keyHash;
-                    final jd setResolvedCompositionLocals = w20.g;
+                    final Function2 setResolvedCompositionLocals = UiNodeSetters.SET_HASH;
                     Updater.set(setResolvedCompositionLocals, composer, keyHashValue);
-                    final h7 init = w20.h;
+                    final Function1 init = UiNodeSetters.SET_REUSE;
                     Updater.init(composer, init);
-                    final jd setModifier = w20.d;
+                    final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                     Updater.set(setModifier, composer, combinedModifier);
-                    df2.a(fy2.g(baseModifier, 30.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+                    Progress.circular(Sizing.size(baseModifier, 30.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
                     // Closes the single node opened above. This case opens only one, so one
                     // composer.p(true) balances it.
                     composer.endGroup(true);

@@ -20,7 +20,7 @@ public final class LineIterator implements Iterator, KMappedMarker {
       try {
          String readLine = this.pendingLine;
          if (readLine == null && !this.exhausted) {
-            readLine = ((BufferedReader)this.reader.source).readLine();
+            readLine = ((BufferedReader)this.reader.payload).readLine();
             this.pendingLine = readLine;
             if (readLine == null) {
                this.exhausted = true;

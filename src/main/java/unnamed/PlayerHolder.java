@@ -28,6 +28,17 @@ public final class PlayerHolder {
         this.listeners.add(listener);
     }
 
+    public final ArrayList<PlayerCallbacks> getListeners() {
+        return this.listeners;
+    }
+
+    /**
+     * The player the listeners are told about: this holder itself.
+     */
+    public final PlayerHolder getInstance() {
+        return this;
+    }
+
     /**
      * Calls a function of the page: strings are quoted, other values written as they print. The
      * call goes through the view's thread.

@@ -27,8 +27,8 @@ class ProcessSessionController(
         // start; the second throws IllegalStateException.
         val newSessionId = mutex.withLock {
             check(sessionId == null) { "A runtime session is already active" }
-            events.value = StartingRequest(plan)
             val createdId = scheduler().value
+            events.value = StartingRequest(createdId, plan)
             sessionId = createdId
             createdId
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RequestHolder {
     public final Holder source;
-    public final RequestTarget target;
+    public final GuestRequest target;
     public final Object lock = new Object();
     public final RequestHandler handler;
     public boolean isDirty;
@@ -11,7 +11,7 @@ public final class RequestHolder {
     public boolean isReleased;
     public RenderCallback request;
 
-    public RequestHolder(Holder holder, RequestTarget target) {
+    public RequestHolder(Holder holder, GuestRequest target) {
         this.source = holder;
         this.target = target;
         // The handler is created last, so source, target and lock are already set when it receives

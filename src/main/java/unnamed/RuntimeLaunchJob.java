@@ -122,7 +122,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                 return runtimeLaunchJob;
             }
             case 2: {
-                RuntimeLaunchJob runtimeLaunchJob = new RuntimeLaunchJob((CollectorHost) this.first, (PrimaryStream) this.second, (SecondaryStream) this.third, completion, 2);
+                RuntimeLaunchJob runtimeLaunchJob = new RuntimeLaunchJob((PointerInputScope) this.first, (TextDragObserver) this.second, (SelectionManager) this.third, completion, 2);
                 runtimeLaunchJob.context = receiver;
                 return runtimeLaunchJob;
             }
@@ -204,13 +204,13 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.context;
-                    CollectorHost host = (CollectorHost) this.first;
-                    BackgroundTaskContinuation firstTask = new BackgroundTaskContinuation(host, (PrimaryStream) this.second, null, 0);
+                    PointerInputScope host = (PointerInputScope) this.first;
+                    BackgroundTaskContinuation firstTask = new BackgroundTaskContinuation(host, (TextDragObserver) this.second, null, 0);
                     // An undispatched start runs each child in the caller's thread up to its first
                     // suspension, so both begin before this block returns.
                     CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     CoroutineBuilders.launch(scope, null, startMode, firstTask, 1);
-                    CoroutineBuilders.launch(scope, null, startMode, new TaskRunner(host, (SecondaryStream) this.third, null, 16), 1);
+                    CoroutineBuilders.launch(scope, null, startMode, new TaskRunner(host, (SelectionManager) this.third, null, 16), 1);
                     return unit;
                 }
                 case 3: {
@@ -447,7 +447,7 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                         }
                         // Each import writes a new file at
                         // files/save-backups/<ownerKey>/<millis>.emucorep-save.zip.
-                        File backupDir = new File(appContext.getFilesDir(), "save-backups/".concat(gameData.ownerKey.value));
+                        File backupDir = new File(appContext.getFilesDir(), "save-backups/".concat(gameData.spec.ownerKey));
                         File backupFile = new File(backupDir, System.currentTimeMillis() + ".emucorep-save.zip");
                         archiver.getClass();
                         File archiveFile = backupFile.getCanonicalFile();

@@ -25,4 +25,9 @@ data class RuntimeRecord(
     /** Downloaded bytes as a fraction of the total, or 0 while the total is unknown. */
     fun progress(): Float =
         if (totalDownloadBytes <= 0L) 0.0F else downloadedBytes.toFloat() / totalDownloadBytes.toFloat()
+
+    companion object {
+        /** The changed flags composable callers pass for a record: 0, so it is compared by equals. */
+        const val STABILITY = 0
+    }
 }

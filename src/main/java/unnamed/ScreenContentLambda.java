@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a padded column holding a text from contentId, followed by buttons built from content.
  */
-public final class ScreenContentLambda implements TriFunction {
+public final class ScreenContentLambda implements Function3 {
     public final int contentId;
     public final Function0 content;
 
@@ -22,12 +23,12 @@ public final class ScreenContentLambda implements TriFunction {
         // Passes bit 0 and whether (changed & 17) != 16. For example, 16 gives (0, false) and 17
         // gives (1, true); when the check fails the whole group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier paddedModifier = GuardLock.padding(EmptyModifier.INSTANCE, 20.0f);
-            LayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentMode(1)), AlignmentPresets.START, composer, 6);
+            UiModifier paddedModifier = GuardLock.padding(ModifierCompanion.INSTANCE, 20.0f);
+            ColumnPolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new CommonLambda(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localValues = composer.currentCompositionLocalScope();
             UiModifier materialized = DurationOps2.materializeModifier(composer, paddedModifier);
-            NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused. The
             // setters below run in both cases.
@@ -42,7 +43,7 @@ public final class ScreenContentLambda implements TriFunction {
             Updater.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
             Updater.init(composer, UiNodeSetters.APPLY_KEY_HASH);
             Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            TextComposables.text(MatrixUtils.stringResource(this.contentId, composer), null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            TextComposables.text(MatrixUtils.stringResource(this.contentId, composer), null, ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             ComposableBlock defaultContent = ContentButtons.DEFAULT_CONTENT;
             ContentButtons.render(this.content, null, false, null, null, null, null, defaultContent, composer, 805306368, 510);
             composer.endGroup(true);

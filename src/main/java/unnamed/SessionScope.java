@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 /**
  * The input scope of a guest runtime session (GuestRuntimeSession.composeScope and activeScope):
  * the X server that takes its keys and pointer (keyboard) and the gamepad bridge that serves its
@@ -15,6 +17,11 @@ public final class SessionScope {
     public SessionScope(KeyboardHandler keyboard, GamepadBridge gamepad) {
         this.keyboard = keyboard;
         this.gamepad = gamepad;
+    }
+
+    /** Presses (down) or releases the Android key keyCode on the X server; repeatCount counts the key's repeats. */
+    public final void sendKey(int keyCode, int repeatCount, boolean down) {
+        this.keyboard.keyTracker.onKeyEvent(new KeyEvent(0L, 0L, down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, keyCode, repeatCount));
     }
 
     public final void setActive(boolean active) {

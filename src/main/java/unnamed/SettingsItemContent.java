@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -40,15 +41,15 @@ public final class SettingsItemContent implements Function4 {
         if (composeComposer.shouldExecute(intValue2 & 1, (intValue2 & 0x91) != 144)) {
             // The index must be within StepType.steps or get throws.
             SetupStep stepType = (SetupStep) SetupStep.ENTRIES.get(intValue);
-            Modifier clipped = Shapes.clip(OnboardingScreens.applyScrollModifier(Layouts.fillMaxSize, OnboardingScreens.rememberTextStyle(composeComposer)), Shapes.ROUNDED);
+            UiModifier clipped = ShapeModifiers.clip(OnboardingScreens.applyScrollModifier(Sizing.FILL_MAX_SIZE, OnboardingScreens.rememberTextStyle(composeComposer)), Shapes.ROUNDED);
             float f = this.width;
             // width is used for both sides, with 36 and 152 for the other two edges.
-            Modifier padded = ModifierBase.paddingEdges(clipped, f, 36.0f, f, 152.0f);
-            MeasurePolicy outerPolicy = Style.rememberStyle(Shapes.alignment, Defaults.center, composeComposer, 54);
+            UiModifier padded = LayoutModifiers.padding4(clipped, f, 36.0f, f, 152.0f);
+            MeasurePolicy outerPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.CENTER_HORIZONTALLY, composeComposer, 54);
             int keyHash = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap locals = composeComposer.currentCompositionLocalScope();
-            Modifier materialized = NodeModifiers.materialize(composeComposer, padded);
-            Constructor constructor = ComposeNodeFns.bodyFunction;
+            UiModifier materialized = ModifierMaterializer.materialize(composeComposer, padded);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Each node opens with startReusableNode, then is created or reused, then receives
             // policy, locals, key hash and modifier in that order.
             composeComposer.startReusableNode();
@@ -57,23 +58,23 @@ public final class SettingsItemContent implements Function4 {
             } else {
                 composeComposer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updater.set(setMeasurePolicy, composeComposer, outerPolicy);
-            NodeUpdater setLocals = ComposeNodeFns.setLocals;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(setLocals, composeComposer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = UiNodeSetters.SET_HASH;
             Updater.set(setCompositeKeyHash, composeComposer, keyHashValue);
-            KeyHashUpdater applyCompositeKeyHash = ComposeNodeFns.applyCompositeKeyHash;
+            Function1 applyCompositeKeyHash = UiNodeSetters.SET_REUSE;
             Updater.init(composeComposer, applyCompositeKeyHash);
-            NodeUpdater setModifier = ComposeNodeFns.setModifier;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composeComposer, materialized);
             // The inner node takes the remaining weight and is capped at 920 wide.
-            Modifier contentModifier = Layouts.widthIn(Layouts.weight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 920.0f, 1);
-            MeasurePolicy innerPolicy = Style.rememberStyle(Shapes.alignment2, Defaults.center, composeComposer, 48);
+            UiModifier contentModifier = Sizing.widthIn(new LayoutWeightElement(1.0f, true), 0.0f, 920.0f, 1);
+            MeasurePolicy innerPolicy = StyleCache.rememberStyle(Arrangements.center, Alignments.CENTER_HORIZONTALLY, composeComposer, 48);
             int innerKeyHash = Long.hashCode(composeComposer.compoundKeyHash);
             CompositionLocalMap innerLocals = composeComposer.currentCompositionLocalScope();
-            Modifier innerMaterialized = NodeModifiers.materialize(composeComposer, contentModifier);
+            UiModifier innerMaterialized = ModifierMaterializer.materialize(composeComposer, contentModifier);
             composeComposer.startReusableNode();
             if (composeComposer.inserting) {
                 composeComposer.createNode(constructor);

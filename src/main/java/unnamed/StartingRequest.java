@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StartingRequest implements SessionEvent
 {
     public final String sessionId;
-    public final LaunchPlan launchPlan;
+    public final RuntimePaths launchPlan;
 
     public final boolean equals(Object other)
     {
@@ -29,7 +29,7 @@ public final class StartingRequest implements SessionEvent
         return "Starting(sessionId=" + shtml + ", launchPlan=" + this.launchPlan + ")";
     }
 
-    public StartingRequest(String sessionId, LaunchPlan launchPlan)
+    public StartingRequest(String sessionId, RuntimePaths launchPlan)
     {
         // Throws NullPointerException for a null session id; launchPlan is not checked here.
         sessionId.getClass();

@@ -387,7 +387,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 KeyHandler keyHandler = (KeyHandler) obj2;
                 SelectionState selectionState = keyHandler.state;
                 boolean z5 = keyHandler.flag;
-                TextInput tryCompose;
+                CommitTextCommand tryCompose;
                 // Only key-down events (action 0) carrying a non-control character are treated as
                 // text input.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
@@ -414,7 +414,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                         }
                     }
                     if (codePoint != null) {
-                        tryCompose = new TextInput(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
+                        tryCompose = new CommitTextCommand(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
                     } else {
                         tryCompose = null;
                     }
@@ -431,7 +431,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                         z = false;
                     }
                 } else if (Formatting.eventType(keyEvent) == 2) {
-                    Binding lookup = GuardLock.keyMap.lookup(keyEvent);
+                    TextKeyCommand lookup = GuardLock.keyMap.mapKeyEvent(keyEvent);
                     // No binding, or a consuming binding while flag is false, leaves the event
                     // unhandled.
                     if (lookup == null || (lookup.consumes && !z5)) {
@@ -440,14 +440,14 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                         BooleanHolder handled = new BooleanHolder();
                         handled.value = true;
                         BindingAction bindingAction = new BindingAction(lookup, keyHandler, handled, 18);
-                        KeyCommand keyCommand = keyHandler.command;
+                        TextFieldValue keyCommand = keyHandler.command;
                         KeyContext keyContext = new KeyContext(keyCommand, keyHandler.mapping, keyHandler.textState.layoutResult(), selectionState);
                         bindingAction.invoke(keyContext);
                         boolean sameSelection = Keys.same(keyContext.selection, keyCommand.selection);
-                        StyledText text = keyContext.text;
+                        AnnotatedString text = keyContext.text;
                         // onChange fires only when the binding changed the text or the selection.
-                        if (!sameSelection || !Strings.equals(text, keyCommand.text)) {
-                            keyHandler.onChange.invoke(KeyCommand.copy(keyCommand, text, keyContext.selection, 4));
+                        if (!sameSelection || !Strings.equals(text, keyCommand.annotatedString)) {
+                            keyHandler.onChange.invoke(TextFieldValue.copy(keyCommand, text, keyContext.selection, 4));
                         }
                         keyHandler.history.dirty = true;
                         // The binding action may clear handled, so the result is whatever it left

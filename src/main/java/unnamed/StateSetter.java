@@ -20,10 +20,10 @@ public final class StateSetter implements Function1 {
         // Kinds 0, 1 and 9 store a jg1; 2, 3 and 8 store a String; 4 to 7 store option.name().
         switch (this.kind) {
             case 0:
-                this.target.setValue((jg1) obj);
+                this.target.setValue((BoundsRect) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.target.setValue((jg1) obj);
+                this.target.setValue((BoundsRect) obj);
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
@@ -38,22 +38,22 @@ public final class StateSetter implements Function1 {
                 this.target.setValue(str2);
                 return Unit.INSTANCE;
             case 4:
-                jz0 option = (jz0) obj;
+                Enum option = (Enum) obj;
                 option.getClass();
                 this.target.setValue(option.name());
                 return Unit.INSTANCE;
             case 5:
-                jz0 option2 = (jz0) obj;
+                Enum option2 = (Enum) obj;
                 option2.getClass();
                 this.target.setValue(option2.name());
                 return Unit.INSTANCE;
             case 6:
-                jz0 option3 = (jz0) obj;
+                Enum option3 = (Enum) obj;
                 option3.getClass();
                 this.target.setValue(option3.name());
                 return Unit.INSTANCE;
             case 7:
-                jz0 option4 = (jz0) obj;
+                Enum option4 = (Enum) obj;
                 option4.getClass();
                 this.target.setValue(option4.name());
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class StateSetter implements Function1 {
                 this.target.setValue(str3);
                 return Unit.INSTANCE;
             case 9:
-                this.target.setValue((jg1) obj);
+                this.target.setValue((BoundsRect) obj);
                 return Unit.INSTANCE;
             case 10:
                 Float value = (Float) obj;
@@ -72,21 +72,21 @@ public final class StateSetter implements Function1 {
                 // as a Float.
                 return Float.valueOf(((Number) ((Function1) this.target.getValue()).invoke(value)).floatValue());
             case 11:
-                ((Function1) this.target.getValue()).j((n02) obj);
+                ((Function1) this.target.getValue()).invoke((Offset2) obj);
                 return Unit.INSTANCE;
             case 12:
-                jd1 size = (jd1) obj;
-                long packed = size.a;
+                PackedSize size = (PackedSize) obj;
+                long packed = size.packed;
                 this.target.setValue(size);
                 return Unit.INSTANCE;
             default:
-                jj2 layer = (jj2) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 layer.getClass();
                 // offset packs two float bit patterns; for example 0x3F80000040000000 gives 1.0f
-                // to o and 2.0f to p.
-                long offset = ((n02) this.target.getValue()).a;
-                layer.o(Float.intBitsToFloat((int) (offset >> 32)));
-                layer.p(Float.intBitsToFloat((int) (offset & 4294967295L)));
+                // to translationX and 2.0f to translationY.
+                long offset = ((Offset2) this.target.getValue()).packed;
+                layer.translationX = Float.intBitsToFloat((int) (offset >> 32));
+                layer.translationY = Float.intBitsToFloat((int) (offset & 4294967295L));
                 return Unit.INSTANCE;
         }
     }

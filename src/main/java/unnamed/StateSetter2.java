@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateSetter2 implements ValueCollector {
+public final class StateSetter2 implements FlowCollector {
    public final int variant;
-   public final StateHolder state;
+   public final MutableState state;
 
-   public StateSetter2(StateHolder state, int variant) {
+   public StateSetter2(MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -15,7 +16,7 @@ public final class StateSetter2 implements ValueCollector {
    /**
     * Every variant stores the collected value the same way. variant does not change behaviour.
     */
-   public final Object accept(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch(this.variant) {
       case 0:
          this.state.setValue(value);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Strings {
     /**
@@ -10,7 +11,7 @@ public abstract class Strings {
      * drops the "\n]" postfix. 32 ignores the formatter. For example, mask 7 on [a, b] gives "a,
      * b".
      */
-    public static String joinToString(List list, String separator, ValueFormatter formatter, int mask) {
+    public static String joinToString(List list, String separator, Function1 formatter, int mask) {
         if ((mask & 1) != 0) {
             separator = ", ";
         }
@@ -30,7 +31,7 @@ public abstract class Strings {
                 sb.append(separator);
             }
             if (formatter != null) {
-                sb.append((CharSequence) formatter.format(item));
+                sb.append((CharSequence) formatter.invoke(item));
             } else if (item == null || (item instanceof CharSequence)) {
                 // A null item is appended as "null" by StringBuilder.
                 sb.append((CharSequence) item);

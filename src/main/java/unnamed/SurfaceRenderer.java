@@ -49,14 +49,14 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
     public boolean hasOverlay = false;
     public final Drawable cursorDrawable;
 
-    public final EventDispatcher renderQueue;
+    public final RenderPassChain renderQueue;
 
     /**
-     * Registers with the window tree and keyRepeat listeners. The registry starts empty, so
+     * Registers with the window tree and pointer listeners. The registry starts empty, so
      * onDrawFrame calls drawAll directly until passes are registered.
      */
     public SurfaceRenderer(GLView surfaceView, KeyboardHandler scene) {
-        final EventDispatcher renderQueue = new EventDispatcher();
+        final RenderPassChain renderQueue = new RenderPassChain();
         renderQueue.dispatcher = null;
         renderQueue.buffer = null;
         renderQueue.registry = new ArrayList<>();
@@ -94,7 +94,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         this.vertexBuffer.buffer = FloatBuffer.wrap(array);
         this.vertexBuffer.dirty = true;
         scene.windowTree.listeners.add(this);
-        scene.keyRepeat.listeners.add(this);
+        scene.pointerState.listeners.add(this);
     }
 
     @Override
@@ -103,14 +103,14 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
     }
 
     @Override
-    public final void onNodeChanged(final WindowNode windowNode) {
+    public final void onWindowMapped(final WindowNode windowNode) {
         // queueEvent runs the action on the GL thread, the thread that also runs onDrawFrame.
         this.surfaceView.queueEvent(new ActionRunnable(9, this));
         this.surfaceView.requestRender();
     }
 
     @Override
-    public final void onNodeRemoved(final WindowNode windowNode) {
+    public final void onWindowUnmapped(final WindowNode windowNode) {
         this.surfaceView.queueEvent(new ActionRunnable(9, this));
         this.surfaceView.requestRender();
     }
@@ -132,7 +132,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
     }
 
     @Override
-    public final void onInvalidate() {
+    public final void onLayoutChanged() {
         this.surfaceView.queueEvent(new ActionRunnable(9, this));
         this.surfaceView.requestRender();
     }
@@ -153,7 +153,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         // with all their children. x and y are absolute: a parent at (10, 20) with a child at (5,
         // 5) queues the child at (15, 25).
         final HitTester hitTester = window.hitTester;
-        final boolean visible = hitTester.isVisible();
+        final boolean visible = hitTester.isMapped();
         if (visible && window.width > 1 && window.height > 1) {
             final KeyboardHandler scene = this.scene;
             final WindowTree windowTree = scene.windowTree;
@@ -162,14 +162,14 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
             {
                 // The root is never queued itself, and only windows with flag 524288 are queued.
                 // Children are still walked below.
-                if (window != windowTree.root && hitTester.flags.contains(524288)) {
+                if (window != windowTree.rootWindow && hitTester.flags.contains(524288)) {
                     final WindowNode parent = window.parent;
                     boolean opaque;
                     // opaque is set when either window has flag 131072, or when the int at
                     // ordinal(1) * 4 of property 35 has bit 0x10000 on the parent or the window. A
                     // missing property counts as 0.
                     if (!hitTester.flags.contains(131072) && !parent.hitTester.flags.contains(131072)) {
-                        final WindowProperty parentFlags = parent.getProperty(35);
+                        final Attribute parentFlags = parent.getAttribute(35);
                         final int parentValue;
                         if (parentFlags != null) {
                             parentValue = parentFlags.data.getInt(EnumUtils.ordinal(1) * 4);
@@ -177,7 +177,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                             parentValue = 0;
                         }
                         if ((parentValue & 0x10000) == 0) {
-                            final WindowProperty flagsProperty = window.getProperty(35);
+                            final Attribute flagsProperty = window.getAttribute(35);
                             final int value;
                             if (flagsProperty != null) {
                                 value = flagsProperty.data.getInt(EnumUtils.ordinal(1) * 4);
@@ -195,9 +195,9 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                     // skipped window are still collected.
                     if (this.filterWindows) {
                         // The desktop shell window is not drawn
-                        final WindowProperty nameProperty = window.getProperty(67);
+                        final Attribute nameProperty = window.getAttribute(67);
                         if ((nameProperty != null ? nameProperty.toString() : "").equals("explorer.exe")) {
-                            window.clipRegion = null;
+                            window.scrollOffset = null;
                             break collect;
                         }
                     }
@@ -209,26 +209,26 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                         // a dialog, and a zero or missing int at offset 8 of property 69. Every
                         // other window draws at its own size with no clip.
                         final boolean fitsSurface = width >= 320 && height >= 200 && width < surfaceSize.width && height < surfaceSize.height;
-                        final WindowProperty typeProperty = window.getProperty(71);
+                        final Attribute typeProperty = window.getAttribute(71);
                         ClipRegion clipRegion;
                         if ((typeProperty == null || !typeProperty.toString().equals("_NET_WM_WINDOW_TYPE_DIALOG")) && fitsSurface) {
-                            final WindowProperty stateProperty = window.getProperty(69);
+                            final Attribute stateProperty = window.getAttribute(69);
                             if ((stateProperty != null ? stateProperty.data.getInt(8) : 0) == 0) {
-                                clipRegion = window.clipRegion;
+                                clipRegion = window.scrollOffset;
                                 if (clipRegion == null) {
                                     clipRegion = new ClipRegion(window);
-                                    window.clipRegion = clipRegion;
+                                    window.scrollOffset = clipRegion;
                                 }
                                 clipRegion.update(surfaceSize, window.width, window.height);
                                 // A non-root parent with exactly this one attached window and
                                 // attributes 2 and 4 is clipped too. Parents are queued before
                                 // their children, so its entry is already in drawQueue. Only the
                                 // first matching entry is removed.
-                                if (parent != scene.windowTree.root && parent.attachedWindows.size() == 1 && parent.hasAttribute(2) && parent.hasAttribute(4)) {
-                                    ClipRegion parentClip = parent.clipRegion;
+                                if (parent != scene.windowTree.rootWindow && parent.children.size() == 1 && parent.hasFlag(2) && parent.hasFlag(4)) {
+                                    ClipRegion parentClip = parent.scrollOffset;
                                     if (parentClip == null) {
                                         parentClip = new ClipRegion(parent);
-                                        parent.clipRegion = parentClip;
+                                        parent.scrollOffset = parentClip;
                                     }
                                     parentClip.update(surfaceSize, parent.width, parent.height);
                                     // The parent frame is replaced by the stretched child
@@ -239,14 +239,14 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                                         }
                                     }
                                 } else {
-                                    parent.clipRegion = null;
+                                    parent.scrollOffset = null;
                                 }
                             } else {
-                                window.clipRegion = null;
+                                window.scrollOffset = null;
                                 clipRegion = null;
                             }
                         } else {
-                            window.clipRegion = null;
+                            window.scrollOffset = null;
                             clipRegion = null;
                         }
                         // When drawn, a non-null clip replaces the window's own position and size.
@@ -258,7 +258,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
             }
             if (hitTester.flags.contains(262144)) {
                 for (final WindowNode child : (List<WindowNode>) window.children) {
-                    this.collectWindow(child.x + x, child.y + y, child);
+                    this.collectWindow(child.originX + x, child.originY + y, child);
                 }
             }
         }
@@ -374,7 +374,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         // 2, width 800 and scrollX 300: 600 - 400 = 200, inside [0, 800], so x is 200. scrollX 100
         // gives a negative value, so x is 0. At zoom 1 there is no pan.
         if (this.zoom != 1.0f) {
-            final float scrollX = (float)this.scene.keyRepeat.scrollX;
+            final float scrollX = (float)this.scene.pointerState.x;
             final float zoom = this.zoom;
             final float centeredX = scrollX * zoom - this.scene.surfaceSize.width * 0.5f;
             final float maxX = Math.abs(1.0f - this.zoom) * this.scene.surfaceSize.width;
@@ -401,7 +401,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
             else {
                 factor = 0.5f;
             }
-            final float scrollY = (float)this.scene.keyRepeat.scrollY;
+            final float scrollY = (float)this.scene.pointerState.y;
             final float zoom2 = this.zoom;
             final float centeredY = scrollY * zoom2 - this.scene.surfaceSize.height * 0.5f;
             final float maxY = this.scene.surfaceSize.height * factor;
@@ -442,7 +442,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         this.vertexBuffer.bind(colorProgram.programId);
         // The DRAWABLE_MANAGER lock is held for the whole pass. Destroyed drawables are skipped
         // but stay in drawQueue.
-        final ReentrantLock lock = (ReentrantLock) this.scene.components.get(ManagerType.DRAWABLE_MANAGER);
+        final ReentrantLock lock = (ReentrantLock) this.scene.locks.get(ManagerType.DRAWABLE_MANAGER);
         lock.lock();
         try {
             final Iterator<DrawEntry> iterator = this.drawQueue.iterator();
@@ -469,11 +469,11 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                 GLES20.glUniform2f(textureViewSize, this.scene.surfaceSize.width, this.scene.surfaceSize.height);
             }
             this.vertexBuffer.bind(textureProgram.programId);
-            final ReentrantLock lock2 = (ReentrantLock) this.scene.components.get(ManagerType.DRAWABLE_MANAGER);
+            final ReentrantLock lock2 = (ReentrantLock) this.scene.locks.get(ManagerType.DRAWABLE_MANAGER);
             lock2.lock();
             try {
                 // With a cursor window, its computed clip supplies both the image and the offsets
-                // subtracted from keyRepeat's getWidth() and getHeight(). A clip without hasClip
+                // subtracted from the pointer's x and y. A clip without hasClip
                 // draws nothing. Without a cursor window, the built-in arrow is drawn at that
                 // point with no shift.
                 final WindowNode window = this.scene.cursor.window;
@@ -484,8 +484,8 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
                 else {
                     computeClip = null;
                 }
-                final int width = this.scene.keyRepeat.getWidth();
-                final int height = this.scene.keyRepeat.getHeight();
+                final int width = this.scene.pointerState.x;
+                final int height = this.scene.pointerState.y;
                 if (computeClip != null) {
                     if (computeClip.hasClip) {
                         this.drawTexture(computeClip.drawable, width - computeClip.offsetX, height - computeClip.offsetY);
@@ -519,7 +519,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // A new surface moves a starting or running session to StoppedState. The state is checked
         // and set under the session lock.
-        final CanvasImpl canvas = this.surfaceView.canvas;
+        final SurfaceSessionLink canvas = this.surfaceView.canvas;
         if (canvas != null) {
             final GuestRuntimeSession guestRuntimeSession = (GuestRuntimeSession)canvas.session;
             synchronized (guestRuntimeSession.lock) {
@@ -552,7 +552,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         viewport.offsetY = (int)offsetY;
         // drawAll applies the new viewport on the next frame.
         this.viewportChanged = true;
-        final CanvasImpl canvas = this.surfaceView.canvas;
+        final SurfaceSessionLink canvas = this.surfaceView.canvas;
         if (canvas != null) {
             final GuestRuntimeSession guestRuntimeSession = (GuestRuntimeSession)canvas.session;
             final RenderCallback listener = guestRuntimeSession.listener;
@@ -573,7 +573,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
             this.pendingToggle = false;
             this.viewportChanged = true;
         }
-        final EventDispatcher renderQueue = this.renderQueue;
+        final RenderPassChain renderQueue = this.renderQueue;
         final boolean empty;
         // The registry is read under the renderQueue monitor. When it is empty, the frame is drawn
         // directly by drawAll.
@@ -582,7 +582,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, WindowList
         }
         if (!empty) {
             // Render through the registered offscreen passes
-            final EventDispatcher renderQueue2 = this.renderQueue;
+            final RenderPassChain renderQueue2 = this.renderQueue;
             synchronized (renderQueue2) {
                 renderQueue2.initBuffers();
                 final boolean registryEmpty;

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.util.LongSparseArray;
 
+import androidx.work.impl.StartStopToken;
+
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
@@ -32,7 +34,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                h8.b((k8) this.target, (LongSparseArray) this.argument);
+                ContentCaptureManager.onVirtualViewTranslationResponses((ContentCaptureManager) this.target, (LongSparseArray) this.argument);
                 return;
             case 1:
                 TaskQueue queue = (TaskQueue) this.target;
@@ -68,28 +70,28 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                PositionTracker tracker = (PositionTracker) this.target;
-                PositionNode node = (PositionNode) this.argument;
-                ArrayList items = tracker.items;
+                SurfaceRenderer tracker = (SurfaceRenderer) this.target;
+                WindowNode node = (WindowNode) this.argument;
+                ArrayList items = tracker.drawQueue;
                 int size = items.size();
                 // Only the first position with a matching id is updated. If none match, nothing
                 // changes.
                 for (int i = 0; i < size; ) {
                     Object item = items.get(i);
                     i++;
-                    TrackedPosition position = (TrackedPosition) item;
+                    DrawEntry position = (DrawEntry) item;
                     if (position.id == node.id) {
                         // offsets are relative to the parent, so sum them up the chain
-                        short x = node.x;
-                        for (PositionNode parent = node.parent; parent != null; parent = parent.parent) {
+                        short x = node.originX;
+                        for (WindowNode parent = node.parent; parent != null; parent = parent.parent) {
                             // Sums are cast back to short and wrap, e.g. 30000 + 10000 becomes
                             // -25536.
-                            x = (short) (parent.x + x);
+                            x = (short) (parent.originX + x);
                         }
                         position.x = x;
-                        short y = node.y;
-                        for (PositionNode parent = node.parent; parent != null; parent = parent.parent) {
-                            y = (short) (parent.y + y);
+                        short y = node.originY;
+                        for (WindowNode parent = node.parent; parent != null; parent = parent.parent) {
+                            y = (short) (parent.originY + y);
                         }
                         position.y = y;
                         return;
@@ -97,10 +99,10 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                WineGamepadServer server = (WineGamepadServer) this.target;
+                GamepadBridge server = (GamepadBridge) this.target;
                 DatagramSocket socket = (DatagramSocket) this.argument;
                 CopyOnWriteArraySet<InetSocketAddress> clients = server.clients;
-                AtomicBoolean running = server.running;
+                AtomicBoolean running = server.listening;
                 // One buffer is reused for every packet. Datagrams longer than 256 bytes are
                 // truncated, and only the first byte is read.
                 byte[] buffer = new byte[256];
@@ -142,21 +144,21 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ReceiverHolder holder = (ReceiverHolder) this.target;
-                ReceivedMessage message = (ReceivedMessage) this.argument;
-                ((MessageReceiver) holder.receiver).receive(message);
+                KeyStateTracker holder = (KeyStateTracker) this.target;
+                KeyCode message = (KeyCode) this.argument;
+                ((KeyboardHandler) holder.handler).keyUp(message);
                 return;
             case 7:
-                oe2 notifier = (oe2) this.target;
-                jo3 key = (jo3) this.argument;
+                ForegroundProcessor notifier = (ForegroundProcessor) this.target;
+                GenerationalId key = (GenerationalId) this.argument;
                 // Listeners are called while holding notifier.k, each with the same key and false.
-                synchronized (notifier.k) {
-                    ArrayList listeners = notifier.j;
+                synchronized (notifier.lock) {
+                    ArrayList listeners = notifier.outerListeners;
                     int listenerCount = listeners.size();
                     for (int index = 0; index < listenerCount; ) {
                         Object listener = listeners.get(index);
                         index++;
-                        ((co0) listener).d(key, false);
+                        ((ExecutionListener) listener).onExecuted(key, false);
                     }
                 }
                 return;
@@ -164,9 +166,9 @@ public final class SwitchRunnable implements Runnable {
                 ((FontLoadCallback) this.target).onFontLoaded((Typeface) this.argument);
                 return;
             case 9:
-                ControllerHolder controllerHolder = (ControllerHolder) this.target;
-                ControllerRequest request = (ControllerRequest) this.argument;
-                ((RequestController) controllerHolder.controller).handle(request, 3);
+                TimeLimiter controllerHolder = (TimeLimiter) this.target;
+                StartStopToken request = (StartStopToken) this.argument;
+                ((ComponentWrapper) controllerHolder.launcher).stopWork(request, 3);
                 return;
             case 10:
                 Runnable task = (Runnable) this.target;
@@ -188,28 +190,28 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 12:
-                ListenerRelay textRelay = (ListenerRelay) this.target;
+                PlayerBridge textRelay = (PlayerBridge) this.target;
                 String text = (String) this.argument;
-                ListenerHost textHost = textRelay.host;
+                PlayerHolder textHost = textRelay.view.holder;
                 // Every listener gets the host instance along with the message. Cases 13 and 14
                 // follow the same pattern for payloads and results.
-                for (HostListener listener : textHost.getListeners()) {
+                for (PlayerCallbacks listener : textHost.getListeners()) {
                     listener.onMessage(textHost.getInstance(), text);
                 }
                 return;
             case 13:
-                ListenerRelay payloadRelay = (ListenerRelay) this.target;
+                PlayerBridge payloadRelay = (PlayerBridge) this.target;
                 HostPayload payload = (HostPayload) this.argument;
-                ListenerHost payloadHost = payloadRelay.host;
-                for (HostListener listener : payloadHost.getListeners()) {
+                PlayerHolder payloadHost = payloadRelay.view.holder;
+                for (PlayerCallbacks listener : payloadHost.getListeners()) {
                     listener.onPayload(payloadHost.getInstance(), payload);
                 }
                 return;
             default:
-                ListenerRelay resultRelay = (ListenerRelay) this.target;
+                PlayerBridge resultRelay = (PlayerBridge) this.target;
                 HostResult hostResult = (HostResult) this.argument;
-                ListenerHost resultHost = resultRelay.host;
-                for (HostListener listener : resultHost.getListeners()) {
+                PlayerHolder resultHost = resultRelay.view.holder;
+                for (PlayerCallbacks listener : resultHost.getListeners()) {
                     listener.onResult(resultHost.getInstance(), hostResult);
                 }
                 return;

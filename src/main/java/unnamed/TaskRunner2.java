@@ -237,7 +237,7 @@ public final class TaskRunner2 extends FunctionReferenceBase implements Function
                     }
                     CoroutineScopeKt.cancel(launchScope, null);
                     connectionHolder.shutdown();
-                    ComposeScope composeScope = connectionHolder.connectionManager;
+                    ConnectionManager composeScope = connectionHolder.connectionManager;
                     if (composeScope == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapts an ActionCallback to Action. mode decides how the argument and the callback's result are
@@ -31,11 +32,11 @@ public final class ThunkFunction implements Function1 {
             case 2: {
                 // Mode 2 expects a SemanticsBuilder argument and a Float result. A NaN result
                 // becomes progress 0 within the range [0, 1].
-                final SemanticsBuilder builder = (SemanticsBuilder) value;
+                final SemanticsReceiver builder = (SemanticsReceiver) value;
                 final Object result = this.function0.invoke();
                 final Float progress = (Float) (Float.isNaN(((Number) result).floatValue()) ? null : result);
                 final float current = progress != null ? progress.floatValue() : 0.0f;
-                final ProgressRange range = new ProgressRange(current, new ValueRange(0.0f, 1.0f));
+                final ProgressRange range = new ProgressRange(current, RangesKt.rangeTo(0.0f, 1.0f));
                 builder.set(SemanticsKeys.PROGRESS_RANGE, range);
                 return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawJoystick(TouchControlPreset preset, float size, AxisKey xAxis, AxisKey yAxis,
-            InputStateTracker tracker, float sensitivity, String tag, Modifier modifier, ComposeComposer composer,
+            InputStateTracker tracker, float sensitivity, String tag, UiModifier modifier, ComposeComposer composer,
             int changedFlags) {
         composer.startRestartGroup(1652709038);
         // Each parameter has a 3-bit slot starting at bit 1: 2 means unchanged and 4 means
@@ -55,7 +55,7 @@ public abstract class TouchControlsKt {
             Object rememberedSize = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (rememberedSize == empty) {
-                rememberedSize = StateFactory.mutableStateOf(new IntSize(0L));
+                rememberedSize = StateFactory.mutableStateOf(new PackedSize(0L));
                 composer.updateRememberedValue(rememberedSize);
             }
             MutableState sizeState = (MutableState) rememberedSize;
@@ -74,17 +74,17 @@ public abstract class TouchControlsKt {
             // The handler and the reset action outlive recompositions. They read the tracker
             // through this state so they always reach the current instance.
             MutableState trackerState = StateFactory.rememberUpdatedState(tracker, composer);
-            long borderColorValue = preset.borderColor;
-            float fillAlpha = preset.fillAlpha;
-            float borderWidth = preset.borderWidth;
-            long gradientEnd = preset.gradientEndColor;
-            TouchPreset style = preset.style;
-            long borderColor = PackUtils.packInt((int) borderColorValue);
-            long knobColor = PackUtils.packInt((int) preset.knobColor);
-            CornerShape baseShape;
+            long borderColorValue = preset.borderArgb;
+            float fillAlpha = preset.surfaceAlpha;
+            float borderWidth = preset.borderWidthDp;
+            long gradientEnd = preset.surfaceEndArgb;
+            TouchPreset style = preset.id;
+            long borderColor = ColorValue.fromArgb((int) borderColorValue);
+            long knobColor = ColorValue.fromArgb((int) preset.accentArgb);
+            Shape baseShape;
             // Squircle presets round the joystick ring at 22 dp. Every other shape uses a plain
             // rectangle here.
-            if (preset.shape == ShapeKind.Squircle) {
+            if (preset.shape == TouchShape.Squircle) {
                 baseShape = Shapes.rounded(22.0F);
             } else {
                 baseShape = Shapes.rectangle;
@@ -103,20 +103,20 @@ public abstract class TouchControlsKt {
             // The pointer area is 24% larger than the ring, so a drag slightly past the ring edge
             // is still tracked. The radius calculation in updateJoystick depends on this same 1.24
             // factor.
-            Modifier sized = ModifierSizes.square(modifier, 1.24F * size);
+            UiModifier sized = Sizing.size(modifier, 1.24F * size);
             Object rememberedSizeSetter = composer.rememberedValue();
             if (rememberedSizeSetter == empty) {
                 rememberedSizeSetter = new StateSetter(sizeState, 12);
                 composer.updateRememberedValue(rememberedSizeSetter);
             }
-            Modifier measured = LayoutHelpers.onSizeChanged(sized, (Function1) rememberedSizeSetter);
+            UiModifier measured = LayoutHelpers.onSizeChanged(sized, (Function1) rememberedSizeSetter);
             // The measured size is part of the pointer-input keys. A resize restarts the gesture
             // handler, and the handler reads the new centre and radius.
             Object[] keys = new Object[3];
             keys[0] = xAxis;
             keys[1] = yAxis;
-            IntSize currentSize = (IntSize) sizeState.getValue();
-            long packedSize = currentSize.packedValue;
+            PackedSize currentSize = (PackedSize) sizeState.getValue();
+            long packedSize = currentSize.packed;
             keys[2] = currentSize;
             // 0x70000 isolates the sensitivity slot, so 131072 means sensitivity changed. The
             // handler captures sensitivity by value, so it has to be rebuilt then. The tracker is
@@ -134,15 +134,15 @@ public abstract class TouchControlsKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
             PointerInputStyle defaultStyle = PointerUtils.DEFAULT_STYLE;
-            Modifier tagged = ModifierExt.testTag(measured.then(new PointerInputElement(null, null, keys, handler, 3)),
+            UiModifier tagged = ModifierExt.testTag(measured.then(new PointerInputElement(null, null, keys, handler, 3)),
                     tag);
-            AlignmentValue center = BoxAlignment.CENTER;
-            BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(center, false);
+            BiasAlignment center = Alignments.CENTER;
+            BoxPolicy outerPolicy = BoxLayout.policy(center, false);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap outerLocals = composer.currentCompositionLocalScope();
-            Modifier outerMaterialized = ModifierMaterializer.materialize(composer, tagged);
-            UiNodeHolder.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, tagged);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // On first insertion a node is created. On later passes the existing node is reused,
             // and the setters below only push values that differ.
             composer.startReusableNode();
@@ -151,19 +151,19 @@ public abstract class TouchControlsKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updater.set(setMeasurePolicy, composer, outerPolicy);
-            NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeSetters.SET_LOCALS;
             Updater.set(setLocalMap, composer, outerLocals);
             Integer outerHashValue = outerHash;
-            NodeUpdater setCompoundHash = NodeSetters.SET_COMPOUND_HASH;
+            Function2 setCompoundHash = UiNodeSetters.SET_HASH;
             Updater.set(setCompoundHash, composer, outerHashValue);
-            NodeInitializer init = NodeSetters.SET_INIT;
+            Function1 init = UiNodeSetters.SET_REUSE;
             Updater.init(composer, init);
-            NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, outerMaterialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier ringSized = ModifierSizes.square(companion, size);
+            UiModifier ringSized = Sizing.size(companion, size);
             TouchPreset minimal = TouchPreset.Minimal;
             float ringElevation;
             // The Minimal style drops the ring shadow, and the knob shadow below follows the same
@@ -173,21 +173,21 @@ public abstract class TouchControlsKt {
             } else {
                 ringElevation = 7.0F;
             }
-            Modifier ringShadow = ShadowModifiers.shadow(ringSized, ringElevation, baseShape, 24);
+            UiModifier ringShadow = ShadowModifiers.shadow(ringSized, ringElevation, baseShape, 24);
             ColorValue[] ringColors = new ColorValue[2];
-            long ringStart = ColorValue.copyAlpha(fillAlpha, PackUtils.packInt((int) preset.gradientStartColor));
+            long ringStart = ColorValue.withAlpha(fillAlpha, ColorValue.fromArgb((int) preset.surfaceStartArgb));
             ringColors[0] = new ColorValue(ringStart);
             int endColorBits = (int) gradientEnd;
-            long ringEnd = ColorValue.copyAlpha(fillAlpha, PackUtils.packInt(endColorBits));
+            long ringEnd = ColorValue.withAlpha(fillAlpha, ColorValue.fromArgb(endColorBits));
             ringColors[1] = new ColorValue(ringEnd);
             List ringColorList = ListUtils.listOf(ringColors);
-            Modifier ring = DrawModifiers.border(
-                    ModifierExt.background(ringShadow, new ListBrush(ringColorList), baseShape, 4), borderWidth,
+            UiModifier ring = DrawModifiers.border(
+                    LayoutModifiers.gradientBackground(ringShadow, new VerticalGradientBrush(ringColorList), baseShape, 4), borderWidth,
                     borderColor, baseShape);
-            BoxMeasurePolicy innerPolicy = BoxLayout.measurePolicy(center, false);
+            BoxPolicy innerPolicy = BoxLayout.policy(center, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap innerLocals = composer.currentCompositionLocalScope();
-            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, ring);
+            UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, ring);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -196,9 +196,9 @@ public abstract class TouchControlsKt {
             }
             Updater.set(setMeasurePolicy, composer, innerPolicy);
             Updater.set(setLocalMap, composer, innerLocals);
-            HashUpdater.setCompoundHash(innerHash, composer, setCompoundHash, composer, init);
+            Updater.updateKeyAndBlock(innerHash, composer, setCompoundHash, composer, init);
             Updater.set(setModifier, composer, innerMaterialized);
-            FillModifier fill = ModifierSizes.fillMaxSize;
+            FillModifier fill = Sizing.FILL_MAX_SIZE;
             // The knob painter captures the colour, so it is rebuilt only when the knob colour
             // changes.
             boolean knobColorChanged = composer.changed(knobColor);
@@ -208,24 +208,24 @@ public abstract class TouchControlsKt {
                 composer.updateRememberedValue(rememberedPainter);
             }
             CanvasHost.canvas(fill, (Function1) rememberedPainter, composer, 6);
-            Modifier knobSized = ModifierSizes.square(companion, preset.knobScale * size);
+            UiModifier knobSized = Sizing.size(companion, preset.thumbRatio * size);
             Object rememberedKnobOffset = composer.rememberedValue();
             if (rememberedKnobOffset == empty) {
                 rememberedKnobOffset = new StateSetter(knobOffset, 13);
                 composer.updateRememberedValue(rememberedKnobOffset);
             }
-            Modifier knobMoved = ModifierExt.drawBehind(knobSized, (Function1) rememberedKnobOffset);
+            UiModifier knobMoved = ModifierExt.drawBehind(knobSized, (Function1) rememberedKnobOffset);
             float knobElevation = style != minimal ? 5.0F : 0.0F;
-            CornerShape knobShape = Shapes.rectangle;
-            Modifier knobClipped = PackUtils.clip(ShadowModifiers.shadow(knobMoved, knobElevation, knobShape, 24),
+            Shape knobShape = Shapes.rectangle;
+            UiModifier knobClipped = ShapeModifiers.clip(ShadowModifiers.shadow(knobMoved, knobElevation, knobShape, 24),
                     knobShape);
             ColorValue[] knobColors = new ColorValue[2];
-            long knobStart = ColorValue.copyAlpha(0.92F, knobColor);
+            long knobStart = ColorValue.withAlpha(0.92F, knobColor);
             knobColors[0] = new ColorValue(knobStart);
-            long knobEnd = PackUtils.packInt(endColorBits);
+            long knobEnd = ColorValue.fromArgb(endColorBits);
             knobColors[1] = new ColorValue(knobEnd);
             List knobColorList = ListUtils.listOf(knobColors);
-            BoxLayout.box(DrawModifiers.border(ModifierExt.background(knobClipped, new ListBrush(knobColorList), null, 6),
+            BoxLayout.box(DrawModifiers.border(LayoutModifiers.gradientBackground(knobClipped, new VerticalGradientBrush(knobColorList), null, 6),
                     borderWidth, borderColor, knobShape), composer, 0);
             // There are two ends because there are two reusable nodes: the inner ring box, then
             // the outer pointer box. The count must match the startReusableNode calls above.
@@ -257,8 +257,8 @@ public abstract class TouchControlsKt {
             MutableState knobOffset, MutableState trackerState, long position) {
         // IntSize packs width in the high 32 bits and height in the low 32 bits. The radius comes
         // from the shorter side, so a non-square box still yields a circle.
-        float radius = Math.min((int) (((IntSize) sizeState.getValue()).packedValue >> 32),
-                (int) (((IntSize) sizeState.getValue()).packedValue & 0xffffffffL)) / 2.0F;
+        float radius = Math.min((int) (((PackedSize) sizeState.getValue()).packed >> 32),
+                (int) (((PackedSize) sizeState.getValue()).packed & 0xffffffffL)) / 2.0F;
         float deadValue = 0.0F;
         // The remembered size starts at IntSize(0) and stays there until the first onSizeChanged
         // callback. Returning here avoids dividing by a zero radius. A touch before measurement
@@ -266,11 +266,11 @@ public abstract class TouchControlsKt {
         if (radius <= 0.0F) {
             return;
         }
-        float centerX = (int) (((IntSize) sizeState.getValue()).packedValue >> 32) / 2.0F;
-        float centerY = (int) (((IntSize) sizeState.getValue()).packedValue & 0xffffffffL) / 2.0F;
+        float centerX = (int) (((PackedSize) sizeState.getValue()).packed >> 32) / 2.0F;
+        float centerY = (int) (((PackedSize) sizeState.getValue()).packed & 0xffffffffL) / 2.0F;
         // The centre is packed the same way Offset values are: x's float bits go in the high word
         // and y's in the low word.
-        long delta = Offset2.subtract(position,
+        long delta = Offset2.minus(position,
                 (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL);
         float distance = (float) Math.hypot(Float.intBitsToFloat((int) (delta >> 32)),
                 Float.intBitsToFloat((int) (delta & 0xffffffffL)));
@@ -278,7 +278,7 @@ public abstract class TouchControlsKt {
         // first shrunk onto the rim, so each component stays in [-1, 1]. Example with a 248×248 px
         // box: radius 124, centre (124, 124). A touch at (310, 124) gives delta (186, 0) and
         // distance 186. That is pulled back to (124, 0), which normalises to (1, 0).
-        long normalized = Offset2.divide(radius, distance > radius ? Offset2.multiply(radius / distance, delta) : delta);
+        long normalized = Offset2.div(radius, distance > radius ? Offset2.times(radius / distance, delta) : delta);
         // Values inside the dead zone are reported as zero.
         float normalizedX = Float.intBitsToFloat((int) (normalized >> 32));
         // The dead zone is tested per axis on the normalised value, before sensitivity, and the
@@ -297,14 +297,14 @@ public abstract class TouchControlsKt {
         // density 2: outer box 248 px, radius 124, ring half-width 100 px, full knob travel 86 px.
         // The knob uses the normalised value before the dead zone, so it still moves inside the
         // dead zone.
-        long knobPosition = Offset2.multiply(radius / 1.24F * 0.86F, normalized);
+        long knobPosition = Offset2.times(radius / 1.24F * 0.86F, normalized);
         knobOffset.setValue(new Offset2(knobPosition));
         ((InputStateTracker) trackerState.getValue()).setAxis(xAxis, axisX);
         ((InputStateTracker) trackerState.getValue()).setAxis(yAxis, axisY);
     }
 
     public static final void drawDpadButton(String label, String tag, ButtonKey key, TouchControlPreset preset,
-            float size, InputStateTracker tracker, Modifier modifier, ComposeComposer composer, int changedFlags) {
+            float size, InputStateTracker tracker, UiModifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(2083326229);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -341,7 +341,7 @@ public abstract class TouchControlsKt {
                     | ((dirty & 0x380) != 256 ? 0 : 1);
             Object remembered = composer.rememberedValue();
             if (actionChanged != 0 || remembered == ComposerConstants.EMPTY) {
-                remembered = new ButtonAction(tracker, key, 0);
+                remembered = new ButtonPressAction(tracker, key, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onPress = (Function1) remembered;
@@ -362,7 +362,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawDpad(TouchControlPreset preset, float size, InputStateTracker tracker,
-            Modifier modifier, ComposeComposer composer, int changedFlags) {
+            UiModifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-975174090);
         int dirty = changedFlags | (composer.changed(preset) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(tracker) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
@@ -370,29 +370,29 @@ public abstract class TouchControlsKt {
             // Each arrow button is 38% of the pad. Example: a 150 dp pad gives 57 dp buttons
             // anchored to the four edge midpoints.
             float buttonSize = size * 0.38F;
-            Modifier tagged = ModifierExt.testTag(ModifierSizes.square(modifier, size), "touch_control_dpad");
-            BoxMeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+            UiModifier tagged = ModifierExt.testTag(Sizing.size(modifier, size), "touch_control_dpad");
+            BoxPolicy policy = BoxLayout.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
-            UiNodeHolder.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ModifierMaterializer.materialize(composer, tagged);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+            Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
-            Updater.init(composer, NodeSetters.SET_INIT);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
-            BoxAlignment boxScope = BoxAlignment.INSTANCE;
-            AlignmentValue topCenter = BoxAlignment.TOP_CENTER;
+            Updater.set(UiNodeSetters.SET_HASH, composer, hashValue);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            BoxScope boxScope = BoxScope.INSTANCE;
+            BiasAlignment topCenter = Alignments.TOP_CENTER;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier up = boxScope.align(modifierCompanion, topCenter);
+            UiModifier up = boxScope.align(modifierCompanion, topCenter);
             int shifted = dirty << 9;
             // dirty << 9 moves preset from slot 0 to slot 3 and tracker from slot 2 to slot 5.
             // 0x1b6 marks label, tag and key as static, since they are literals here. 0x40000
@@ -401,13 +401,13 @@ public abstract class TouchControlsKt {
             int buttonFlags = shifted & 0x1c00 | 0x401b6 | shifted & 0x70000;
             drawDpadButton("\u25b2", "touch_control_dpad_up", ButtonKey.DpadUp, preset, buttonSize, tracker, up,
                     composer, buttonFlags);
-            Modifier down = boxScope.align(modifierCompanion, BoxAlignment.BOTTOM_CENTER);
+            UiModifier down = boxScope.align(modifierCompanion, Alignments.BOTTOM_CENTER);
             drawDpadButton("\u25bc", "touch_control_dpad_down", ButtonKey.DpadDown, preset, buttonSize, tracker, down,
                     composer, buttonFlags);
-            Modifier left = boxScope.align(modifierCompanion, BoxAlignment.CENTER_START);
+            UiModifier left = boxScope.align(modifierCompanion, Alignments.CENTER_START);
             drawDpadButton("\u25c0", "touch_control_dpad_left", ButtonKey.DpadLeft, preset, buttonSize, tracker, left,
                     composer, buttonFlags);
-            Modifier right = boxScope.align(modifierCompanion, BoxAlignment.CENTER_END);
+            UiModifier right = boxScope.align(modifierCompanion, Alignments.CENTER_END);
             drawDpadButton("\u25b6", "touch_control_dpad_right", ButtonKey.DpadRight, preset, buttonSize, tracker,
                     right, composer, buttonFlags);
             composer.endGroup(true);
@@ -420,8 +420,8 @@ public abstract class TouchControlsKt {
         }
     }
 
-    public static final void drawTouchPreset(TouchPreset touchPreset, Map layouts, float size, OverlayConfig overlay,
-            Modifier modifier, ComposeComposer composer, int changedFlags) {
+    public static final void drawTouchPreset(TouchPreset touchPreset, Map layouts, float size, TouchLayoutEditor overlay,
+            UiModifier modifier, ComposeComposer composer, int changedFlags) {
         touchPreset.getClass();
         layouts.getClass();
         composer.startRestartGroup(2122251323);
@@ -505,7 +505,7 @@ public abstract class TouchControlsKt {
 
     public static final void drawTouchButton(String id, ButtonLayout buttonLayout, boolean selected, float scaleX,
             float scaleY, float width, float height, boolean useBaseShape, Function1 action,
-            Function2 composableFunction, Modifier modifier, ComposeComposer composer, int changedFlags) {
+            Function2 composableFunction, UiModifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-761444201);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -550,24 +550,24 @@ public abstract class TouchControlsKt {
             MutableState layoutState = StateFactory.rememberUpdatedState(buttonLayout, composer);
             MutableState actionState = StateFactory.rememberUpdatedState(action, composer);
             MutableState dragState = StateFactory.rememberUpdatedState(composableFunction, composer);
-            CornerShape rect = useBaseShape ? Shapes.rectangle : Shapes.rounded(12.0F);
+            Shape rect = useBaseShape ? Shapes.rectangle : Shapes.rounded(12.0F);
             // Placement draws from a copy of the layout with alpha forced to 1. The dimming is
             // applied elsewhere, not by the placement drawer.
-            Modifier placed = withButtonPlacement(ModifierSizes.size(modifier, width, height),
+            UiModifier placed = withButtonPlacement(Sizing.size(modifier, width, height),
                     ButtonLayout.copy(buttonLayout, 0.0F, 0.0F, 0.0F, 1.0F, false, 23), scaleX, scaleY);
-            Modifier highlight = ModifierCompanion.INSTANCE;
+            UiModifier highlight = ModifierCompanion.INSTANCE;
             // Selected buttons get a 2 dp accent border. The else branch keeps a matching empty
             // group so the slot layout stays stable.
             if (selected) {
                 composer.startReplaceGroup(-1603409395);
                 highlight = DrawModifiers.border(highlight, 2.0F,
-                        ((PaletteLocal) composer.consume(PaletteLocals.LOCAL_PALETTE)).accentColor, rect);
+                        ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).primary, rect);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1603407009);
                 composer.endGroup(false);
             }
-            Modifier modifierThen = placed.then(highlight);
+            UiModifier modifierThen = placed.then(highlight);
             // The gesture handler restarts when id or either scale changes. Width and height are
             // not keys; they affect only the node size.
             Object[] keys = {id, scaleX, scaleY};
@@ -597,7 +597,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawFaceButtons(Set ids, boolean selected, float scaleX, float scaleY, Function1 action,
-            Function3 composableFunction3, Modifier modifier, ComposeComposer composer, int changedFlags) {
+            Function3 composableFunction3, UiModifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-999694194);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -629,24 +629,24 @@ public abstract class TouchControlsKt {
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             MutableState actionState = StateFactory.rememberUpdatedState(action, composer);
             MutableState dragState = StateFactory.rememberUpdatedState(composableFunction3, composer);
-            CornerShape rounded = Shapes.rounded(22.0F);
+            Shape rounded = Shapes.rounded(22.0F);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier outline;
+            UiModifier outline;
             // Selected groups get a 1 dp accent outline at 72% alpha, and others get a 1 dp
             // outline at 20% alpha. Both branches give the same border width, so the group never
             // changes size on selection.
             if (selected) {
                 composer.startReplaceGroup(-585983118);
-                outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.copyAlpha(0.72F,
-                        ((PaletteLocal) composer.consume(PaletteLocals.LOCAL_PALETTE)).accentColor), rounded);
+                outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.withAlpha(0.72F,
+                        ((AppColors) composer.consume(ColorsLocal.LOCAL_COLORS)).primary), rounded);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-585725322);
                 composer.endGroup(false);
-                outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.copyAlpha(0.2F, ColorValue.BASE),
+                outline = DrawModifiers.border(modifierCompanion, 1.0F, ColorValue.withAlpha(0.2F, ColorValue.WHITE),
                         rounded);
             }
-            Modifier modifierThen = modifier.then(outline);
+            UiModifier modifierThen = modifier.then(outline);
             Object[] keys = {"face_buttons_group", scaleX, scaleY};
             // The handler captures ids and the scales directly, so a new id set or scale replaces
             // it. 0x70 is the ids slot and 0x40 requests instance comparison.
@@ -674,7 +674,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawDirectionalButton(String label, String tag, long textColor, ButtonKey key,
-            TouchControlPreset preset, float size, InputStateTracker tracker, Modifier modifier,
+            TouchControlPreset preset, float size, InputStateTracker tracker, UiModifier modifier,
             ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(1835407386);
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changed(tag) ? 32 : 16)
@@ -689,7 +689,7 @@ public abstract class TouchControlsKt {
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composer.rememberedValue();
             if (actionChanged != 0 || remembered == ComposerConstants.EMPTY) {
-                remembered = new ButtonAction(tracker, key, 1);
+                remembered = new ButtonPressAction(tracker, key, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onPress = (Function1) remembered;
@@ -715,7 +715,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawAnimatedButton(String label, String tag, TouchControlPreset preset, float width,
-            float height, Function1 action, Modifier modifier, long textColor, ComposeComposer composer, int changedFlags,
+            float height, Function1 action, UiModifier modifier, long textColor, ComposeComposer composer, int changedFlags,
             int defaultFlags) {
         composer.startRestartGroup(1149234701);
         int dirty;
@@ -761,7 +761,7 @@ public abstract class TouchControlsKt {
                 }
             } else if ((defaultFlags & 0x80) != 0) {
                 // The colour is taken from the preset only when defaults are recomputed.
-                textColor = PackUtils.packInt((int) preset.textColor);
+                textColor = ColorValue.fromArgb((int) preset.contentArgb);
                 dirty &= 0xfe3fffff;
             }
             composer.endDefaults();
@@ -779,7 +779,7 @@ public abstract class TouchControlsKt {
             // 1.12, 4 → 0.94. Some styles grow on press and others shrink. Adding a style means
             // adding a case here.
             if ((Boolean) pressed.getValue()) {
-                int styleIndex = preset.style.ordinal();
+                int styleIndex = preset.id.ordinal();
                 if (styleIndex == 0) {
                     targetScale = 1.06F;
                 } else if (styleIndex == 1) {
@@ -804,18 +804,18 @@ public abstract class TouchControlsKt {
             // visibility threshold changes, so the animation keeps its state across presses.
             Object rememberedSpec = composer.rememberedValue();
             if (thresholdChanged || rememberedSpec == empty) {
-                rememberedSpec = DrawModifiers.spring(0.0F, 0.0F, 3, 0.01F);
+                rememberedSpec = AnimSpecs.spring(0.0F, 0.0F, 3, 0.01F);
                 composer.updateRememberedValue(rememberedSpec);
             }
             SpringSpec springSpec = (SpringSpec) rememberedSpec;
             composer.endGroup(false);
-            AnimatedState scale = AnimationHelpers.animateFloat(targetScale, OffsetHelpers.FLOAT_CONVERTER, springSpec,
+            AnimatedFloat scale = AnimationHelpers.animateFloat(targetScale, OffsetHelpers.FLOAT_CONVERTER, springSpec,
                     null, "touch_button_scale", composer, 24576, 0);
-            ShapeKind shapeKind = preset.shape;
-            float fillAlpha = preset.fillAlpha;
-            TouchPreset style = preset.style;
+            TouchShape shapeKind = preset.shape;
+            float fillAlpha = preset.surfaceAlpha;
+            TouchPreset style = preset.id;
             int shapeIndex = shapeKind.ordinal();
-            BaseCornerShape shape;
+            Shape shape;
             // Shape by ordinal: 0 and 4 are rectangles, 1 is 9 dp rounded, 2 has 36 dp corners on
             // all four sides, and 3 has 11 dp cut corners. This list must follow ShapeKind's
             // declaration order.
@@ -823,11 +823,11 @@ public abstract class TouchControlsKt {
                 if (shapeIndex == 1) {
                     shape = Shapes.rounded(9.0F);
                 } else if (shapeIndex == 2) {
-                    CornerShape baseShape = Shapes.rectangle;
+                    Shape baseShape = Shapes.rectangle;
                     CornerSizeValue cornerSize = new CornerSizeValue(36.0F);
-                    shape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+                    shape = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
                 } else if (shapeIndex == 3) {
-                    CutCornerSize cutSize = new CutCornerSize(11.0F);
+                    CornerSizeValue cutSize = new CornerSizeValue(11.0F);
                     shape = new CutCornerShape(cutSize, cutSize, cutSize, cutSize);
                 } else {
                     if (shapeIndex != 4) {
@@ -839,24 +839,24 @@ public abstract class TouchControlsKt {
             } else {
                 shape = Shapes.rectangle;
             }
-            long startColor = PackUtils.packInt((int) preset.gradientStartColor);
-            long endColor = PackUtils.packInt((int) preset.gradientEndColor);
-            long borderColor = PackUtils.packInt((int) preset.borderColor);
-            ShapeKind currentShape = preset.shape;
-            ShapeKind ring = ShapeKind.Ring;
+            long startColor = ColorValue.fromArgb((int) preset.surfaceStartArgb);
+            long endColor = ColorValue.fromArgb((int) preset.surfaceEndArgb);
+            long borderColor = ColorValue.fromArgb((int) preset.borderArgb);
+            TouchShape currentShape = preset.shape;
+            TouchShape ring = TouchShape.Ring;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier fill;
+            UiModifier fill;
             // Ring buttons get a flat fill instead of the gradient. The border below still
             // outlines the shape.
             if (currentShape == ring) {
-                fill = ModifierExt.backgroundColor(modifierCompanion, ColorValue.DEFAULT, shape);
+                fill = LayoutModifiers.background(modifierCompanion, ColorValue.TRANSPARENT, shape);
             } else {
                 ColorValue[] colors = new ColorValue[2];
-                long gradientStart = ColorValue.copyAlpha(fillAlpha, startColor);
+                long gradientStart = ColorValue.withAlpha(fillAlpha, startColor);
                 colors[0] = new ColorValue(gradientStart);
-                long gradientEnd = ColorValue.copyAlpha(fillAlpha, endColor);
+                long gradientEnd = ColorValue.withAlpha(fillAlpha, endColor);
                 colors[1] = new ColorValue(gradientEnd);
-                fill = ModifierExt.background(modifierCompanion, ActivationStore.gradientOf(ListUtils.listOf(colors)),
+                fill = LayoutModifiers.gradientBackground(modifierCompanion, new VerticalGradientBrush(ListUtils.listOf(colors)),
                         shape, 4);
             }
             // Both press actions read the action through the updated-state holder. They are
@@ -873,10 +873,10 @@ public abstract class TouchControlsKt {
             Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
             // The scale is applied as a graphics layer. It changes only how the button is drawn,
             // not its measured size, so neighbours do not move while it animates.
-            Modifier body = DrawModifiers.border(PackUtils.clip(ShadowModifiers.shadow(ModifierExt.graphicsLayer(
-                    ModifierSizes.size(modifier, width, height), ((Number) scale.getValue()).floatValue(),
+            UiModifier body = DrawModifiers.border(ShapeModifiers.clip(ShadowModifiers.shadow(ModifierExt.graphicsLayer(
+                    Sizing.size(modifier, width, height), ((Number) scale.getValue()).floatValue(),
                     ((Number) scale.getValue()).floatValue(), 0.0F, null, 524284),
-                    style == TouchPreset.Minimal ? 0.0F : 5.0F, shape, 24), shape).then(fill), preset.borderWidth,
+                    style == TouchPreset.Minimal ? 0.0F : 5.0F, shape, 24), shape).then(fill), preset.borderWidthDp,
                     borderColor, shape);
             boolean pressChanged = composer.changed(rememberUpdatedState);
             Object rememberedPress = composer.rememberedValue();
@@ -886,31 +886,31 @@ public abstract class TouchControlsKt {
             }
             Function1 onPressChange = (Function1) rememberedPress;
             PressCallback pressCallback = new PressCallback(1, onPressChange);
-            Modifier testTag = ModifierExt.testTag(body.then(new PointerElement(pressCallback)), tag);
-            BoxMeasurePolicy policy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+            UiModifier testTag = ModifierExt.testTag(body.then(new PointerElement(pressCallback)), tag);
+            BoxPolicy policy = BoxLayout.policy(Alignments.CENTER, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
-            Modifier materialize = ModifierMaterializer.materialize(composer, testTag);
-            UiNodeHolder.COMPANION.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+            UiModifier materialize = ModifierMaterializer.materialize(composer, testTag);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+            Updater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updater.set(NodeSetters.SET_COMPOUND_HASH, composer, hashValue);
-            Updater.init(composer, NodeSetters.SET_INIT);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialize);
+            Updater.set(UiNodeSetters.SET_HASH, composer, hashValue);
+            Updater.init(composer, UiNodeSetters.SET_REUSE);
+            Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
             // The Modern branch and the empty else branch use different group keys. Switching
             // style replaces the slots cleanly instead of misreading the canvas's remembered
             // drawer.
             if (style == TouchPreset.Modern) {
                 composer.startReplaceGroup(1527298824);
-                FillModifier fillMaxSize = ModifierSizes.fillMaxSize;
+                FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
                 // 0x380 is the preset slot, and 0x200 means the caller asked for instance
                 // comparison.
                 int presetChanged = (dirty & 0x380) != 256
@@ -926,9 +926,9 @@ public abstract class TouchControlsKt {
                 composer.startReplaceGroup(1528012847);
                 composer.endGroup(false);
             }
-            TextWeight labelWeight = TextWeight.LABEL;
+            FontWeight labelWeight = FontWeight.Bold;
             // Labels longer than two characters drop to 8 sp so they fit. Shorter ones use 15 sp.
-            TextDefaults.text(label, null, textColor, StateFactory.sp(label.length() > 2 ? 8 : 15), labelWeight, 0L,
+            TextKit.text(label, null, textColor, TextUnit.sp(label.length() > 2 ? 8 : 15), labelWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180000 | textFlags & 0x380, 0, 262058);
             composer.endGroup(true);
         } else {
@@ -942,7 +942,7 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawPresetControls(GamepadState gamepadState, TouchPreset compatPreset, boolean visible,
-            boolean active, boolean trackerMode, Map layouts, float size, float scaleX, float scaleY, Modifier modifier,
+            boolean active, boolean trackerMode, Map layouts, float size, float scaleX, float scaleY, UiModifier modifier,
             Function0 callback, ComposeComposer composer, int changedFlags) {
         compatPreset.getClass();
         composer.startRestartGroup(775197676);
@@ -1026,8 +1026,8 @@ public abstract class TouchControlsKt {
     }
 
     public static final void drawPresetLayer(TouchControlPreset touchControlPreset, InputStateTracker inputStateTracker,
-            Map layouts, float size, float scaleX, float scaleY, Function0 callback, OverlayConfig overlayConfig,
-            Map overlayLayouts, Modifier modifier, ComposeComposer composer, int changedFlags) {
+            Map layouts, float size, float scaleX, float scaleY, Function0 callback, TouchLayoutEditor overlayConfig,
+            Map overlayLayouts, UiModifier modifier, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(-789614894);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1067,27 +1067,27 @@ public abstract class TouchControlsKt {
             dirty |= composer.changed(modifier) ? 536870912 : 268435456;
         }
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            Modifier filled = modifier.then(ModifierSizes.fillMaxSize);
-            TouchPreset style = touchControlPreset.style;
+            UiModifier filled = modifier.then(Sizing.FILL_MAX_SIZE);
+            TouchPreset style = touchControlPreset.id;
             Object rememberedValue = composer.rememberedValue();
             // The default pointer handler is remembered once and reused on every pass.
             if (rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = PointerHandlers.DEFAULT;
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier styledBackground = PointerUtils.pointerInput(filled, style,
+            UiModifier styledBackground = PointerInputs.pointerInput(filled, style,
                     (PointerInputEventHandler) rememberedValue);
             WeakHashMap weakHashMap = CacheHolder.cache;
             // System insets are applied as padding, so controls stay clear of system bars.
-            Modifier padded = ModifierExt.padding(styledBackground, LayoutHelpers
-                    .asPaddingValues(ComposeUpdater.windowInsets(composer).systemInsets, composer));
+            UiModifier padded = PaddingOps.padding(styledBackground, WindowInsetsSpec
+                    .asPaddingValues(WindowInsetsSpec.SYSTEM_BARS, composer));
             // Locale.ROOT keeps the tag identical on every device locale, whose case rules could
             // otherwise change letters in the style name.
-            String styleName = touchControlPreset.style.name().toLowerCase(Locale.ROOT);
+            String styleName = touchControlPreset.id.name().toLowerCase(Locale.ROOT);
             styleName.getClass();
             EffectHelpers.boxWithConstraints(ModifierExt.testTag(padded, "touch_preset_".concat(styleName)), null,
                     ComposeRuntime.composableLambda(-1361610456,
-                            new PresetLayerContent(touchControlPreset, size, inputStateTracker, callback, scaleX,
+                            new GamepadOverlay(touchControlPreset, size, inputStateTracker, callback, scaleX,
                                     scaleY, overlayConfig, layouts, overlayLayouts),
                             composer),
                     composer, 3072, 6);
@@ -1096,7 +1096,7 @@ public abstract class TouchControlsKt {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PresetLayerBlock(touchControlPreset, inputStateTracker, layouts, size, scaleX,
+            endRestartGroup.block = new ComposeSpec(touchControlPreset, inputStateTracker, layouts, size, scaleX,
                     scaleY, callback, overlayConfig, overlayLayouts, modifier, changedFlags);
         }
     }
@@ -1110,10 +1110,10 @@ public abstract class TouchControlsKt {
         return bq == null ? new ButtonLayout() : bq;
     }
 
-    public static final void drawGamepadLayout(BoxScope boxScope, OverlayConfig overlayConfig, Map map, float width,
+    public static final void drawGamepadLayout(BoxScope boxScope, TouchLayoutEditor overlayConfig, Map map, float width,
             float height, float scaleX, float scaleY, float unit, float faceButtonSize, float shoulderWidth,
             float shoulderHeight, float centerButtonWidth, float centerButtonHeight, float stickSize, float dpadSize,
-            float sideMargin, float faceSpacing, OverlaySpec overlaySpec, ComposeComposer composer, int changedFlags) {
+            float sideMargin, float faceSpacing, ClusterPlacement overlaySpec, ComposeComposer composer, int changedFlags) {
         composer.startRestartGroup(2067413640);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1333,17 +1333,17 @@ public abstract class TouchControlsKt {
             boolean groupSelected = Intrinsics.areEqual(overlayConfig.selectedId, "face_buttons_group");
             Function1 onAction = overlayConfig.onAction;
             Function3 onGroupGesture = overlayConfig.onGroupGesture;
-            Modifier anchored = boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START);
+            UiModifier anchored = boxScope.align(ModifierCompanion.INSTANCE, Alignments.TOP_START);
             float groupX = minX.value;
             float groupY = minY.value;
-            Modifier positioned = OffsetHelpers.offset(anchored, groupX, groupY);
+            UiModifier positioned = OffsetHelpers.offset(anchored, groupX, groupY);
             float spanX = maxX.value - groupX;
             // The group is never smaller than one face button in either direction. With the
             // example numbers, zero offsets and scale 1, the box is (650, 240) to (780, 370), so
             // 130×130.
             float groupWidth = ((DpValue) MathUtil.maxOf(new DpValue(spanX), new DpValue(faceButtonSize))).value;
             float spanY = maxY.value - groupY;
-            Modifier groupModifier = ModifierSizes.size(positioned, groupWidth,
+            UiModifier groupModifier = Sizing.size(positioned, groupWidth,
                     ((DpValue) MathUtil.maxOf(new DpValue(spanY), new DpValue(faceButtonSize))).value);
             int groupShift = dirty >> 6;
             // The group box is emitted before the four buttons, so it is drawn beneath them in the
@@ -1380,7 +1380,7 @@ public abstract class TouchControlsKt {
         return bq == null ? new ButtonLayout() : bq;
     }
 
-    public static final void drawLayoutButton(OverlayConfig overlayConfig, float scaleX, float scaleY,
+    public static final void drawLayoutButton(TouchLayoutEditor overlayConfig, float scaleX, float scaleY,
             BoxScope boxScope, Map map, String str, float x, float y, float width, float height,
             ComposeComposer composer, int changedFlags, int defaultFlags) {
         // Bit 0x20 selects the rounded 12 dp shape. The shoulder and centre buttons pass 32; the
@@ -1390,7 +1390,7 @@ public abstract class TouchControlsKt {
         boolean selected = Intrinsics.areEqual(overlayConfig.selectedId, str);
         Function1 onAction = overlayConfig.onAction;
         Function2 content = overlayConfig.content;
-        Modifier align = OffsetHelpers.offset(boxScope.align(ModifierCompanion.INSTANCE, BoxAlignment.TOP_START), x,
+        UiModifier align = OffsetHelpers.offset(boxScope.align(ModifierCompanion.INSTANCE, Alignments.TOP_START), x,
                 y);
         int shifted = changedFlags << 6;
         // The flags go to drawTouchButton's slots: bits 1–3 to id, 10–12 to width, 13–15 to
@@ -1400,7 +1400,7 @@ public abstract class TouchControlsKt {
                 composer, changedFlags & 0xe | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
     }
 
-    public static final Modifier withButtonPlacement(Modifier modifier, ButtonLayout buttonLayout, float scaleX,
+    public static final UiModifier withButtonPlacement(UiModifier modifier, ButtonLayout buttonLayout, float scaleX,
             float scaleY) {
         return ModifierExt.drawBehind(modifier, new PlacementDrawer(scaleX, scaleY, 1, buttonLayout));
     }

@@ -54,6 +54,15 @@ open class WindowBarsControllerHelpers(
         var cachedStorageIcon: TextStyle? = null
 
         @JvmStatic
+        fun scaleTime(
+            scaleFactor: Float,
+            duration: Long
+        ): Long {
+            if (scaleFactor.isNaN() || scaleFactor >= 1f) return duration
+            return ColorUtils.withAlpha(ColorUtils.alpha(duration) * scaleFactor, duration)
+        }
+
+        @JvmStatic
         fun runInSnapshot(
             block: SnapshotBlock,
             action: ActionCallback
@@ -198,6 +207,37 @@ open class WindowBarsControllerHelpers(
         ): Long {
             val gt = Offset2.subtract(scrollState.position, scrollState.previousPosition)
             return if (ignoreDelay || !scrollState.isConsumed()) gt else 0L
+        }
+
+        @JvmStatic
+        fun advanceUntil(
+            iter: Cursor,
+            taskQ: NodeApplier,
+            arrayId: Int
+        ) {
+            while (!(
+                    arrayId > iter.parent && arrayId < iter.parentEnd ||
+                            iter.parent == 0 && arrayId == 0
+                    )
+            ) {
+                iter.skipToGroupEnd()
+                if (iter.isNode(iter.parent))
+                    taskQ.up()
+                iter.endGroup()
+            }
+        }
+
+        @JvmStatic
+        fun hasSubdirectoryMatching(
+            nativeLibraryRoot: File,
+            vararg requiredPrefixes: String
+        ): Boolean {
+            val files = nativeLibraryRoot.listFiles() ?: emptyArray()
+            val subdirs = files.filter(File::isDirectory)
+            if (subdirs.isEmpty()) return false
+            return subdirs.any { dir ->
+                requiredPrefixes.any { StringMatch.startsWith(dir.name, it, true) }
+            }
         }
 
         @JvmStatic
@@ -524,6 +564,27 @@ open class WindowBarsControllerHelpers(
         }
 
         @JvmStatic
+        fun emitLayoutNode(composer: ComposerState, modifier: UiModifier) {
+            val measurePolicy = LayoutPolicies.EMPTY
+            val hash = composer.compoundKeyHash.hashCode()
+            val materialized = ValueHelpers.materialize(composer, modifier)
+            val locals = composer.currentLocals()
+            val factory = NodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+            ComposeNodes.set(NodeSetters.SET_LOCALS, composer, locals)
+            ComposeNodes.apply(composer, NodeSetters.APPLY_ON_REUSE)
+            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized)
+            ComposeNodes.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, hash)
+            composer.endNode(true)
+        }
+
+        @JvmStatic
         fun heapAdd(list: IntList, value: Int) {
             if (list.size != 0 && (list.get(0) == value || list.get(list.size - 1) == value)) {
                 return
@@ -576,6 +637,20 @@ open class WindowBarsControllerHelpers(
             }
             // lastMoveTime is updated on every change, including releases.
             tracker.lastMoveTime = uptime
+        }
+
+        @JvmStatic
+        fun largestThemeSize(composer: ComposerState): Float {
+            val first = ThemeValues.resolve(ComposeNodes.theme(composer).primarySize, composer).value()
+            val second = ThemeValues.resolve(ComposeNodes.theme(composer).secondarySize, composer).value()
+            val third = ThemeValues.resolve(ComposeNodes.theme(composer).tertiarySize, composer).value()
+            val firstDp = DpValue(first)
+            var secondDp = DpValue(second)
+            val thirdDp = DpValue(third)
+            if (secondDp.compareTo(thirdDp) < 0) {
+                secondDp = thirdDp
+            }
+            return (if (firstDp.compareTo(secondDp) < 0) secondDp else firstDp).value
         }
 
         @JvmStatic
@@ -656,6 +731,49 @@ open class WindowBarsControllerHelpers(
         }
 
         @JvmStatic
+        fun countInputDevices(): InputDeviceCounts {
+            val deviceIds = InputDevice.getDeviceIds()
+            val devices = SequenceOps.mapSequence(
+                if (deviceIds.isEmpty()) EmptySequences.EMPTY else ArraySequence(1, deviceIds),
+                SmallLambdas(20)
+            )
+            val predicate = SmallLambdas(21)
+            var mice = 0
+            val list: List<*> = SequenceOps.toList(FilteringSequence(devices, false, predicate))
+            var gamepads: Int
+            if (list.isEmpty()) {
+                gamepads = 0
+            } else {
+                gamepads = 0
+                for (item in list) {
+                    val device = item as InputDevice
+                    if ((device.supportsSource(1025) || device.supportsSource(16777232)) && ++gamepads < 0) {
+                        RuntimeHelpers.countOverflow()
+                    }
+                }
+            }
+            var keyboards: Int
+            if (list.isEmpty()) {
+                keyboards = 0
+            } else {
+                keyboards = 0
+                for (item in list) {
+                    if ((item as InputDevice).keyboardType == 2 && ++keyboards < 0) {
+                        RuntimeHelpers.countOverflow()
+                    }
+                }
+            }
+            if (!list.isEmpty()) {
+                for (item in list) {
+                    if ((item as InputDevice).supportsSource(8194) && ++mice < 0) {
+                        RuntimeHelpers.countOverflow()
+                    }
+                }
+            }
+            return InputDeviceCounts(gamepads, keyboards, mice)
+        }
+
+        @JvmStatic
         fun dotProduct(first: FloatArray, second: FloatArray): Float {
             val length = first.size
             var sum = 0.0f
@@ -666,6 +784,300 @@ open class WindowBarsControllerHelpers(
         }
 
         @JvmStatic
+        @Throws(IOException::class)
+        fun extractArchive(
+            spec: ArchiveSpec,
+            archive: File,
+            destination: File,
+            progress: ProgressListener
+        ): ExtractResult? {
+            val expectedCount = spec.expectedFileCount
+            val expectedSize = spec.expectedSize
+            val ordinal = spec.format.ordinal
+            var result: ExtractResult = ExtractSuccess.INSTANCE
+            var total = 0L
+            // Format ordinal 0 is read as tar and 1 as zip. Any other ordinal returns null rather
+            // than a failure result.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    ReportUnexpected.noBranch()
+                    return null
+                }
+                // Zip archive.
+                if (destination.usableSpace >= expectedSize) {
+                    val root = destination.toPath().toAbsolutePath().normalize()
+                    val seen = HashSet<String>()
+                    var files = 0
+                    ZipInputStream(BufferedInputStream(FileInputStream(archive), 8192)).use { zip ->
+                        var directories = 0
+                        while (true) {
+                            val entry = zip.nextEntry ?: break
+                            val target = try {
+                                // resolveEntry maps the entry name under root and rejects names
+                                // that would leave it. Its error becomes the returned failure.
+                                ZipPaths.resolveEntry(root, entry.name)
+                            } catch (e: UnsafeEntryException) {
+                                return ExtractFailure(e.error)
+                            }
+                            // Duplicates are keyed on the path relative to root, with backslashes
+                            // turned into slashes and lowercased. Names that differ only in case
+                            // or separator count as the same entry and are refused.
+                            val relative = StringOps.replaceChar(root.relativize(target).toString(), '\\', '/')
+                                .lowercase(Locale.ROOT)
+                            if (!seen.add(relative)) {
+                                return ExtractFailure(ExtractError.DuplicatePath)
+                            }
+                            if (entry.isDirectory) {
+                                directories++
+                                if (directories > expectedCount + 1024) {
+                                    return ExtractFailure(ExtractError.TooManyDirectories)
+                                }
+                                ZipPaths.createDirectories(root, target)
+                            } else {
+                                files++
+                                if (files > expectedCount) {
+                                    return ExtractFailure(ExtractError.TooManyFiles)
+                                }
+                                // The declared entry size is checked against the remaining budget
+                                // before writing. A zip entry of unknown size reports -1 and
+                                // passes here; the running total below still stops it.
+                                if (entry.size > expectedSize - total) {
+                                    return ExtractFailure(ExtractError.UnpackedSizeExceeded)
+                                }
+                                ZipPaths.createDirectories(root, target.parent)
+                                // Existence is tested without following links. An existing path is
+                                // refused here rather than overwritten, and CREATE_NEW below also
+                                // fails on one.
+                                if (Files.exists(target, LinkOption.NOFOLLOW_LINKS)) {
+                                    return ExtractFailure(ExtractError.DuplicatePath)
+                                }
+                                BufferedOutputStream(
+                                    Files.newOutputStream(target, StandardOpenOption.CREATE_NEW),
+                                    65536
+                                ).use { output ->
+                                    val buffer = ByteArray(65536)
+                                    while (true) {
+                                        val read = zip.read(buffer)
+                                        if (read <= 0) {
+                                            break
+                                        }
+                                        total += read.toLong()
+                                        // Overrunning the budget mid-copy is thrown, not returned.
+                                        // It is not caught in this method, so it leaves through
+                                        // use{}, which closes the streams, and the partial file
+                                        // stays on disk.
+                                        if (total > expectedSize) {
+                                            throw UnsafeEntryException(ExtractError.UnpackedSizeExceeded)
+                                        }
+                                        output.write(buffer, 0, read)
+                                        progress.onProgress(total, files)
+                                    }
+                                }
+                                // A path that turns out to be a symbolic link after writing fails
+                                // the whole extraction.
+                                if (Files.isSymbolicLink(target)) {
+                                    return ExtractFailure(ExtractError.SymbolicLink)
+                                }
+                            }
+                            zip.closeEntry()
+                        }
+                    }
+                    // The archive must match its declaration exactly, so fewer files or bytes than
+                    // declared also fail. Files already written are not removed on these returns.
+                    if (files != expectedCount) {
+                        return ExtractFailure(ExtractError.DeclaredFileCountMismatch)
+                    }
+                    if (total != expectedSize) {
+                        result = ExtractFailure(ExtractError.DeclaredSizeMismatch)
+                    }
+                    return result
+                }
+                result = ExtractFailure(ExtractError.InsufficientStorage)
+            } else {
+                // Tar archive.
+                if (destination.usableSpace >= expectedSize) {
+                    val root = destination.toPath().toAbsolutePath().normalize()
+                    val seen = HashSet<String>()
+                    val links = ArrayList<PendingLink>()
+                    val source = TarInputSource(BufferedInputStream(FileInputStream(archive), 65536))
+                    var files = 0
+                    source.use {
+                        TarReader(source).use { reader ->
+                            var directories = 0
+                            while (true) {
+                                val entry = reader.nextEntry() ?: break
+                                // A bare "." entry names root itself, so it is skipped before the
+                                // path and duplicate checks.
+                                if (entry.name == "." || entry.name == "./") {
+                                    continue
+                                }
+                                val target = try {
+                                    ZipPaths.resolveEntry(root, entry.name)
+                                } catch (e: UnsafeEntryException) {
+                                    return ExtractFailure(e.error)
+                                }
+                                val relative = StringOps.replaceChar(root.relativize(target).toString(), '\\', '/')
+                                    .lowercase(Locale.ROOT)
+                                if (!seen.add(relative)) {
+                                    return ExtractFailure(ExtractError.DuplicatePath)
+                                }
+                                if (entry.isDirectory()) {
+                                    directories++
+                                    if (directories > expectedCount + 1024) {
+                                        return ExtractFailure(ExtractError.TooManyDirectories)
+                                    }
+                                    TarPaths.createDirectories(root, target)
+                                    TarPaths.applyMode(target, entry)
+                                } else {
+                                    val type = entry.typeFlag.toInt()
+                                    // Type flags '2' and '1' are symbolic and hard links.
+                                    if (type != 50 && type != 49) {
+                                        // NUL and '0' (48) are regular files. '5' (53), or any
+                                        // other flag on a name ending in '/', is refused. All
+                                        // remaining flags are written out as regular files.
+                                        if (type != 0 && type != 48 && (type == 53 || entry.name.endsWith("/"))) {
+                                            return ExtractFailure(ExtractError.UnsupportedEntryType)
+                                        }
+                                        files++
+                                        if (files > expectedCount) {
+                                            return ExtractFailure(ExtractError.TooManyFiles)
+                                        }
+                                        val size = entry.size
+                                        // A negative header size is refused along with one that
+                                        // exceeds the remaining budget.
+                                        if (size < 0L || size > expectedSize - total) {
+                                            return ExtractFailure(ExtractError.UnpackedSizeExceeded)
+                                        }
+                                        TarPaths.createDirectories(root, target.parent)
+                                        BufferedOutputStream(
+                                            Files.newOutputStream(target, StandardOpenOption.CREATE_NEW),
+                                            65536
+                                        ).use { output ->
+                                            val buffer = ByteArray(65536)
+                                            var written = 0L
+                                            while (true) {
+                                                val entrySize = entry.size
+                                                // Reads are capped at the bytes still owed to this
+                                                // entry, so reading never runs into the next header.
+                                                if (written >= entrySize) {
+                                                    break
+                                                }
+                                                val read = reader.read(buffer, 0, min(65536L, entrySize - written).toInt())
+                                                // End of stream before the declared size is an I/O
+                                                // error, not a short file.
+                                                if (read < 0) {
+                                                    throw IOException("Truncated tar entry")
+                                                }
+                                                val count = read.toLong()
+                                                written += count
+                                                total += count
+                                                if (total > expectedSize) {
+                                                    throw UnsafeEntryException(ExtractError.UnpackedSizeExceeded)
+                                                }
+                                                output.write(buffer, 0, read)
+                                                progress.onProgress(total, files)
+                                            }
+                                        }
+                                        TarPaths.applyMode(target, entry)
+                                    } else {
+                                        // Links count toward the file total but add no bytes. They
+                                        // are only recorded here and are created after the count
+                                        // and size checks pass.
+                                        files++
+                                        if (files > expectedCount) {
+                                            return ExtractFailure(ExtractError.TooManyFiles)
+                                        }
+                                        TarPaths.createDirectories(root, target.parent)
+                                        // resolveLinkTarget is told whether the entry is a hard
+                                        // link. An unsafe target fails the extraction.
+                                        val linkTarget = try {
+                                            TarPaths.resolveLinkTarget(root, target, entry.linkName, entry.typeFlag.toInt() == 49)
+                                        } catch (e: UnsafeEntryException) {
+                                            return ExtractFailure(e.error)
+                                        }
+                                        val hard = entry.typeFlag.toInt() == 49
+                                        links.add(PendingLink(target, linkTarget, hard))
+                                        progress.onProgress(total, files)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (files != expectedCount) {
+                        return ExtractFailure(ExtractError.DeclaredFileCountMismatch)
+                    }
+                    if (total != expectedSize) {
+                        return ExtractFailure(ExtractError.DeclaredSizeMismatch)
+                    }
+                    // Links are created only after every regular entry has been written.
+                    for (link in links.filter { it.hard }) {
+                        val linkTarget = link.target
+                        if (!Files.exists(linkTarget, LinkOption.NOFOLLOW_LINKS) || Files.isSymbolicLink(linkTarget)) {
+                            return ExtractFailure(ExtractError.UnsafePath)
+                        }
+                        Files.createLink(link.path, linkTarget)
+                    }
+                    for (link in links.filter { !it.hard }) {
+                        // Symbolic links are stored relative to the link's own directory. Example:
+                        // link root/a/b/l pointing to root/c/f is written as ../../c/f.
+                        val relativeTarget = link.path.parent.relativize(link.target)
+                        Files.createSymbolicLink(link.path, relativeTarget)
+                    }
+                    return result
+                }
+                result = ExtractFailure(ExtractError.InsufficientStorage)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun visitDependencies(
+            states: LinkedHashMap<String, Int>,
+            path: ArrayList<String>,
+            cycles: LinkedHashSet<String>,
+            graph: LinkedHashMap<String, Set<String>>,
+            name: String
+        ) {
+            val state = states[name]
+            if (state == 1) {
+                val index = path.indexOf(name)
+                if (index >= 0) {
+                    cycles.add(
+                        "Runtime component dependency cycle: " +
+                            (path.subList(index, path.size) + name).joinToString(" -> ")
+                    )
+                }
+                return
+            }
+            if (state != 2) {
+                states[name] = 1
+                path.add(name)
+                for (dependency in graph[name] ?: emptySet()) {
+                    visitDependencies(states, path, cycles, graph, dependency)
+                }
+                // The node leaves the path before it is marked finished, so later visits neither
+                // recurse into it nor report it.
+                path.removeAt(path.size - 1)
+                states[name] = 2
+            }
+        }
+
+        @JvmStatic
+        fun findLifecycleOwner(view: View): TreeLifecycleOwner? {
+            var current: View? = view
+            while (current != null) {
+                val tag = current.getTag(R.id.view_tree_lifecycle_owner)
+                val owner = if (tag is TreeLifecycleOwner) tag else null
+                if (owner != null) {
+                    return owner
+                }
+                val parent = ReadStateHolder.parentOf(current)
+                current = if (parent is View) parent else null
+            }
+            return null
+        }
+
+        @JvmStatic
         fun endBound(offset: Int, lineStart: Int, bounds: FloatArray): Float {
             return bounds[(offset - lineStart) * 2 + 1]
         }
@@ -673,6 +1085,11 @@ open class WindowBarsControllerHelpers(
         @JvmStatic
         fun getCurrentSnapshot(): SnapshotRef? {
             return SnapshotKernel.threadSnapshot.get() as SnapshotRef?
+        }
+
+        @JvmStatic
+        fun mainAxisSize(info: ViewportInfo): Int {
+            return (if (info.orientation == AxisOrientation.Vertical) info.size() and 0xffffffffL else info.size() shr 32).toInt()
         }
 
         @JvmStatic
@@ -1080,5 +1497,178 @@ open class WindowBarsControllerHelpers(
             return created
         }
 
+        @JvmStatic
+        fun extremePosition(
+            resolver: AlignmentResolver,
+            pickMax: Boolean,
+            lines: Array<AlignmentLine>,
+            fallback: Float
+        ): Float {
+            var result = Float.NaN
+            for (line in lines) {
+                val position = resolver.position(line)
+                if (result.isNaN() || pickMax == position > result) {
+                    result = position
+                }
+            }
+            if (result.isNaN()) {
+                return fallback
+            }
+            return result
+        }
+    }
+
+    val mode: Int = type
+    val window: Window?
+    val target: Any?
+
+    init {
+        when (type) {
+            1 -> {
+                val insetsController = window!!.insetsController
+                target = insetsController
+                this.window = window
+            }
+            else -> {
+                this.window = window
+                target = helper
+            }
+        }
+    }
+
+    open fun setLightNavigationBar(light: Boolean) {
+        when (mode) {
+            // A light bar needs the window to draw system bar backgrounds and not be translucent,
+            // so those flags are changed first.
+            0 -> {
+                if (light) {
+                    window!!.clearFlags(FLAG_TRANSLUCENT_NAVIGATION)
+                    window.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    setSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                } else {
+                    clearSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                }
+            }
+            else -> {
+                if (window != null) {
+                    if (light) {
+                        val decorView = window.decorView
+                        decorView.systemUiVisibility =
+                            decorView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    } else {
+                        clearSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                    }
+                } else {
+                    val controller = target as WindowInsetsController
+                    if (light) {
+                        controller.setSystemBarsAppearance(
+                            APPEARANCE_LIGHT_NAVIGATION_BARS,
+                            APPEARANCE_LIGHT_NAVIGATION_BARS
+                        )
+                    } else {
+                        InsetsControllerHelper.clearAppearance(controller, APPEARANCE_LIGHT_NAVIGATION_BARS)
+                    }
+                }
+            }
+        }
+    }
+
+    open fun setLightStatusBar(light: Boolean) {
+        when (mode) {
+            0 -> {
+                if (light) {
+                    window!!.clearFlags(FLAG_TRANSLUCENT_STATUS)
+                    window.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    setSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                } else {
+                    clearSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                }
+            }
+            else -> {
+                if (window != null) {
+                    if (light) {
+                        val decorView = window.decorView
+                        decorView.systemUiVisibility =
+                            decorView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    } else {
+                        clearSystemUiFlags(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                    }
+                } else {
+                    val controller = target as WindowInsetsController
+                    if (light) {
+                        controller.setSystemBarsAppearance(
+                            APPEARANCE_LIGHT_STATUS_BARS,
+                            APPEARANCE_LIGHT_STATUS_BARS
+                        )
+                    } else {
+                        InsetsControllerHelper.clearAppearance(controller, APPEARANCE_LIGHT_STATUS_BARS)
+                    }
+                }
+            }
+        }
+    }
+
+    open fun showTransientBars() {
+        when (mode) {
+            0 -> {
+                window!!.decorView.setTag(356039078, 2)
+                // IMMERSIVE is cleared before IMMERSIVE_STICKY is set, so the two are not left set
+                // together.
+                clearSystemUiFlags(SYSTEM_UI_FLAG_IMMERSIVE)
+                setSystemUiFlags(SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+            }
+            else -> {
+                if (window != null) {
+                    window.decorView.setTag(356039078, 2)
+                    clearSystemUiFlags(SYSTEM_UI_FLAG_IMMERSIVE)
+                    val decorView = window.decorView
+                    decorView.systemUiVisibility =
+                        decorView.systemUiVisibility or SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                } else {
+                    InsetsControllerHelper.setTransientBarsBehavior(target as WindowInsetsController)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the given bits are added, and all other visibility bits are kept. This needs a window.
+     */
+    open fun setSystemUiFlags(flags: Int) {
+        window!!.decorView.apply {
+            systemUiVisibility = flags or systemUiVisibility
+        }
+    }
+
+    fun clearSystemUiFlags(flags: Int) {
+        window!!.decorView.apply {
+            systemUiVisibility = flags.inv() and systemUiVisibility
+        }
+    }
+
+    /**
+     * Mode 0 walks the bits one at a time. Other modes pass the same mask in one call, since 519
+     * equals 0x207.
+     */
+    fun hideBars() {
+        when (mode) {
+            0 -> {
+                // Walk the inset type bits of mask 0x207.
+                var type = 1
+                while (type <= 512) {
+                    if ((0x207 and type) != 0) {
+                        when (type) {
+                            1 -> setSystemUiFlags(SYSTEM_UI_FLAG_FULLSCREEN)
+                            2 -> setSystemUiFlags(SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+                            8 -> ((target as ActivationStoreHolder).delegate as ActivationStoreHolder).hide()
+                        }
+                    }
+                    type = type shl 1
+                }
+            }
+            else -> {
+                (target as WindowInsetsController).hide(519)
+            }
+        }
     }
 }

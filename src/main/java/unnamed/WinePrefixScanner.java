@@ -6,6 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
@@ -30,7 +32,7 @@ public final class WinePrefixScanner {
       String userName = scanner.findUserName(prefix);
       ArrayList locations = collectSaveLocations(prefix, spec, userName);
       ArrayList files = new ArrayList();
-      CounterRef counter = new CounterRef();
+      Ref.LongRef counter = new Ref.LongRef();
       int size = locations.size();
       int i = 0;
 
@@ -54,7 +56,7 @@ public final class WinePrefixScanner {
 
       // Files are ordered by save location key and then by relative path. The timestamp comes from
       // the injected clock.
-      return new GameData(spec, prefix, userName, locations, ListUtils.sortedWith(files, ew.o(SaveLocationKeyProperty.INSTANCE, RelativePathProperty.INSTANCE)), ((Number)scanner.clock.invoke()).longValue());
+      return new GameData(spec, prefix, userName, locations, ListUtils.sortedWith(files, ComparisonsKt.compareBy(SaveLocationKeyProperty.INSTANCE, RelativePathProperty.INSTANCE)), ((Number)scanner.clock.invoke()).longValue());
    }
 
    /**
@@ -86,9 +88,9 @@ public final class WinePrefixScanner {
       // normalized relative path means the folder itself.
       ArrayList locations = new ArrayList(CollectionUtils.sizeOrDefault(specs));
 
-      for (SaveLocationSpec location : (Iterable<SaveLocationSpec>)specs) {
-         SavePathRules.validate(location);
-         boolean isSpec = location instanceof SaveLocationSpec;
+      for (SaveLocation location : (Iterable<SaveLocation>)specs) {
+         SavePathValidator.checkSaveLocation(location);
+         boolean isSpec = location instanceof SaveLocation;
          if (!isSpec) {
             ReportUnexpected.raise();
             return null;
@@ -116,7 +118,7 @@ public final class WinePrefixScanner {
             return null;
          }
 
-         String relative = SavePathRules.normalize(location.relativePath, isSpec);
+         String relative = SavePathValidator.sanitizeSavePath(location.path, isSpec);
          locations.add(new ResolvedSaveLocation(location, relative.length() != 0 ? resolveInside(base, relative) : base));
       }
 
@@ -125,7 +127,7 @@ public final class WinePrefixScanner {
 
    // Resolves a path below the given directory and rejects paths that leave it.
    public static File resolveInside(File dir, String relativePath) throws IOException {
-      String normalized = SavePathRules.normalize(relativePath, false);
+      String normalized = SavePathValidator.sanitizeSavePath(relativePath, false);
       Path root = dir.getCanonicalFile().toPath();
       File resolved = new File(dir, normalized).getCanonicalFile();
       if (resolved.toPath().startsWith(root) && !PathGuard.isUnsafe(resolved.toPath(), root)) {

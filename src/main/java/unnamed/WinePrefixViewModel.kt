@@ -44,7 +44,6 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     val libraryDao = _uiState.asStateFlow()
 
     // The application context, for work that outlives a screen.
-    @JvmField
     val context: Context = application.applicationContext
 
     // The session screen's state; Java code updates it in place with compareAndSet.
@@ -413,6 +412,11 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     fun updateUiState(transform: Function1<Any?, Any?>) {
         // Every transform also hides the dialog, whatever the transform sets it to.
         _uiState.update { (transform(it) as GameSessionState).copy(dialogVisible = false) }
+    }
+
+    /** Asks the player to confirm stopping the game: shows the session's dialog. */
+    fun showStopConfirmation() {
+        _uiState.update { it.copy(dialogVisible = true) }
     }
 
     /** Opens the in-game menu. */

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The controls profile screen's own colours, read through {@link ThemeHolder#LocalTheme}: the fill
+ * of its rows and cards (surfaceColor), their outline (borderColor), values and icons (accentColor)
+ * and the fill of a section header (textColor). DEFAULT takes them from the app's dark scheme.
+ */
+public final class ThemeColors {
+    public static final ThemeColors DEFAULT = new ThemeColors(AppPalette.darkSurfaceVariant, AppPalette.darkOutlineVariant,
+            AppPalette.darkPrimary, AppPalette.darkPrimaryContainer);
+
+    public final long surfaceColor;
+    public final long borderColor;
+    public final long accentColor;
+    public final long textColor;
+
+    public ThemeColors(long surfaceColor, long borderColor, long accentColor, long textColor) {
+        this.surfaceColor = surfaceColor;
+        this.borderColor = borderColor;
+        this.accentColor = accentColor;
+        this.textColor = textColor;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the UI toolkit's float rectangle.
+package unnamed;
+
+/** Stand-in for a rectangle of float edges. */
+public final class BoundsRect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public BoundsRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
