@@ -18,8 +18,7 @@ public final class ContentColorLocal {
 
     /**
      * The colour that reads on container: the theme's matching "on" colour when container is one of
-     * the theme's colours; else the content colour already provided when container is transparent,
-     * and near black or white by its lightness otherwise.
+     * the theme's colours; else the content colour already provided.
      */
     public static long contentColorFor(long container, ComposeComposer composer) {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
@@ -36,11 +35,6 @@ public final class ContentColorLocal {
                 return pair[1];
             }
         }
-        if (!ColorValue.isSpecified(container) || ColorValue.alpha(container) == 0.0F) {
-            return current(composer);
-        }
-        int argb = ColorValue.toArgb(container);
-        double lightness = (0.299 * (argb >> 16 & 0xFF) + 0.587 * (argb >> 8 & 0xFF) + 0.114 * (argb & 0xFF)) / 255.0;
-        return lightness > 0.5 ? ColorValue.fromArgb(0xFF1C1B1F) : ColorValue.WHITE;
+        return current(composer);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Collections;
 import kotlin.Unit;
 
 /**
- * Stand-in for the layout of a scrolling container: the content is measured without a bound
- * along the axis and placed moved back by the scroll value; the state learns how far it can
- * scroll.
+ * Stand-in for the layout of a scrolling container: the content is measured without an upper
+ * bound along the axis (the lower bounds stay, so the content can fill the viewport) and placed
+ * moved back by the scroll value; the state learns how far it can scroll.
  */
 public final class ScrollLayoutModifier extends ModifierNodeElement2 {
     public final ScrollState state;
@@ -53,8 +53,10 @@ public final class ScrollLayoutModifier extends ModifierNodeElement2 {
         public MeasureResult measure(MeasureContext scope, DensityConverter measurable, long constraints) {
             boolean vertical = element.axis == ScrollAxis.Vertical;
             long childConstraints = vertical
-                    ? ConstraintsFactory.of(DurationValue.minWidth(constraints), DurationValue.maxWidth(constraints), 0, DurationValue.INFINITY)
-                    : ConstraintsFactory.of(0, DurationValue.INFINITY, DurationValue.minHeight(constraints), DurationValue.maxHeight(constraints));
+                    ? ConstraintsFactory.of(DurationValue.minWidth(constraints), DurationValue.maxWidth(constraints),
+                            DurationValue.minHeight(constraints), DurationValue.INFINITY)
+                    : ConstraintsFactory.of(DurationValue.minWidth(constraints), DurationValue.INFINITY, DurationValue.minHeight(constraints),
+                            DurationValue.maxHeight(constraints));
             BoundsSpec placeable = measurable.toSize(childConstraints);
             int width = DurationValue.constrainWidth(constraints, placeable.width);
             int height = DurationValue.constrainHeight(constraints, placeable.height);

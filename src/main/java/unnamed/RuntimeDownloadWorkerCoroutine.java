@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.normebex.emucorep.runtime.download.RuntimeDownloadScheduler;
-import java.io.File;
-import java.io.IOException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Applies the first-run setup (kind 7, the one kind there is): enqueues the download of each of
- * the state's components into the chosen storage, where the download workers verify, unpack and
- * install them, then tells the view model's event channel that the setup is done. A storage that
- * cannot be used or a refused permission ends the setup in its Failed phase instead.
+ * Applies the first-run setup (kind 7, the one kind there is): RuntimeSetupFollower.runRuntimeSetup
+ * downloads, installs and activates the state's components in the chosen storage, then the view
+ * model's event channel is told that the setup is done. A failed setup ends in its Failed phase
+ * instead.
  */
 public final class RuntimeDownloadWorkerCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final InputDeviceViewModel viewModel;
@@ -44,24 +41,26 @@ public final class RuntimeDownloadWorkerCoroutine extends SuspendLambdaBase impl
         return new RuntimeDownloadWorkerCoroutine(this.viewModel, this.target, this.state, this.device, completion, this.kind);
     }
 
-    /** Label 0 enqueues; label 1 is the event's send resuming. */
+    /** Label 0 runs the setup; label 1 is the setup resuming; label 2 is the event's send resuming. */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        if (this.label != 0) {
-            return Unit.INSTANCE;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                result = RuntimeSetupFollower.runRuntimeSetup(this.viewModel, this.target, this.state, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                return Unit.INSTANCE;
         }
-        SetupFailure failure = null;
-        try {
-            File storageRoot = new File(this.target.absolutePath);
-            for (Object component : this.state.components.items) {
-                RuntimeDownloadScheduler.enqueue(this.viewModel.getApplication(), (RuntimeComponent) component, storageRoot);
-            }
-        } catch (SecurityException e) {
-            failure = SetupFailure.PermissionDenied;
-        } catch (IOException e) {
-            failure = SetupFailure.StorageUnavailable;
-        }
+        SetupFailure failure = (SetupFailure) result;
         if (failure != null) {
             MutableStateFlow flow = this.viewModel.uiState;
             Object oldState;
@@ -71,8 +70,8 @@ public final class RuntimeDownloadWorkerCoroutine extends SuspendLambdaBase impl
                     SetupPhase.Failed, failure, 63)));
             return Unit.INSTANCE;
         }
-        this.label = 1;
+        this.label = 2;
         Object sent = this.viewModel.deviceEvents.send(Unit.INSTANCE, this);
-        return sent == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sent : Unit.INSTANCE;
+        return sent == suspended ? sent : Unit.INSTANCE;
     }
 }

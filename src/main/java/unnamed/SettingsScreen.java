@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The Settings section: under its title, a row of the SettingsTab entries, the selected one filled,
- * and the selected tab of SettingsViewModel's state: the app version (General), the renderers and
+ * The Settings section: under its title, a row of the SettingsTab entries (wrapped where narrow),
+ * the selected one filled, and the selected tab of SettingsViewModel's state: the app version (General), the renderers and
  * wrappers the device offers (Graphics), the storage card (Storage) and the device facts (Device).
  * The storage card asks for the reset, confirmed or cancelled in a row below it.
  */
@@ -82,8 +82,8 @@ public final class SettingsScreen {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
         AppTypography typography = (AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY);
         Shape pill = Shapes.rounded(20.0F);
-        RowPolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), Alignments.CENTER_VERTICALLY, composer, 0);
-        Surfaces.layoutNode(composer, row, ModifierCompanion.INSTANCE, () -> {
+        // The pills wrap to a second line where the width does not hold them all.
+        Surfaces.layoutNode(composer, new FlowRows.FlowRowPolicy(8.0F, 8.0F), ModifierCompanion.INSTANCE, () -> {
             for (SettingsTab tab : SettingsTab.entries) {
                 Function0 onClick = () -> {
                     onSelect.invoke(tab);
