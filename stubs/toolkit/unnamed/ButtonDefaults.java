@@ -15,7 +15,7 @@ public final class ButtonDefaults {
     public static ButtonColors buttonColors(long containerColor, long contentColor, ComposeComposer composer) {
         AppColors theme = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
         return new ButtonColors(ColorValue.isSpecified(containerColor) ? containerColor : theme.primary,
-                ColorValue.isSpecified(contentColor) ? contentColor : ContentColorLocal.contentColorFor(containerColor, composer),
+                ColorValue.isSpecified(contentColor) ? contentColor : theme.onPrimary,
                 ColorValue.withAlpha(0.12F, theme.onSurface), ColorValue.withAlpha(0.38F, theme.onSurface));
     }
 }

@@ -44,6 +44,8 @@ public final class ComposeComposer {
         final int key;
         final Object objectKey;
         final ArrayList<Object> slots = new ArrayList<>();
+        /** Values the changed calls compare with, apart from the remembered ones: some callers call them conditionally. */
+        final ArrayList<Object> compared = new ArrayList<>();
         ArrayList<Group> children = new ArrayList<>();
         Object node;
         RestartScope scope;
@@ -65,6 +67,7 @@ public final class ComposeComposer {
         final CompositionLocalMap locals;
         int childCursor;
         int slotCursor;
+        int comparedCursor;
         boolean skipped;
 
         Frame(Frame parent, Group group, boolean inserting, long keyHash, CompositionLocalMap locals) {
@@ -156,6 +159,9 @@ public final class ComposeComposer {
         for (int i = group.slots.size() - 1; i >= current.slotCursor; i--) {
             forget(group.slots.remove(i));
         }
+        for (int i = group.compared.size() - 1; i >= current.comparedCursor; i--) {
+            group.compared.remove(i);
+        }
         frame = current.parent;
         if (frame != null) {
             inserting = frame.inserting;
@@ -219,6 +225,7 @@ public final class ComposeComposer {
     public final void skipToGroupEnd() {
         frame.skipped = true;
         frame.slotCursor = frame.group.slots.size();
+        frame.comparedCursor = frame.group.compared.size();
     }
 
     public final void startNode() {
@@ -286,7 +293,7 @@ public final class ComposeComposer {
     }
 
     public final boolean changed(Object value) {
-        Object old = rememberedValue();
+        Object old = comparedValue();
         if (old == ComposerConstants.EMPTY || !Objects.equals(old, value)) {
             storeCompared(value);
             return true;
@@ -295,22 +302,26 @@ public final class ComposeComposer {
     }
 
     public final boolean changedInstance(Object value) {
-        if (rememberedValue() != value) {
+        if (comparedValue() != value) {
             storeCompared(value);
             return true;
         }
         return false;
     }
 
+    /** The next compared value of the current group, or EMPTY when there is none yet. */
+    private Object comparedValue() {
+        Frame current = frame;
+        ArrayList<Object> compared = current.group.compared;
+        if (current.comparedCursor == compared.size()) {
+            compared.add(ComposerConstants.EMPTY);
+        }
+        return compared.get(current.comparedCursor++);
+    }
+
     /** Stores a compared value; unlike a remembered one it is never told it was remembered. */
     private void storeCompared(Object value) {
-        Frame current = frame;
-        if (current.inserting) {
-            current.group.slots.add(value);
-            current.slotCursor++;
-        } else {
-            current.group.slots.set(current.slotCursor - 1, value);
-        }
+        frame.group.compared.set(frame.comparedCursor - 1, value);
     }
 
     public final boolean changedInt(int value) {

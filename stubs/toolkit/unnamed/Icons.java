@@ -169,4 +169,36 @@ public final class Icons {
         }
         return touchApp;
     }
+
+    private static IconVector menu;
+
+    /** Three horizontal lines. */
+    public static IconVector menu() {
+        if (menu == null) {
+            menu = new IconVector("Filled.Menu", 24.0F, "M3 18h18v-2H3v2zm0-5h18v-2H3v2zm0-7v2h18V6H3z");
+        }
+        return menu;
+    }
+
+    private static IconVector gridView;
+
+    /** Four squares in a grid. */
+    public static IconVector gridView() {
+        if (gridView == null) {
+            gridView = new IconVector("Filled.GridView", 24.0F,
+                    "M3 3v8h8V3H3zm6 6H5V5h4v4zm-6 4v8h8v-8H3zm6 6H5v-4h4v4zm4-16v8h8V3h-8zm6 6h-4V5h4v4zm-6 4v8h8v-8h-8zm6 6h-4v-4h4v4z");
+        }
+        return gridView;
+    }
+
+    private static IconVector viewList;
+
+    /** Three rows, each a bullet and a line. */
+    public static IconVector viewList() {
+        if (viewList == null) {
+            viewList = new IconVector("Filled.List", 24.0F,
+                    "M3 13h2v-2H3v2zm0 4h2v-2H3v2zm0-8h2V7H3v2zm4 4h14v-2H7v2zm0 4h14v-2H7v2zM7 7v2h14V7H7z");
+        }
+        return viewList;
+    }
 }

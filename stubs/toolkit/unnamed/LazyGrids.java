@@ -22,7 +22,7 @@ public final class LazyGrids {
         content.invoke(scope);
         List<GridScope.Entry> entries = scope.entries;
         UiModifier scrolling = ShapeModifiers.clip(modifier, Shapes.rectangle)
-                .then(new ScrollableModifier(null, null, null, state.scroll.interactions, ScrollAxis.Vertical, state.scroll, true, false))
+                .then(new ScrollableModifier(null, null, null, state.scroll.interactions, ScrollAxis.Vertical, state.scroll, true, true))
                 .then(new ScrollLayoutModifier(state.scroll));
         GridPolicy policy = new GridPolicy(columns, contentPadding, verticalArrangement.getSpacing(), horizontalArrangement.getSpacing(),
                 state, entries);

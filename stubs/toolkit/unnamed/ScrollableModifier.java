@@ -5,8 +5,9 @@ import java.util.Objects;
 
 /**
  * Stand-in for the scrollable modifier: a drag along the axis past the touch slop (8 dp) scrolls
- * the state by the drag, consuming the pointer so that the content under it is not clicked. The
- * effect, fling and interaction arguments are not used here.
+ * the state by the drag, consuming the pointer so that the content under it is not clicked. As in
+ * the toolkit, reverse is true for an ordinary scroll, where dragging up moves the content up (the
+ * state's value grows). The effect, fling and interaction arguments are not used here.
  */
 public final class ScrollableModifier extends ModifierNodeElement2 {
     private static final float TOUCH_SLOP_DP = 8.0F;
@@ -88,7 +89,7 @@ public final class ScrollableModifier extends ModifierNodeElement2 {
             }
             if (dragging) {
                 change.consume();
-                element.state.scrollBy(element.reverse ? delta : -delta);
+                element.state.scrollBy(element.reverse ? -delta : delta);
                 invalidateMeasurement();
             }
         }

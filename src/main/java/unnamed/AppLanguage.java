@@ -5,7 +5,8 @@ package unnamed;
  * an empty list follows the system's languages.
  */
 public enum AppLanguage {
-    System("");
+    System(""),
+    English("en");
 
     public final String tags;
 

@@ -435,7 +435,7 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ControlSection controlSection = (ControlSection) arg0;
+                TouchPreset controlSection = (TouchPreset) arg0;
                 ComposeComposer composeComposer24 = (ComposeComposer) arg1;
                 ((Integer) arg2).intValue();
                 controlSection.getClass();

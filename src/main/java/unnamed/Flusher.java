@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
+import androidx.work.WorkManager;
+import com.normebex.emucorep.runtime.download.RuntimeDownloadScheduler;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,6 +30,9 @@ public final class Flusher extends AndroidViewModel {
     /** The runtime storage root downloads are installed under. */
     public final File buffer;
     public final MutableStateFlow state;
+    /** Republishes the records whenever a component download's work changes state or progress. */
+    private final Observer downloadsObserver = workInfos -> runAction(() -> Unit.INSTANCE);
+    private final LiveData downloadWork;
 
     public Flusher(Application application) {
         super(application);
@@ -36,6 +43,13 @@ public final class Flusher extends AndroidViewModel {
         this.state = StateFlowKt.MutableStateFlow(new DownloadsState(ProbeStatus.Checking, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, null));
         refreshDeviceCompatibility();
         refreshManifest();
+        this.downloadWork = WorkManager.getInstance(application).getWorkInfosByTagLiveData(RuntimeDownloadScheduler.TAG);
+        this.downloadWork.observeForever(this.downloadsObserver);
+    }
+
+    @Override
+    protected final void onCleared() {
+        this.downloadWork.removeObserver(this.downloadsObserver);
     }
 
     /** Runs the device check again on the IO dispatcher (EmulatorSetupCoroutine case 2). */

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Body of the screenshot gallery dialog: the screenshots in a pager on black, fitted to the screen,
- * under a bar with a close button, the game's title and the page position.
+ * under a bar with a close button, the game's title, the page position and a button saving the shown one to Pictures.
  */
 public final class GalleryContent implements Function2 {
     public final PagerState pager;
@@ -60,6 +60,15 @@ public final class GalleryContent implements Function2 {
                         2048 | 16 | 8192);
                 TextKit.text(position, null, ColorValue.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelLarge, composer, 0, 0, 30800);
+                // Saves the shown screenshot to Pictures (CatalogCoverCoroutine case 3).
+                ControlWidgets.iconButton(() -> {
+                    CoroutineBuilders.launch(coroutineScope, null, null,
+                            new CatalogCoverCoroutine(screenshots.get(pager.currentPage()), repository, title, null, 3), 3);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, (Function2) (c, flags) -> {
+                    IconKit.icon(Icons.download(), null, null, ColorValue.WHITE, composer, 0, 4);
+                    return Unit.INSTANCE;
+                }, composer, 0, 2 | 4 | 32);
             });
         });
         return Unit.INSTANCE;

@@ -8,10 +8,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The Library section: under its title, the add-game button, the import wizard while it is open,
- * and the games of HomeViewModel's state, a tap opening one. With no games the empty state shows,
+ * The Library section: under its title, the add-game button with reload and the grid/list switch, the
+ * import wizard while it is open, and the games of HomeViewModel's state in its view mode, a tap opening one. With no games the empty state shows,
  * or a spinner while the first scan runs. Also holds what the other sections share: the view model
  * lookup, the scrolling column, the title and the game list.
  */
@@ -37,7 +38,17 @@ public final class LibraryScreen {
         Function0 onAddGame = new TaskRunner2(0, importModel, ChooseSourceModel.class, "chooseSourceType", "chooseSourceType()V", 0, 8);
         renderColumn(composer, () -> {
             renderTitle(MatrixUtils.stringResource(R.string.drawer_library, composer), composer);
-            ControlWidgets.filledButton(onAddGame, null, true, null, null, null, null, null, ADD_GAME_LABEL, composer, 0, BUTTON_DEFAULTS);
+            // The add-game button, then reload and the grid/list switch, whose icon shows the mode it switches to.
+            Surfaces.layoutNode(composer, RowLayout.policy(new SpacedArrangement(8.0F, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY,
+                    composer, 54), Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), () -> {
+                ControlWidgets.filledButton(onAddGame, null, true, null, null, null, null, null, ADD_GAME_LABEL, composer, 0, BUTTON_DEFAULTS);
+                iconButton(Icons.refresh(), () -> {
+                    viewModel.reload();
+                    return Unit.INSTANCE;
+                }, composer);
+                iconButton(state.viewMode == ViewMode.Grid ? Icons.viewList() : Icons.gridView(),
+                        new TaskRunner2(0, viewModel, HomeViewModel.class, "toggleViewMode", "toggleViewMode()V", 0, 11), composer);
+            });
             // The wizard is closed while its step is null.
             composer.startReplaceGroup(importState.step == null ? 0 : 1);
             if (importState.step != null) {
@@ -46,7 +57,11 @@ public final class LibraryScreen {
             composer.endGroup(false);
             composer.startReplaceGroup(state.games.isEmpty() ? (state.isScanning ? 1 : 2) : 3);
             if (!state.games.isEmpty()) {
-                renderGames(state.games, null, onOpenGame, composer);
+                if (state.viewMode == ViewMode.Grid) {
+                    renderGrid(state.games, onOpenGame, composer);
+                } else {
+                    renderGames(state.games, null, onOpenGame, composer);
+                }
             } else if (state.isScanning) {
                 Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
             } else {
@@ -54,6 +69,37 @@ public final class LibraryScreen {
             }
             composer.endGroup(false);
         });
+    }
+
+    /** An icon button in the content colour. */
+    private static void iconButton(IconVector icon, Function0 onClick, ComposeComposer composer) {
+        ControlWidgets.iconButton(onClick, null, true, null, null, null, (Function2) (c, flags) -> {
+            IconKit.icon(icon, null, null, 0L, composer, 0, 4 | 8);
+            return Unit.INSTANCE;
+        }, composer, 0, 2 | 4 | 32);
+    }
+
+    /** The games two to a row as square tiles with the title below, a tap handing the entry to onSelect. */
+    private static void renderGrid(List games, Function1 onSelect, ComposeComposer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        AppTypography typography = (AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY);
+        Shape shape = Shapes.rounded(12.0F);
+        for (int start = 0; start < games.size(); start += 2) {
+            List row = games.subList(start, Math.min(start + 2, games.size()));
+            Surfaces.layoutNode(composer, RowLayout.policy(new SpacedArrangement(12.0F, true, new CommonLambda(1)), Alignments.TOP, composer, 54),
+                    Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), () -> {
+                for (Object item : row) {
+                    GameEntry game = (GameEntry) item;
+                    UiModifier tile = Clickables.clickable(LayoutModifiers.background(ShapeModifiers.clip(
+                            Sizing.heightIn(new LayoutWeightElement(1.0F, true), 120.0F, 0.0F, 2), shape), colors.surfaceContainerLow, shape), true, () -> {
+                        onSelect.invoke(game);
+                        return Unit.INSTANCE;
+                    });
+                    TextKit.text(game.title, LayoutModifiers.padding(tile, 16.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium,
+                            composer, 0, 0, TEXT_STYLE_ONLY & ~2);
+                }
+            });
+        }
     }
 
     /**

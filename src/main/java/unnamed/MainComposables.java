@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
@@ -11,8 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The activity's root content. It takes the DestinationViewModel from the activity's view model
  * store and, in the theme its state names, shows: a plain background while the start check runs;
- * onboarding on a first run; otherwise the shell, a permanent drawer beside the selected section,
- * with the game session over it while a game is active.
+ * onboarding on a first run; otherwise the shell, a drawer and the selected section, with the game
+ * session over it while a game is active. On a wide window the drawer stays open beside the section;
+ * on a compact one it is a modal drawer, opened by the menu button above the section.
  */
 public final class MainComposables {
     /** The root content, as MainActivity sets it on its ComposeHostView. */
@@ -23,6 +25,10 @@ public final class MainComposables {
 
     /** Width of the drawer sheet, in dp. */
     private static final float DRAWER_WIDTH = 240.0F;
+    /** Windows narrower than this, in dp, get the modal drawer. */
+    private static final int COMPACT_WIDTH = 600;
+    /** Opacity of the scrim over the section while the modal drawer is open. */
+    private static final float SCRIM_ALPHA = 0.32F;
     /** Default bits of Surfaces.surface: no elevations (bits 4 and 5), no border (bit 6). */
     private static final int SURFACE_DEFAULTS = 16 | 32 | 64;
 
@@ -94,6 +100,18 @@ public final class MainComposables {
             return Unit.INSTANCE;
         };
         OnboardingScreens.backHandler(selected != Destination.Library, onBack, composer, 0, 0);
+        boolean compact = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenWidthDp < COMPACT_WIDTH;
+        composer.startReplaceGroup(compact ? 1 : 0);
+        if (compact) {
+            renderModalShell(selected, onNavigate, onBack, composer);
+        } else {
+            renderPermanentShell(selected, onNavigate, onBack, composer);
+        }
+        composer.endGroup(false);
+    }
+
+    /** The drawer sheet, always open, beside the selected section. */
+    private static final void renderPermanentShell(Destination selected, Function1 onNavigate, Function0 onBack, ComposeComposer composer) {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
         RowPolicy row = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composer, 0);
         Surfaces.layoutNode(composer, row, Sizing.FILL_MAX_SIZE, () -> {
@@ -102,6 +120,59 @@ public final class MainComposables {
                     new DrawerContent(WindowInsetsSpec.statusBarTop(composer), selected, onNavigate), composer, 0, SURFACE_DEFAULTS);
             UiModifier section = Sizing.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F).then(WeightModifier.weight(1.0F));
             Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
+        });
+    }
+
+    /**
+     * The menu button over the selected section; while the drawer is open, a scrim over both and the
+     * sheet at the start. Choosing a section, tapping the scrim or back closes the drawer.
+     */
+    private static final void renderModalShell(Destination selected, Function1 onNavigate, Function0 onBack, ComposeComposer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = StateFactory.mutableStateOf(false);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState drawerOpen = (MutableState) remembered;
+        boolean open = (Boolean) drawerOpen.getValue();
+        Function0 onOpen = () -> {
+            drawerOpen.setValue(true);
+            return Unit.INSTANCE;
+        };
+        Function0 onClose = () -> {
+            drawerOpen.setValue(false);
+            return Unit.INSTANCE;
+        };
+        Function1 onChoose = destination -> {
+            drawerOpen.setValue(false);
+            return onNavigate.invoke(destination);
+        };
+        OnboardingScreens.backHandler(open, onClose, composer, 0, 0);
+        float statusBarTop = WindowInsetsSpec.statusBarTop(composer);
+        Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, false), Sizing.FILL_MAX_SIZE, () -> {
+            ColumnPolicy column = ColumnLayout.policy(Arrangements.top, Alignments.START, composer, 0);
+            Surfaces.layoutNode(composer, column, Sizing.FILL_MAX_SIZE, () -> {
+                UiModifier bar = LayoutModifiers.padding4(ModifierCompanion.INSTANCE, 8.0F, 8.0F + statusBarTop, 8.0F, 0.0F);
+                ControlWidgets.iconButton(onOpen, bar, true, null, null, null, (Function2) (c, changed) -> {
+                    IconKit.icon(Icons.menu(), null, ModifierCompanion.INSTANCE, ContentColorLocal.current((ComposeComposer) c),
+                            (ComposeComposer) c, 0, 4);
+                    return Unit.INSTANCE;
+                }, composer, 0, 32);
+                UiModifier section = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F).then(WeightModifier.weight(1.0F));
+                Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), section, () -> renderSection(selected, onBack, composer));
+            });
+            composer.startReplaceGroup(open ? 1 : 0);
+            if (open) {
+                UiModifier scrim = Clickables.clickable(LayoutModifiers.background(Sizing.FILL_MAX_SIZE, ColorValue.withAlpha(SCRIM_ALPHA, colors.scrim),
+                        Shapes.rectangle), true, onClose);
+                Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, false), scrim, () -> {
+                });
+                UiModifier sheet = Sizing.fillMaxHeight(Sizing.width(ModifierCompanion.INSTANCE, DRAWER_WIDTH), 1.0F);
+                Surfaces.surface(sheet, Shapes.rectangle, colors.surfaceContainerLow, colors.onSurface, 0.0F, 0.0F, null,
+                        new DrawerContent(statusBarTop, selected, onChoose), composer, 0, SURFACE_DEFAULTS);
+            }
+            composer.endGroup(false);
         });
     }
 

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
 /**
  * One choice of the settings screen, run by SettingsViewModel.dispatchEvent: stores the chosen
  * constant (value) by name in the app's settings store (the view model's diskInfo), under the key
- * of kind: 5 a Dataset, 6 a SettingsPage, 7 the renderer (a Window2), 8 the wrapper (a WindowMode),
- * 9 a SettingsGroup, 10 a SettingsEvent, 11 a SettingsRow and 12 a ControlSection. invoke takes
+ * of kind: 5 the language (an AppLanguage, which the root applies), 6 a SettingsPage, 7 the renderer
+ * (a Window2), 8 the wrapper (a WindowMode), 9 a SettingsGroup, 10 a SettingsEvent, 11 a SettingsRow
+ * and 12 the touch preset (a TouchPreset, the global one GameSettingsStore reads). invoke takes
  * the continuation of the running action.
  */
 public final class SettingsAction implements Function1 {
-    /** The key of each kind, the renderer and wrapper named as the per-game settings name them. */
-    public static final ConfigKey DATASET = KeyFactory.stringKey("dataset");
+    /** The key of each kind, the renderer, wrapper and touch preset named as the per-game settings name them. */
     public static final ConfigKey SETTINGS_PAGE = KeyFactory.stringKey("settings_page");
     public static final ConfigKey RENDERER = KeyFactory.stringKey("renderer");
     public static final ConfigKey WRAPPER = KeyFactory.stringKey("wrapper");
     public static final ConfigKey SETTINGS_GROUP = KeyFactory.stringKey("settings_group");
     public static final ConfigKey SETTINGS_EVENT = KeyFactory.stringKey("settings_event");
     public static final ConfigKey SETTINGS_ROW = KeyFactory.stringKey("settings_row");
-    public static final ConfigKey CONTROL_SECTION = KeyFactory.stringKey("control_section");
+    public static final ConfigKey TOUCH_PRESET = KeyFactory.stringKey("touch_preset");
 
     public final SettingsViewModel viewModel;
     public final Object value;
@@ -36,7 +36,7 @@ public final class SettingsAction implements Function1 {
     public static ConfigKey keyOf(int kind) {
         switch (kind) {
             case 5:
-                return DATASET;
+                return StateMachine.LANGUAGE;
             case 6:
                 return SETTINGS_PAGE;
             case 7:
@@ -50,7 +50,7 @@ public final class SettingsAction implements Function1 {
             case 11:
                 return SETTINGS_ROW;
             default:
-                return CONTROL_SECTION;
+                return TOUCH_PRESET;
         }
     }
 

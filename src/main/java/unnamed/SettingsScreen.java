@@ -7,15 +7,19 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The Settings section: under its title, a row of the SettingsTab entries (wrapped where narrow),
- * the selected one filled, and the selected tab of SettingsViewModel's state: the app version (General), the renderers and
- * wrappers the device offers (Graphics), the storage card (Storage) and the device facts (Device).
- * The storage card asks for the reset, confirmed or cancelled in a row below it.
+ * the selected one filled, and the selected tab of SettingsViewModel's state: the app version
+ * (General), the renderers and wrappers the device offers (Graphics), the storage card (Storage) and
+ * the device facts (Device). The storage card asks for the reset, confirmed or cancelled in a row
+ * below it. General also lists the languages and Controls the touch presets; Controls' first row
+ * opens the controls profile (the Controls section), which then fills the screen.
  */
 public final class SettingsScreen {
     /** The label of a renderer choice (Window2): the kind past the last numbered one. */
     private static final ContentRenderer RENDERER_LABEL = new ContentRenderer(29);
     /** The label of a wrapper choice (WindowMode). */
     private static final ContentRenderer WRAPPER_LABEL = new ContentRenderer(24);
+    /** The label of a touch preset: its name. */
+    private static final ContentRenderer PRESET_LABEL = new ContentRenderer(23);
     private static final ComposableBlock RESET_LABEL = new ComposableBlock(-1760187009, new ContentRenderer(19), false);
     private static final ComposableBlock CANCEL_LABEL = new ComposableBlock(1193552412, new ContentRenderer(20), false);
 
@@ -33,6 +37,17 @@ public final class SettingsScreen {
         Function0 onAskReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "showResetConfirmation", "showResetConfirmation()V", 0, 24);
         Function0 onCancelReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "hideResetConfirmation", "hideResetConfirmation()V", 0, 25);
         Function0 onReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "resetSettings", "resetSettings()V", 0, 26);
+        Function1 onSelectLanguage = new StateActionTask(1, viewModel, SettingsViewModel.class, "selectLanguage", "selectLanguage(Lunnamed/AppLanguage;)V", 0, 14);
+        Function1 onSelectPreset = new StateActionTask(1, viewModel, SettingsViewModel.class, "selectTouchPreset", "selectTouchPreset(Lunnamed/TouchPreset;)V", 0, 16);
+        Function0 onShowControls = new TaskRunner2(0, viewModel, SettingsViewModel.class, "showControls", "showControls()V", 0, 29);
+        composer.startReplaceGroup(state.level == SettingsSection.Controls ? 1 : 0);
+        if (state.level == SettingsSection.Controls) {
+            // The default controls profile (a null key) takes the whole section; back and Done return the tab to its root.
+            ControlsUiKt.renderScreen(null, null, new TaskRunner2(0, viewModel, SettingsViewModel.class, "showRoot", "showRoot()V", 0, 22),
+                    null, composer, 0, 0);
+            composer.endGroup(false);
+            return;
+        }
         LibraryScreen.renderColumn(composer, () -> {
             LibraryScreen.renderTitle(MatrixUtils.stringResource(R.string.drawer_settings, composer), composer);
             renderTabs(state.tab, onSelectTab, composer);
@@ -41,6 +56,9 @@ public final class SettingsScreen {
             switch (state.tab) {
                 case General:
                     renderText(state.version, composer);
+                    for (AppLanguage language : AppLanguage.values()) {
+                        renderChoice(language.name(), language, onSelectLanguage, composer);
+                    }
                     break;
                 case Graphics:
                     for (Object window : state.visibility.windows) {
@@ -48,6 +66,12 @@ public final class SettingsScreen {
                     }
                     for (Object mode : state.visibility.modes) {
                         renderChoice((String) WRAPPER_LABEL.invoke(mode, composer, 0), mode, onSelectWrapper, composer);
+                    }
+                    break;
+                case Controls:
+                    renderChoice(MatrixUtils.stringResource(R.string.controls_profile_title, composer), null, value -> onShowControls.invoke(), composer);
+                    for (TouchPreset preset : TouchPreset.values()) {
+                        renderChoice((String) PRESET_LABEL.invoke(preset, composer, 0), preset, onSelectPreset, composer);
                     }
                     break;
                 case Storage:
@@ -58,6 +82,9 @@ public final class SettingsScreen {
                     renderFact(R.string.onboarding_device_name, device.deviceName, composer);
                     renderFact(R.string.onboarding_device_abi, device.primaryAbi, composer);
                     renderFact(R.string.onboarding_device_vulkan, device.vulkanVersion, composer);
+                    renderFact(R.string.onboarding_connected_gamepads, String.valueOf(device.gamepads), composer);
+                    renderFact(R.string.onboarding_connected_keyboards, String.valueOf(device.keyboards), composer);
+                    renderFact(R.string.onboarding_connected_mice, String.valueOf(device.mice), composer);
                     break;
                 default:
                     break;
@@ -75,6 +102,7 @@ public final class SettingsScreen {
             }
             composer.endGroup(false);
         });
+        composer.endGroup(false);
     }
 
     /** One pill per tab, named by its entry; the selected one is filled and a tap hands the tab to onSelect. */

@@ -54,7 +54,7 @@ public final class SliderRowUpdate implements Function2 {
         // 14 dp across and 10 down inside the row's surface.
         Surfaces.layoutNode(composer, ColumnLayout.policy(Arrangements.top, Alignments.START, composer, 0),
                 LayoutModifiers.paddingSymmetric(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 14.0F, 10.0F), () -> {
-                    TextKit.text(label, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE & ~64);
+                    TextKit.text(label, null, ColorValue.WHITE, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE & ~(4 | 64));
                     SliderKt.slider(value, moved -> action.invoke(Math.round(((Number) moved).floatValue())), null, true,
                             RangesKt.rangeTo((float) min, (float) max), null, null, composer, 0);
                 });

@@ -285,7 +285,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 }
                 return unit;
             case 14:
-                Dataset dataset3 = (Dataset) obj;
+                AppLanguage dataset3 = (AppLanguage) obj;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj2;
                 settingsViewModel.dispatchEvent(new SettingsAction(settingsViewModel, dataset3, null, 5));
                 return unit;
@@ -295,7 +295,7 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 settingsViewModel2.dispatchEvent(new SetExpanded(settingsViewModel2, booleanValue5, null));
                 return unit;
             case 16:
-                ControlSection controlSection = (ControlSection) obj;
+                TouchPreset controlSection = (TouchPreset) obj;
                 SettingsViewModel settingsViewModel3 = (SettingsViewModel) obj2;
                 settingsViewModel3.dispatchEvent(new SettingsAction(settingsViewModel3, controlSection, null, 12));
                 return unit;

@@ -3,11 +3,12 @@ package unnamed;
 /**
  * The controls profile screen's own colours, read through {@link ThemeHolder#LocalTheme}: the fill
  * of its rows and cards (surfaceColor), their outline (borderColor), values and icons (accentColor)
- * and the fill of a section header (textColor). DEFAULT takes them from the app's dark scheme.
+ * and the fill of a section header (textColor). DEFAULT takes them from the app's light scheme, the
+ * one the app's theme shows, so the rows' content colour is the scheme's own for their fill.
  */
 public final class ThemeColors {
-    public static final ThemeColors DEFAULT = new ThemeColors(AppPalette.darkSurfaceVariant, AppPalette.darkOutlineVariant,
-            AppPalette.darkPrimary, AppPalette.darkPrimaryContainer);
+    public static final ThemeColors DEFAULT = new ThemeColors(AppPalette.lightSurfaceVariant, AppPalette.lightOutlineVariant,
+            AppPalette.lightPrimary, AppPalette.lightPrimaryContainer);
 
     public final long surfaceColor;
     public final long borderColor;

@@ -75,7 +75,7 @@ public final class ComposeHostViewTest {
             text(composer, "Taps " + taps.getValue(), ColorValue.BLACK, 20.0F);
             // Clipped before scrolling, so rows scrolled past its edges are not drawn.
             UiModifier list = ShapeModifiers.clip(Sizing.size(ModifierCompanion.INSTANCE, 200.0F, 100.0F), Shapes.rectangle)
-                    .then(new ScrollableModifier(null, null, null, null, ScrollAxis.Vertical, scroll, true, false))
+                    .then(new ScrollableModifier(null, null, null, null, ScrollAxis.Vertical, scroll, true, true))
                     .then(new ScrollLayoutModifier(scroll));
             layout(composer, 3, StyleCache.rememberStyle(Arrangements.top, Alignments.START, composer, 0), list, () -> {
                 for (int i = 0; i < 4; i++) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.work.WorkManager;
 import com.normebex.emucorep.guest.internal.core.VulkanProbe;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 import stubserver.StubServer;
 import unnamed.VulkanDeviceInfo;
 import unnamed.ComposeHostView;
@@ -88,6 +91,10 @@ public final class StartSession {
         // The device the app checks: a 64-bit ARM phone with one Vulkan GPU (the probe's stand-in reports it).
         ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
         VulkanProbe.devices = List.of(new VulkanDeviceInfo("Adreno (TM) 740", 0x5143, 0x43050a01, 4206847, 0, 1, 16384));
+        // Its storage: the files directory reports the host disk's free space, in StatFs' blocks of 4096 bytes.
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        int freeBlocks = (int) Math.min(Integer.MAX_VALUE, files.getUsableSpace() / 4096);
+        ShadowStatFs.registerStats(files, freeBlocks, freeBlocks, freeBlocks);
         StubServer.start(8443);
         // Its network: connected and validated, as a phone's with working internet (WorkManager's network constraint asks both).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -100,6 +107,11 @@ public final class StartSession {
         SCREENS.mkdirs();
         for (File old : SCREENS.listFiles((directory, name) -> name.matches("\\d\\d+\\.png"))) {
             old.delete();
+        }
+        // Native graphics fills its JNI class cache on the first decode, which must run on this (the main) thread: a
+        // first decode on a background thread, as the catalog's covers are, aborts the JVM.
+        try (FileInputStream warmUp = new FileInputStream("pom.xml")) {
+            BitmapFactory.decodeFileDescriptor(warmUp.getFD());
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(SETTLE_MILLIS);
