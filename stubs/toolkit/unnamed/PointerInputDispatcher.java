@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Stand-in for the pointer input processing of a host view: a pressed pointer is hit-tested
  * against the layout tree (the pointer input nodes whose coordinator bounds contain it, from the
- * root to the topmost child hit); every event of that pointer then goes to those nodes, in the
- * Initial, Main and Final passes, with positions in each node's coordinates.
+ * root to the topmost child hit, none past a clip's bounds); every event of that pointer then goes
+ * to those nodes, in the Initial, Main and Final passes, with positions in each node's coordinates.
  */
 final class PointerInputDispatcher {
     private final LayoutNode root;
@@ -123,11 +123,19 @@ final class PointerInputDispatcher {
             return false;
         }
         boolean hit = false;
+        int start = path.size();
         NodeCoordinator coordinator = node.outerCoordinator;
         while (coordinator != null) {
             x -= PackedOffset.x(coordinator.position);
             y -= PackedOffset.y(coordinator.position);
             boolean inside = x >= 0 && y >= 0 && x < coordinator.width && y < coordinator.height;
+            // Content clipped away (a scrolled list's rows past its edges) takes no pointer.
+            for (ModifierNode modifierNode : coordinator.nodes) {
+                if (!inside && modifierNode instanceof ClipElement.ClipNode) {
+                    path.subList(start, path.size()).clear();
+                    return false;
+                }
+            }
             for (ModifierNode modifierNode : coordinator.nodes) {
                 if (inside && modifierNode instanceof PointerInputModifierNode && modifierNode.isAttached) {
                     path.add(modifierNode);

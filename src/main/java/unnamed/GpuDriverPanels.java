@@ -5,15 +5,18 @@ import android.os.Build;
 import com.normebex.emucorep.R;
 import com.normebex.emucorep.guest.internal.core.VulkanProbe;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The Driver Manager section and its panel. The panel names the detected device, then shows the
  * GPU driver state of ListViewModel: the driver in use, the catalog's error or its loading, the
- * installed drivers, and the catalog's drivers, each with its download-and-apply button. The
- * catalog loads when the panel first shows with an empty, idle catalog.
+ * installed drivers, each with its remove button, and the catalog's drivers, each with its
+ * download-and-apply button. The catalog loads when the panel first shows with an empty, idle
+ * catalog.
  */
 public final class GpuDriverPanels {
     private static final ComposableBlock DOWNLOAD_APPLY_LABEL = new ComposableBlock(-1526019787, new ContentRenderer(0), false);
+    private static final ComposableBlock REMOVE_LABEL = new ComposableBlock(-1526019786, new ContentRenderer(1), false);
 
     private GpuDriverPanels() {
     }
@@ -67,6 +70,10 @@ public final class GpuDriverPanels {
             for (Object installed : state.installedGpuDrivers) {
                 TextKit.text(String.valueOf(installed), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0,
                         LibraryScreen.TEXT_STYLE_ONLY);
+                ControlWidgets.outlinedButton(() -> {
+                    viewModel.removeDriver((String) installed);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, null, REMOVE_LABEL, composer, 0, 2 | 8 | 16 | 32 | 64);
             }
             for (Object remote : state.remoteGpuDrivers) {
                 MapEntry entry = (MapEntry) remote;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -49,6 +50,21 @@ public final class ListViewModel extends AndroidViewModel {
     /** Loads the driver catalog on the IO dispatcher (SuspendLambdaImpl case 15, TaskRunner2 case 7). */
     public final void refresh() {
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new ListRefresh(this, null, 1), 2);
+    }
+
+    /**
+     * Deletes the installed driver at path on the IO dispatcher, then re-reads the installed
+     * drivers; a chosen driver so removed shows as none. A driver that cannot be deleted stays listed.
+     */
+    public final void removeDriver(String path) {
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            try {
+                this.driverFiles.remove(path);
+            } catch (IOException e) {
+                // Still installed: the re-read below keeps it listed.
+            }
+            readInstalledDrivers();
+        });
     }
 
     /**
