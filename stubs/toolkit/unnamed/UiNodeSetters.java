@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * CONSTRUCTOR makes a LayoutNode; each setter takes the node and a value.
  */
 public final class UiNodeSetters {
-    /** The companion instance, as UiNodeFactory.COMPANION. */
+    /** The companion instance. */
     public static final UiNodeSetters INSTANCE = new UiNodeSetters();
     public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
     /** CONSTRUCTOR under the name some callers use. */

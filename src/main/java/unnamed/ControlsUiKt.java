@@ -60,7 +60,7 @@ public abstract class ControlsUiKt {
             Updater.init(composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
             // i2 & 14 passes on only the text's own state bits, in slot 0 of the callee.
-            TextKt.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, i2 & 14, 0, 262140);
+            TextKit.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, i2 & 14, 0, 262140);
             // Shifting right by 3 moves checked (bits 4-6) and action (bits 7-9) down into the
             // toggle's slots 0 and 1. For example, 32 | 256 becomes 4 | 32.
             SwitchKt.toggle(checked, action, null, false, null, composeComposer, (i2 >> 3) & 126);
@@ -89,7 +89,7 @@ public abstract class ControlsUiKt {
             long color = ColorLiterals.colorOf(3859879973L);
             // The content lambda captures all five values, so it is rebuilt with them on every run
             // that is not skipped.
-            SurfaceKt.surface(modifierPadding, DpUtils.dp(16.0f), color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(413779025, new SliderRowUpdate(i, i2, action, str, i3), composeComposer), composeComposer, 12583302, 120);
+            SurfaceKt.surface(modifierPadding, Shapes.rounded(16.0f), color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(413779025, new SliderRowUpdate(i, i2, action, str, i3), composeComposer), composeComposer, 12583302, 120);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -412,7 +412,7 @@ public abstract class ControlsUiKt {
             LocalProvider logger3 = ThemeHolder.LocalTheme;
             // (i2 >> 9) & 14 moves onClick from slot 3 into the button's slot 0. The constant
             // fills the slots of the fixed arguments.
-            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(-116139064, new LabelRowContent(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
+            ButtonKt.button(onClick, fillMaxWidth, false, corners, ColorUtils.toBrush(((ThemeColors) composeComposer.consume(logger3)).surfaceColor, composeComposer), null, UiKit.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(-116139064, new LabelRowContent(selected, content, str, str2), composeComposer), composeComposer, ((i2 >> 9) & 14) | 0x6000030);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -481,12 +481,12 @@ public abstract class ControlsUiKt {
             // node. Both nodes need the key hash before the modifier is set.
             Updater.updateKeyAndBlock(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
-            TextKt.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composeComposer.consume(LocalTypography.current)).bodyMedium, composeComposer, i2 & 14, 0, 131068);
+            TextKit.text(str, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composeComposer.consume(LocalTypography.current)).bodyMedium, composeComposer, i2 & 14, 0, 131068);
             long j = ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor;
             FontWeight fontWeight = FontWeight.Bold;
             int i3 = i2 >> 9;
             // i3 & 14 takes str2 from bits 10-12 into slot 0 of the value text.
-            TextKt.text(str2, null, j, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, (i3 & 14) | 1572864, 0, 262074);
+            TextKit.text(str2, null, j, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composeComposer, (i3 & 14) | 1572864, 0, 262074);
             composeComposer.endGroup(true);
             // f moves from bits 4-6 to 1-3, action from bits 13-15 to 4-6 (through i3), and range
             // from bits 7-9 to 13-15 (<< 6, mask 57344), matching the slider's argument order.
@@ -539,10 +539,10 @@ public abstract class ControlsUiKt {
             Updater.set(ComposeNodeProps.setCompositeKeyHash, composeComposer, Integer.valueOf(hashCode));
             Updater.init(composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize);
-            IconKt.icon(icon, null, null, ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor, composeComposer, (i3 & 14) | 48, 4);
+            IconKit.icon(icon, null, null, ((ThemeColors) composeComposer.consume(ThemeHolder.LocalTheme)).accentColor, composeComposer, (i3 & 14) | 48, 4);
             String stringOf = MatrixUtils.stringOf(labelRes, composeComposer);
             TextStyle labelStyle = ((AppTypography) composeComposer.consume(LocalTypography.current)).labelLarge;
-            TextKt.text(stringOf, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, labelStyle, composeComposer, 1572864, 0, 131006);
+            TextKit.text(stringOf, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, labelStyle, composeComposer, 1572864, 0, 131006);
             composeComposer.endGroup(true);
         } else {
             composeComposer.skipToGroupEnd();
@@ -560,7 +560,7 @@ public abstract class ControlsUiKt {
             UiModifier fillMaxWidth = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             Shape corners = Shapes.rounded(20.0f);
             LocalProvider logger3 = ThemeHolder.LocalTheme;
-            SurfaceKt.surface(fillMaxWidth, corners, ((ThemeColors) composeComposer.consume(logger3)).surfaceColor, 0L, 0.0f, 0.0f, CommonValues.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(1756515778, new SurfaceUpdate(content, 1), composeComposer), composeComposer, 12582918, 56);
+            SurfaceKt.surface(fillMaxWidth, corners, ((ThemeColors) composeComposer.consume(logger3)).surfaceColor, 0L, 0.0f, 0.0f, UiKit.borderStroke(1.0f, ((ThemeColors) composeComposer.consume(logger3)).borderColor), ComposeRuntime.composableLambda(1756515778, new SurfaceUpdate(content, 1), composeComposer), composeComposer, 12582918, 56);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -798,7 +798,7 @@ public abstract class ControlsUiKt {
             Updater.updateKeyAndBlock(hashCode2, composeComposer, ComposeNodeProps.setCompositeKeyHash, composeComposer, ComposeNodeProps.applyNode);
             Updater.set(ComposeNodeProps.setModifier, composeComposer, modifierMaterialize2);
             long jWithAlpha = ColorMath.withAlpha(0.92f, ColorLiterals.colorOf(4280368002L));
-            SurfaceKt.surface(null, DpUtils.dp(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
+            SurfaceKt.surface(null, Shapes.rounded(16.0f), jWithAlpha, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-1206944613, new SizeLabelContent(str, label, showGrid), composeComposer), composeComposer, 12583296, 121);
             UiModifier modifierRowPadding = LayoutModifiers.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY, composeComposer, 54);
             int hashCode3 = Long.hashCode(composeComposer.compoundKeyHash);
@@ -844,7 +844,7 @@ public abstract class ControlsUiKt {
                 composeComposer.updateRememberedValue(objRememberedValue8);
             }
             ButtonKt.iconButton((Function0) objRememberedValue8, null, z3, corners2, buttonColors2, null, paddingValues3, ComposeRuntime.composableLambda(59213609, new ValueLabel(1, buttonLayout), composeComposer), composeComposer, 817889280, 354);
-            ButtonKt.outlinedButton(onBack, null, false, DpUtils.dp(16.0f), null, null, null, new PaddingValues(16.0f, 9.0f, 16.0f, 9.0f), Slots.noTrailing, composeComposer, ((i2 >> 15) & 14) | 0x30c00000, 374);
+            ButtonKt.outlinedButton(onBack, null, false, Shapes.rounded(16.0f), null, null, null, new PaddingValues(16.0f, 9.0f, 16.0f, 9.0f), Slots.noTrailing, composeComposer, ((i2 >> 15) & 14) | 0x30c00000, 374);
             composeComposer.endGroup(true);
             // Size and opacity rows appear only for a single selected button. Both read the layout
             // fetched above, not the live map.

@@ -52,7 +52,7 @@ public final class DownloadTaskContent implements Function3 {
                     // the whole body and jumps to the group end.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-                        UiModifier padded = PaddingModifiers.padding(modifierRoot, 20.0F);
+                        UiModifier padded = LayoutModifiers.padding(modifierRoot, 20.0F);
                         ColumnPolicy columnPolicy = ColumnLayout.policy(
                                 new SpacedArrangement(10.0F, true, new CommonLambda(1)), Alignments.START, composer, 6);
                         // The key hash, local map and modifier are read before the node starts, so
@@ -61,7 +61,7 @@ public final class DownloadTaskContent implements Function3 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-                        UiNodeFactory.COMPANION.getClass();
+                        UiNodeSetters.INSTANCE.getClass();
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         // On first composition a node is created; on later passes the existing

@@ -180,7 +180,7 @@ public abstract class KeyboardKt {
             int i3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
-            UiNode.COMPANION.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created on first composition and reused on later passes. Its policy,
@@ -235,7 +235,7 @@ public abstract class KeyboardKt {
             int i4 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ModifierMaterializer.materialize(composer, filled);
-            UiNode.COMPANION.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
