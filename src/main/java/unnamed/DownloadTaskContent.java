@@ -92,8 +92,8 @@ public final class DownloadTaskContent implements Function3 {
                         DownloadStatus status = task.status;
                         String componentName = StringResources.get(RuntimeDownloadsKt.getComponentNameRes(release.type), composer);
                         TextStyle titleStyle = AppTheme.typography(composer).titleMedium;
-                        TextComposable.show(componentName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
-                        TextComposable.show(StringResources.format(R.string.runtime_download_task_version, new Object[]{release.version}, composer),
+                        TextKit.text(componentName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
+                        TextKit.text(StringResources.format(R.string.runtime_download_task_version, new Object[]{release.version}, composer),
                                 null, AppTheme.colors(composer).variant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         int statusRes;
                         // Ordinals 0 to 8 map to queued, downloading, paused, waiting for network,
@@ -135,7 +135,7 @@ public final class DownloadTaskContent implements Function3 {
                         }
                         String statusText = StringResources.get(statusRes, composer);
                         long primaryColor = AppTheme.colors(composer).primary;
-                        TextComposable.show(statusText, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextKit.text(statusText, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         Object empty = ComposerConstants.EMPTY;
                         DownloadStatus downloading = DownloadStatus.Downloading;
                         // Progress is shown only while downloading, paused or waiting for network.
@@ -156,7 +156,7 @@ public final class DownloadTaskContent implements Function3 {
                                 composer.updateRememberedValue(progressLambda);
                             }
                             Function0 progress = (Function0) progressLambda;
-                            UiModifier fullWidth = SizeModifiers.fillWidth(modifierRoot, 1.0F);
+                            UiModifier fullWidth = Sizing.fillMaxWidth(modifierRoot, 1.0F);
                             ProgressIndicators.linear(progress, fullWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
                             // The percentage is truncated toward zero, e.g. progress 0.756 shows
                             // as 75.
@@ -164,7 +164,7 @@ public final class DownloadTaskContent implements Function3 {
                                     new Object[]{(int) (task.progress() * 100.0F), RuntimeDownloadsKt.formatSize(task.downloadedBytes),
                                             RuntimeDownloadsKt.formatSize(release.sizeBytes)}, composer);
                             TextStyle bodyStyle = AppTheme.typography(composer).bodyMedium;
-                            TextComposable.show(progressText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
+                            TextKit.text(progressText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
                             // Speed and ETA are shown only for the Downloading status. Paused and
                             // waiting-for-network show progress without a rate line.
                             if (status == downloading) {
@@ -194,7 +194,7 @@ public final class DownloadTaskContent implements Function3 {
                                 String rateText = StringResources.format(R.string.runtime_download_task_rate, new Object[]{speed, eta}, composer);
                                 TextStyle rateStyle = AppTheme.typography(composer).bodyMedium;
                                 long variantColor = AppTheme.colors(composer).variant;
-                                TextComposable.show(rateText, null, variantColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, composer, 0, 0, 131066);
+                                TextKit.text(rateText, null, variantColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, composer, 0, 0, 131066);
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(379038826);
@@ -208,7 +208,7 @@ public final class DownloadTaskContent implements Function3 {
                             composer.startReplaceGroup(379147760);
                             long errorColor = AppTheme.colors(composer).error;
                             TextStyle errorStyle = AppTheme.typography(composer).bodyMedium;
-                            TextComposable.show(errorMessage, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                            TextKit.text(errorMessage, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(379357258);
