@@ -62,6 +62,14 @@ final class StubContent {
             new Component("audio-bridge", "AudioBridge", "1.1.0", false, "rootfs"),
             new Component("input-bridge", "InputBridge", "1.2.0", false, "rootfs"));
 
+    /**
+     * Preview builds, neither recommended nor stable, so the first-run setup leaves them for the
+     * Downloads screen. Each packs the directory of the component its id names less "-preview".
+     */
+    private static final List<Component> PREVIEWS = List.of(
+            new Component("wine-preview", "Wine", "9.5.0", false, "rootfs", "box64"),
+            new Component("dxvk-preview", "Dxvk", "2.5.0", true, "wine"));
+
     /** One driver directory under stubs/guest/drivers, named id, for the GPU named by vendor. */
     private record Driver(String id, String name, String version, String vendor) {
     }
@@ -77,22 +85,33 @@ final class StubContent {
 
     /**
      * Writes runtime/manifest.json with its archives and drivers/catalog.json with its archives
-     * under output; baseUrl is the server's "https://127.0.0.1:port".
+     * under output; baseUrl is the server's "https://127.0.0.1:port". The archive of the component
+     * named by -Dstub.server.alteredComponent=ID is served with its last byte changed, so its
+     * SHA-256 no longer matches the manifest. Returns the preview archives' file names.
      */
-    static void write(Path guest, Path output, String baseUrl) throws IOException {
+    static List<String> write(Path guest, Path output, String baseUrl) throws IOException {
         List<String> components = new ArrayList<>();
-        for (Component component : COMPONENTS) {
+        List<String> previewFiles = new ArrayList<>();
+        for (Component component : Stream.concat(COMPONENTS.stream(), PREVIEWS.stream()).toList()) {
+            boolean preview = PREVIEWS.contains(component);
             String file = component.id() + "-" + component.version() + (component.zip() ? ".zip" : ".tar.zst");
-            Archive archive = pack(guest.resolve("components").resolve(component.id()), component.zip());
-            Files.write(output.resolve("runtime").resolve(file), archive.bytes());
+            Archive archive = pack(guest.resolve("components").resolve(component.id().replaceFirst("-preview$", "")), component.zip());
+            byte[] served = archive.bytes().clone();
+            if (component.id().equals(System.getProperty("stub.server.alteredComponent"))) {
+                served[served.length - 1] ^= 1;
+            }
+            Files.write(output.resolve("runtime").resolve(file), served);
+            if (preview) {
+                previewFiles.add(file);
+            }
             String requires = Arrays.stream(component.requires()).map(id -> "\"" + id + "\"").collect(Collectors.joining(", "));
             components.add(String.format("""
                         {
                           "id": "%s",
                           "type": "%s",
                           "version": "%s",
-                          "channel": "Stable",
-                          "recommended": true,
+                          "channel": "%s",
+                          "recommended": %b,
                           "downloadUrl": "%s/runtime/%s",
                           "sha256": "%s",
                           "sizeBytes": %d,
@@ -101,7 +120,7 @@ final class StubContent {
                           "archiveFormat": "%s",
                           "installDirectory": "%s",
                           "requires": [%s]
-                        }""", component.id(), component.type(), component.version(), baseUrl, file,
+                        }""", component.id(), component.type(), component.version(), preview ? "Preview" : "Stable", !preview, baseUrl, file,
                     sha256(archive.bytes()), archive.bytes().length, archive.unpackedSizeBytes(), archive.unpackedFileCount(),
                     component.zip() ? "Zip" : "TarZst", component.id(), requires).indent(4).stripTrailing());
         }
@@ -131,6 +150,7 @@ final class StubContent {
         }
         Files.writeString(output.resolve("drivers").resolve("catalog.json"),
                 "{\n  \"schemaVersion\": 1,\n  \"drivers\": [\n" + String.join(",\n", drivers) + "\n  ]\n}\n");
+        return previewFiles;
     }
 
     /**

@@ -25,6 +25,7 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -33,12 +34,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * The stub server. Run it from the project directory: main(port) in its own JVM, or
- * start(port)/stop() inside a test's JVM. Clients trust it through TRUST_STORE.
+ * start(port)/stop() inside a test's JVM, whose HTTPS connections then trust it; other clients
+ * trust it through TRUST_STORE. Two system
+ * properties let a session watch a download and its failure: -Dstub.server.bytesPerSecond=N serves
+ * the preview components' archives at N bytes a second, -Dstub.server.alteredComponent=ID serves
+ * that component's archive altered (see StubContent).
  */
 public final class StubServer {
     /** Where the key store, the trust store and the built files go. */
@@ -83,11 +90,17 @@ public final class StubServer {
         deleteTree(files);
         Files.createDirectories(files.resolve("runtime"));
         Files.createDirectories(files.resolve("drivers"));
-        StubContent.write(GUEST, files, "https://127.0.0.1:" + boundPort);
+        List<String> previews = StubContent.write(GUEST, files, "https://127.0.0.1:" + boundPort);
         created.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        created.createContext("/runtime/", exchange -> serve(exchange, files.resolve("runtime")));
-        created.createContext("/drivers/", exchange -> serve(exchange, files.resolve("drivers")));
-        created.createContext("/images/", exchange -> serve(exchange, IMAGES));
+        // This JVM's default trust was fixed by its first TLS connection, which may have come before the server.
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(loadKeyStore(TRUST_STORE, TRUST_STORE_PASSWORD.toCharArray()));
+        SSLContext client = SSLContext.getInstance("TLS");
+        client.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+        created.createContext("/runtime/", exchange -> serve(exchange, files.resolve("runtime"), previews));
+        created.createContext("/drivers/", exchange -> serve(exchange, files.resolve("drivers"), List.of()));
+        created.createContext("/images/", exchange -> serve(exchange, IMAGES, List.of()));
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -110,9 +123,10 @@ public final class StubServer {
     /**
      * Serves the file named by the last path segment from directory: 304 when If-None-Match
      * matches its ETag (or, without If-None-Match, when it is not newer than If-Modified-Since),
-     * 206 for "Range: bytes=N-" or "bytes=N-M", 416 for a range past its end, else 200.
+     * 206 for "Range: bytes=N-" or "bytes=N-M", 416 for a range past its end, else 200. The files
+     * named in slow go at -Dstub.server.bytesPerSecond=N bytes a second, when it is set.
      */
-    private static void serve(HttpExchange exchange, Path directory) throws IOException {
+    private static void serve(HttpExchange exchange, Path directory, List<String> slow) throws IOException {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
@@ -149,6 +163,7 @@ public final class StubServer {
                 notModified = since != null && !modified.isAfter(since);
             }
             if (notModified) {
+                System.out.println("stub server: 304 Not Modified for " + path);
                 exchange.sendResponseHeaders(304, -1);
                 return;
             }
@@ -174,7 +189,18 @@ public final class StubServer {
             exchange.sendResponseHeaders(status, method.equals("HEAD") || length == 0 ? -1 : length);
             if (method.equals("GET")) {
                 try (OutputStream output = exchange.getResponseBody()) {
-                    output.write(body, start, length);
+                    // A slow file goes in tenths of the rate, one every 100 ms, so a session can watch a
+                    // download's progress, pause and resume it.
+                    int rate = slow.contains(name) ? Integer.getInteger("stub.server.bytesPerSecond", 0) : 0;
+                    for (int offset = start; offset <= end; offset += rate > 0 ? Math.max(1, rate / 10) : length) {
+                        output.write(body, offset, Math.min(end + 1 - offset, rate > 0 ? Math.max(1, rate / 10) : length));
+                        output.flush();
+                        if (rate > 0) {
+                            Thread.sleep(100);
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         } finally {

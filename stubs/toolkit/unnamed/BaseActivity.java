@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.activity.contextaware.ContextAwareHelper;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -21,6 +22,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for ComponentActivity: an Activity that owns a lifecycle, a view model store kept
@@ -48,6 +50,8 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
     private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
     private ViewModelStore viewModelStore;
     private ViewModelProvider.Factory defaultViewModelProviderFactory;
+    /** Where the result of the activity startForResult started goes; null while none is awaited. */
+    private Consumer<Intent> resultCallback;
 
     public BaseActivity() {
         // Once destroyed the activity has no context to offer, and its view models are cleared
@@ -143,6 +147,25 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
     @Override
     public final BackDispatcher backDispatcher() {
         return backDispatcher;
+    }
+
+    /**
+     * Starts intent for a result, as the activity result registry's launcher does: onResult gets
+     * the result's data, or null when the started activity was cancelled.
+     */
+    public final void startForResult(Intent intent, Consumer<Intent> onResult) {
+        resultCallback = onResult;
+        startActivityForResult(intent, 0);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Consumer<Intent> callback = resultCallback;
+        resultCallback = null;
+        if (callback != null) {
+            callback.accept(resultCode == RESULT_OK ? data : null);
+        }
     }
 
     @Override

@@ -177,13 +177,25 @@ public final class ComposeHostView extends ViewGroup {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        // Hosted views are drawn by their nodes, in the tree's order.
         root.outerCoordinator.drawPlaced(canvas);
-        super.dispatchDraw(canvas);
+    }
+
+    /**
+     * The tree's pointer input nodes are drawn over the hosted views, so they take a touch first;
+     * a gesture that hits none of them goes to the hosted views.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (pointerInput.process(event)) {
+            return true;
+        }
+        super.dispatchTouchEvent(event);
+        return true;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        pointerInput.process(event);
         return true;
     }
 

@@ -13,6 +13,11 @@ public final class GridState {
     /** The top and bottom of each item in pixels from the top of the grid's content, by index; set by layout. */
     int[] itemTops = new int[0];
     int[] itemBottoms = new int[0];
+    /**
+     * How many of the first items are composed, as a lazy grid composes only what is near the visible part: its
+     * layout raises it while the composed items end less than a viewport below the visible part.
+     */
+    final MutableState composedCount = StateFactory.mutableStateOf(1);
 
     /** The index of the first item whose bottom is below the top of the visible part. */
     public int firstVisibleItemIndex() {

@@ -302,8 +302,15 @@ public final class LayoutNode {
         }
     }
 
-    /** Draws the placed children, lowest z-index first, each at its position. */
+    /**
+     * Draws the node's hosted Android view, if any, then the placed children, lowest z-index first,
+     * each at its position; so a hosted view stands in the tree's drawing order, below what is drawn
+     * after it.
+     */
     final void drawChildren(Canvas canvas) {
+        if (view != null && owner != null && view.getParent() == owner) {
+            view.draw(canvas);
+        }
         ArrayList<LayoutNode> ordered = new ArrayList<>(children);
         ordered.sort((first, second) -> Float.compare(first.outerCoordinator.zIndex, second.outerCoordinator.zIndex));
         for (LayoutNode child : ordered) {

@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the lazy vertical grid: composes all its items (none lazily), lays them out in rows
- * of as many columns as columns allows, spaced and inside contentPadding, and scrolls vertically
- * through state. Items keep their composition by key.
+ * Stand-in for the lazy vertical grid: composes its first items as far as a viewport below the
+ * visible part (more as it scrolls, so an item at the end is composed only once the list nears its
+ * end), lays them out in rows of as many columns as columns allows, spaced and inside
+ * contentPadding, and scrolls vertically through state. Items keep their composition by key.
  */
 public final class LazyGrids {
     private LazyGrids() {
@@ -26,9 +27,10 @@ public final class LazyGrids {
                 .then(new ScrollLayoutModifier(state.scroll));
         GridPolicy policy = new GridPolicy(columns, contentPadding, verticalArrangement.getSpacing(), horizontalArrangement.getSpacing(),
                 state, entries);
+        int composed = Math.min(entries.size(), (Integer) state.composedCount.getValue());
         composer.startReplaceGroup(-1525302932);
         Surfaces.layoutNode(composer, policy, scrolling, () -> {
-            for (int index = 0; index < entries.size(); index++) {
+            for (int index = 0; index < composed; index++) {
                 GridScope.Entry entry = entries.get(index);
                 composer.startGroup(-1143460545, 0, entry.key != null ? entry.key : index, null);
                 Surfaces.layoutNode(composer, BoxLayout.policy(Alignments.TOP_START, true), ModifierCompanion.INSTANCE,
@@ -97,6 +99,16 @@ public final class LazyGrids {
             int contentBottom = count == 0 ? top : endRow(tops, bottoms, rowStart, count, rowTop, rowHeight);
             state.itemTops = tops;
             state.itemBottoms = bottoms;
+            // While the composed items end less than a viewport below the visible part, more are composed: as
+            // many as the gap would hold at their average height, and at least a row.
+            long reach = (long) state.scroll.getValue() + 2L * state.scroll.viewportSize;
+            if (count < entries.size() && contentBottom < reach) {
+                long more = columnCount + count * (reach - contentBottom) / Math.max(1, contentBottom - top);
+                int wanted = (int) Math.min(entries.size(), count + more);
+                if (wanted > (Integer) state.composedCount.getValue()) {
+                    state.composedCount.setValue(wanted);
+                }
+            }
             int height = DurationValue.constrainHeight(constraints, contentBottom + scope.roundToPx(padding.bottom));
             return scope.layout(width, height, Collections.emptyMap(), placementScope -> {
                 for (int index = 0; index < count; index++) {

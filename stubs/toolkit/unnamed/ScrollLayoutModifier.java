@@ -57,6 +57,7 @@ public final class ScrollLayoutModifier extends ModifierNodeElement2 {
                             DurationValue.minHeight(constraints), DurationValue.INFINITY)
                     : ConstraintsFactory.of(DurationValue.minWidth(constraints), DurationValue.INFINITY, DurationValue.minHeight(constraints),
                             DurationValue.maxHeight(constraints));
+            element.state.viewportSize = vertical ? DurationValue.maxHeight(constraints) : DurationValue.maxWidth(constraints);
             BoundsSpec placeable = measurable.toSize(childConstraints);
             int width = DurationValue.constrainWidth(constraints, placeable.width);
             int height = DurationValue.constrainHeight(constraints, placeable.height);

@@ -11,6 +11,8 @@ public final class ScrollState {
 
     private final MutableState value;
     public int maxValue = Integer.MAX_VALUE;
+    /** The size of the visible part along the axis, set by its layout; unbounded until then. */
+    public int viewportSize = DurationValue.INFINITY;
     public final ScrollInteractions interactions = new ScrollInteractions();
 
     public ScrollState(int initial) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One runtime component as the Downloads screen lists it; enabled is false while a download of it
- * is under way, so it cannot be queued twice.
+ * One runtime component as the Downloads screen lists it; enabled is false when its archive format
+ * is not supported, and then it cannot be queued.
  */
 public final class ComponentEntry {
     public final RuntimeComponent component;

@@ -9,7 +9,7 @@ class DatabaseRepository(@JvmField val database: GameCatalogDatabase) {
     /** The first catalog game found for title, or null; runs on the IO dispatcher under the catalog lock. */
     suspend fun findByTitle(title: String): GameSummary? = withContext(Dispatchers.IO) {
         database.lock.withLock {
-            GameCatalogDatabase.searchByTitles(database.openDatabase(), TitleLookup(listOf(title))).firstOrNull() as GameSummary?
+            (GameCatalogDatabase.searchByTitles(database.openDatabase(), TitleLookup(listOf(title))).firstOrNull() as TitleSearchResult?)?.summary
         }
     }
 }

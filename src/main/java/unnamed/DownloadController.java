@@ -65,6 +65,11 @@ public final class DownloadController extends AndroidViewModel {
         update(layout -> new ConfigRequest());
     }
 
+    /** Marks the shown profile unloaded, so the screen's load effect reads it and the touch preset again from their stores. */
+    public final void invalidate() {
+        this._state.setValue(new SettingsState(null, null, false, null, 126));
+    }
+
     public final void dismissWriteError() {
         SettingsState state = (SettingsState) this._state.getValue();
         this._state.setValue(new SettingsState(state.key, state.layout, state.isShowGrid, state.touchPreset, state.loading, false));

@@ -58,8 +58,8 @@ public final class EmuInputView extends FrameLayout {
             }
             runtimeSession.context = context.getApplicationContext();
             if (gLView == null) {
-                gLView = new GLView(context, runtimeSession.xServer, new CanvasImpl(26, runtimeSession));
-                KeyboardHandler keyboardHandler = runtimeSession.xServer;
+                gLView = new GLView(context, runtimeSession.keyboard, new SurfaceSessionLink(runtimeSession));
+                KeyboardHandler keyboardHandler = runtimeSession.keyboard;
                 SurfaceRenderer surfaceRenderer = keyboardHandler.renderer = gLView.getRenderer();
                 BooleanFlag flag = keyboardHandler.rendererFlag;
                 boolean renderer = surfaceRenderer != null;
@@ -68,7 +68,7 @@ public final class EmuInputView extends FrameLayout {
                     flag.value = renderer;
                 }
                 gLView.getRenderer().filterWindows = true;
-                ComposeScope composeScope = runtimeSession.displayScope;
+                DisplayOverlay composeScope = runtimeSession.surface;
                 synchronized (composeScope.lock) {
                     SurfaceRenderer surfaceRenderer2 = ((KeyboardHandler) composeScope.handler).renderer;
                     if (surfaceRenderer2 != null) {
@@ -85,7 +85,7 @@ public final class EmuInputView extends FrameLayout {
                 runtimeSession.renderView = gLView;
             }
             gLView.onResume();
-            runtimeSession.inputScope.setEnabled(true);
+            runtimeSession.composeScope.setEnabled(true);
         }
         // -1 is MATCH_PARENT in both dimensions. This runs outside the session lock.
         addView(gLView, new LayoutParams(-1, -1));
@@ -100,7 +100,7 @@ public final class EmuInputView extends FrameLayout {
         if (this.pointerId != -1) {
             Holder holder = this.session;
             if (holder != null) {
-                ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+                SessionScope t = ((GuestRuntimeSession) holder).composeScope;
                 if (t != null) {
                     t.setMouseButton(Button.LEFT, false);
                 }
@@ -132,7 +132,7 @@ public final class EmuInputView extends FrameLayout {
     public final void updateButtons(int i) {
         Holder holder = this.session;
         if (holder != null) {
-            ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+            SessionScope t = ((GuestRuntimeSession) holder).composeScope;
             if (t != null) {
                 for (Pair pair : (List<Pair>) BUTTON_MASKS) {
                     int intValue = ((Number) pair.first).intValue();
@@ -166,7 +166,7 @@ public final class EmuInputView extends FrameLayout {
     public final boolean onGenericMotionEvent(MotionEvent motionEvent) {
         Holder holder = this.session;
         if (holder != null) {
-            ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+            SessionScope t = ((GuestRuntimeSession) holder).composeScope;
             if (t != null) {
                 if (!motionEvent.isFromSource(InputDevice.SOURCE_MOUSE) && !motionEvent.isFromSource(InputDevice.SOURCE_MOUSE_RELATIVE)) {
                     return super.onGenericMotionEvent(motionEvent);
@@ -203,7 +203,7 @@ public final class EmuInputView extends FrameLayout {
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         Holder holder = this.session;
         if (holder != null) {
-            ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+            SessionScope t = ((GuestRuntimeSession) holder).composeScope;
             if (t != null) {
                 t.sendKey(i, keyEvent.getRepeatCount(), true);
                 return true;
@@ -216,7 +216,7 @@ public final class EmuInputView extends FrameLayout {
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
         Holder holder = this.session;
         if (holder != null) {
-            ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+            SessionScope t = ((GuestRuntimeSession) holder).composeScope;
             if (t != null) {
                 // Key up always reports a repeat count of 0.
                 t.sendKey(i, 0, false);
@@ -230,7 +230,7 @@ public final class EmuInputView extends FrameLayout {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         Holder holder = this.session;
         if (holder != null) {
-            ComposeScope t = ((GuestRuntimeSession) holder).inputScope;
+            SessionScope t = ((GuestRuntimeSession) holder).composeScope;
             if (t != null) {
                 if (motionEvent.isFromSource(InputDevice.SOURCE_MOUSE)) {
                     return super.onTouchEvent(motionEvent);

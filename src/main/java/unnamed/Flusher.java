@@ -62,8 +62,8 @@ public final class Flusher extends AndroidViewModel {
     }
 
     /**
-     * Loads the runtime manifest and lists its components; a component with a download under way
-     * is listed disabled. A manifest that cannot be loaded makes the list Unavailable.
+     * Loads the runtime manifest and lists its components. A manifest that cannot be loaded makes
+     * the list Unavailable.
      */
     public final void refreshManifest() {
         runAction(() -> {
@@ -73,8 +73,8 @@ public final class Flusher extends AndroidViewModel {
                 RuntimeManifest manifest = RuntimeManifestFetch.fetchRuntimeManifest(this.application);
                 List entries = new ArrayList();
                 for (RuntimeComponent component : manifest.components) {
-                    RuntimeRecord record = RuntimeRecords.findRecord(this.application, component.componentId);
-                    entries.add(new ComponentEntry(component, record == null || !record.status.isActive()));
+                    // Both archive formats (tar.zst and zip) extract here, so every component can be queued.
+                    entries.add(new ComponentEntry(component, true));
                 }
                 do {
                     current = this.state.getValue();

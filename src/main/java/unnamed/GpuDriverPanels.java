@@ -1,22 +1,30 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import com.normebex.emucorep.R;
 import com.normebex.emucorep.guest.internal.core.VulkanProbe;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The Driver Manager section and its panel. The panel names the detected device, then shows the
  * GPU driver state of ListViewModel: the driver in use, the catalog's error or its loading, the
- * installed drivers, each with its remove button, and the catalog's drivers, each with its
+ * installed drivers, each with its remove button, an import button that installs and applies a
+ * driver zip picked with the system document picker, and the catalog's drivers, each with its
  * download-and-apply button. The catalog loads when the panel first shows with an empty, idle
  * catalog.
  */
 public final class GpuDriverPanels {
     private static final ComposableBlock DOWNLOAD_APPLY_LABEL = new ComposableBlock(-1526019787, new ContentRenderer(0), false);
     private static final ComposableBlock REMOVE_LABEL = new ComposableBlock(-1526019786, new ContentRenderer(1), false);
+    private static final ComposableBlock IMPORT_LABEL = new ComposableBlock(-1526019785, (Function3) (scope, composer, changed) -> {
+        TextKit.text(MatrixUtils.stringResource(R.string.settings_gpu_driver_import, (ComposeComposer) composer), null, 0L, 0L, null, 0L, null,
+                0L, 0, false, 0, 0, null, (ComposeComposer) composer, 0, 0, LibraryScreen.TEXT_STYLE_ONLY);
+        return Unit.INSTANCE;
+    }, false);
 
     private GpuDriverPanels() {
     }
@@ -75,6 +83,15 @@ public final class GpuDriverPanels {
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, null, REMOVE_LABEL, composer, 0, 2 | 8 | 16 | 32 | 64);
             }
+            // The picked document goes to the view model's import (MultiCaseSuspendLambda case 2);
+            // a cancelled picker imports nothing.
+            ControlWidgets.outlinedButton(() -> {
+                String label = context.getString(R.string.settings_gpu_driver_import);
+                ((BaseActivity) context).startForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/zip").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                        data -> new MultiCaseSuspendLambda(viewModel, context, label, null, 2).invoke(data == null ? null : data.getData()));
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, null, IMPORT_LABEL, composer, 0, 2 | 8 | 16 | 32 | 64);
             for (Object remote : state.remoteGpuDrivers) {
                 MapEntry entry = (MapEntry) remote;
                 TextKit.text(entry.key, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0,

@@ -26,7 +26,7 @@ public final class GuestRuntimeSession implements Holder {
     public final boolean trace;
     public final Object lock;
     public final AudioSwitch display = new AudioSwitch(this);
-    public final DisplayOverlay surface = new DisplayOverlay();
+    public final DisplayOverlay surface;
     public final ArrayList tempFiles;
     public GLView renderView;
     public Context context;
@@ -40,6 +40,7 @@ public final class GuestRuntimeSession implements Holder {
     public GuestRequest request;
     public boolean closed;
     public boolean ready;
+    public boolean toggleRequested;
 
     public GuestRuntimeSession(int width, int height, boolean trace) {
         this.trace = trace;
@@ -48,6 +49,7 @@ public final class GuestRuntimeSession implements Holder {
         // width of 40000 becomes 32767.
         SurfaceSize size = new SurfaceSize(MathUtil.clamp(width, 320, 32767), MathUtil.clamp(height, 200, 32767));
         this.keyboard = new KeyboardHandler(size, new KeyboardCallback(this));
+        this.surface = new DisplayOverlay(this.keyboard);
         this.gamepad = new GamepadBridge();
         this.composeScope = new SessionScope(this.keyboard, this.gamepad);
         // Both fields refer to the same scope object.

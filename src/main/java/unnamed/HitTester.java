@@ -2,9 +2,14 @@ package unnamed;
 
 /**
  * A window's state bits and its do-not-propagate mask. flags holds window attribute bits by their
- * CreateWindow value-mask bit (512 override-redirect) and 32768 while the window is mapped.
+ * CreateWindow value-mask bit (512 override-redirect) and 32768 while the window is mapped; the
+ * renderer draws a mapped window with SHOWN and walks the children of one with CHILDREN_SHOWN.
  */
 public final class HitTester {
+    /** The window's picture is shown: an InputOutput window. */
+    public static final int SHOWN = 524288;
+    /** The window's children are shown: the root and every InputOutput window. */
+    public static final int CHILDREN_SHOWN = 262144;
     public final WindowNode window;
     public final IntBitSet flags = new IntBitSet();
     public final IntBitSet stopMask = new IntBitSet();

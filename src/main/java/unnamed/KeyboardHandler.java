@@ -35,6 +35,12 @@ public final class KeyboardHandler {
     /** The window under the pointer, whose cursor is drawn. */
     public final KeyListener cursor;
     public KeyboardCallback callback;
+    /** The renderer that shows the screen, set when a session's view is made. */
+    public SurfaceRenderer renderer;
+    /** Whether a renderer shows the screen; read and written under its monitor. */
+    public final BooleanFlag rendererFlag = new BooleanFlag();
+    /** The pointer buttons held, as the Button1..Button5 bits (256 << n-1) of an event's state. */
+    public int buttonMask;
     /**
      * The MIT-SHM component over the session's shared memory (a ComponentWrapper), present while
      * the session runs.
@@ -47,6 +53,9 @@ public final class KeyboardHandler {
         }
         this.surfaceSize = surfaceSize;
         this.windowTree = new WindowTree(surfaceSize, drawableManager);
+        // The focus starts at the root (PointerRoot), so keys go to the window under the pointer.
+        this.windowTree.focusedWindow = this.windowTree.rootWindow;
+        this.windowTree.rootWindow.hitTester.flags.add(HitTester.CHILDREN_SHOWN);
         this.extensions = new BaseExtension[]{new BigRequestsExtension(this), new SyncExtension(this)};
         this.keyTracker = new KeyStateTracker(this);
         for (KeyCode code : KeyCode.values()) {
@@ -96,6 +105,68 @@ public final class KeyboardHandler {
         } finally {
             locks.get(ManagerType.INPUT_DEVICE).unlock();
             locks.get(ManagerType.WINDOW_MANAGER).unlock();
+        }
+    }
+
+    /**
+     * Moves the pointer to x, y (kept on the screen), tells the pointer's listeners, and sends a
+     * MotionNotify to the window under the pointer that selects PointerMotion (mask 64).
+     */
+    public final void movePointer(int x, int y) {
+        locks.get(ManagerType.WINDOW_MANAGER).lock();
+        locks.get(ManagerType.INPUT_DEVICE).lock();
+        try {
+            pointerState.x = (short) Math.max(0, Math.min(x, surfaceSize.width - 1));
+            pointerState.y = (short) Math.max(0, Math.min(y, surfaceSize.height - 1));
+            cursor.refresh();
+            for (DisplayListener listener : pointerState.listeners) {
+                listener.onSizeChanged(pointerState.x, pointerState.y);
+            }
+            sendPointerEvent(6, 0, 64);
+        } finally {
+            locks.get(ManagerType.INPUT_DEVICE).unlock();
+            locks.get(ManagerType.WINDOW_MANAGER).unlock();
+        }
+    }
+
+    /**
+     * Presses or releases pointer button code (1 left, 2 middle, 3 right, 4/5 wheel up/down, 6/7
+     * wheel left/right, 8 back, 9 forward): ButtonPress (4, mask 4) or ButtonRelease (5, mask 8)
+     * to the window under the pointer that selects it; the event's state holds the buttons held
+     * before it.
+     */
+    public final void pressButton(int code, boolean down) {
+        locks.get(ManagerType.WINDOW_MANAGER).lock();
+        locks.get(ManagerType.INPUT_DEVICE).lock();
+        try {
+            cursor.refresh();
+            sendPointerEvent(down ? 4 : 5, code, down ? 4 : 8);
+            int bit = code <= 5 ? 256 << (code - 1) : 0;
+            buttonMask = down ? buttonMask | bit : buttonMask & ~bit;
+        } finally {
+            locks.get(ManagerType.INPUT_DEVICE).unlock();
+            locks.get(ManagerType.WINDOW_MANAGER).unlock();
+        }
+    }
+
+    /** Callers hold the window and input locks. */
+    private void sendPointerEvent(int code, int detail, int mask) {
+        WindowNode target = cursor.window.findHitChild(mask, null);
+        if (target == null || !target.hitTester.isMapped()) {
+            return;
+        }
+        short[] local = target.toLocalCoords(pointerState.x, pointerState.y, false);
+        IntBitSet state = cursor.currentModifiers();
+        state.bits |= buttonMask;
+        WindowNode child = target.isDescendantOf(cursor.window) ? cursor.window : null;
+        target.dispatchToHandlers(mask, new RequestPacket(code, (byte) detail, windowTree.rootWindow, target, child,
+                pointerState.x, pointerState.y, local[0], local[1], state));
+    }
+
+    /** A request drew into a drawable: the window tree's listeners (the renderer) show the new picture. */
+    public final void contentDrawn() {
+        for (Object listener : windowTree.listeners) {
+            ((WindowListener) listener).onRedrawRequested();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -12,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The Library section: under its title, the add-game button with reload and the grid/list switch, the
- * import wizard while it is open, and the games of HomeViewModel's state in its view mode, a tap opening one. With no games the empty state shows,
+ * import wizard while it is open (what it submits is added by GameImportCollector), and the games of
+ * HomeViewModel's state in its view mode with their covers and states, a tap opening one. With no games the empty state shows,
  * or a spinner while the first scan runs. Also holds what the other sections share: the view model
  * lookup, the scrolling column, the title and the game list.
  */
@@ -36,6 +39,7 @@ public final class LibraryScreen {
         LibraryUiState state = (LibraryUiState) ComposeRuntime.collectAsState(viewModel.viewState, composer).getValue();
         SourceChoiceState importState = (SourceChoiceState) ComposeRuntime.collectAsState(importModel.uiState, composer).getValue();
         Function0 onAddGame = new TaskRunner2(0, importModel, ChooseSourceModel.class, "chooseSourceType", "chooseSourceType()V", 0, 8);
+        Effects.launchedEffect2(importModel, viewModel, new GameImportCollector(importModel, viewModel), composer);
         renderColumn(composer, () -> {
             renderTitle(MatrixUtils.stringResource(R.string.drawer_library, composer), composer);
             // The add-game button, then reload and the grid/list switch, whose icon shows the mode it switches to.
@@ -60,7 +64,7 @@ public final class LibraryScreen {
                 if (state.viewMode == ViewMode.Grid) {
                     renderGrid(state.games, onOpenGame, composer);
                 } else {
-                    renderGames(state.games, null, onOpenGame, composer);
+                    renderList(state.games, onOpenGame, composer);
                 }
             } else if (state.isScanning) {
                 Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
@@ -79,10 +83,9 @@ public final class LibraryScreen {
         }, composer, 0, 2 | 4 | 32);
     }
 
-    /** The games two to a row as square tiles with the title below, a tap handing the entry to onSelect. */
+    /** The games two to a row as tiles, a tap handing the entry to onSelect. */
     private static void renderGrid(List games, Function1 onSelect, ComposeComposer composer) {
         AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
-        AppTypography typography = (AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY);
         Shape shape = Shapes.rounded(12.0F);
         for (int start = 0; start < games.size(); start += 2) {
             List row = games.subList(start, Math.min(start + 2, games.size()));
@@ -95,11 +98,60 @@ public final class LibraryScreen {
                         onSelect.invoke(game);
                         return Unit.INSTANCE;
                     });
-                    TextKit.text(game.title, LayoutModifiers.padding(tile, 16.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium,
-                            composer, 0, 0, TEXT_STYLE_ONLY & ~2);
+                    renderGame(game, tile, true, composer);
                 }
             });
         }
+    }
+
+    /** The games one to a full-width row, a tap handing the entry to onSelect. */
+    private static void renderList(List games, Function1 onSelect, ComposeComposer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        Shape shape = Shapes.rounded(12.0F);
+        for (Object item : games) {
+            GameEntry game = (GameEntry) item;
+            renderGame(game, Clickables.clickable(LayoutModifiers.background(ShapeModifiers.clip(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                    shape), colors.surfaceContainerLow, shape), true, () -> {
+                onSelect.invoke(game);
+                return Unit.INSTANCE;
+            }), false, composer);
+        }
+    }
+
+    /**
+     * A library game: its catalog cover once matched (above the texts on a tile, before them in a
+     * row), its title and whether it can start.
+     */
+    private static void renderGame(GameEntry game, UiModifier modifier, boolean tile, ComposeComposer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorsLocal.LOCAL_COLORS);
+        AppTypography typography = (AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY);
+        // The cover file is decoded again only when the game's cover path changes.
+        boolean coverChanged = composer.changed(game.coverPath);
+        Object remembered = composer.rememberedValue();
+        if (coverChanged || remembered == ComposerConstants.EMPTY) {
+            Bitmap bitmap = game.coverPath == null ? null : BitmapFactory.decodeFile(game.coverPath);
+            remembered = bitmap == null ? null : new LoadedImage(bitmap);
+            composer.updateRememberedValue(remembered);
+        }
+        LoadedImage cover = (LoadedImage) remembered;
+        int state = game.availability == GameInstallState.ReadyToLaunch ? R.string.library_state_ready_to_launch
+                : game.availability == GameInstallState.ReadyToInstall ? R.string.library_state_ready_to_install : R.string.library_state_runtime_required;
+        MeasurePolicy policy = tile ? ColumnLayout.policy(new SpacedArrangement(0.0F, true, null), Alignments.START, composer, 0)
+                : RowLayout.policy(new SpacedArrangement(0.0F, true, new CommonLambda(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+        Surfaces.layoutNode(composer, policy, modifier, () -> {
+            composer.startReplaceGroup(cover == null ? 0 : 1);
+            if (cover != null) {
+                UiModifier size = tile ? Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 120.0F) : Sizing.size(ModifierCompanion.INSTANCE, 72.0F);
+                CollectionsKit.asyncImage(cover, game.title, size, ComposeValue.CROP, composer, 0);
+            }
+            composer.endGroup(false);
+            Surfaces.layoutNode(composer, ColumnLayout.policy(new SpacedArrangement(4.0F, true, null), Alignments.START, composer, 0),
+                    LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16.0F), () -> {
+                TextKit.text(game.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium, composer, 0, 0, TEXT_STYLE_ONLY);
+                TextKit.text(MatrixUtils.stringResource(state, composer), null, colors.onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        typography.bodySmall, composer, 0, 0, TEXT_STYLE_ONLY & ~4);
+            });
+        });
     }
 
     /**

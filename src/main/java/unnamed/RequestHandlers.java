@@ -100,13 +100,15 @@ public final class RequestHandlers implements RequestHandler {
             case 55: GraphicsRequests.createGC(client, input); break;
             case 56: GraphicsRequests.changeGC(client, input); break;
             case 60: GraphicsRequests.freeGC(client, input); break;
-            case 62: GraphicsRequests.copyArea(client, input, output); break;
-            case 69: GraphicsRequests.fillPoly(client, input); break;
-            case 70: GraphicsRequests.polyFillRectangle(client, input); break;
-            case 72: GraphicsRequests.putImage(client, input); break;
+            case 62: GraphicsRequests.copyArea(client, input, output); client.manager.contentDrawn(); break;
+            case 69: GraphicsRequests.fillPoly(client, input); client.manager.contentDrawn(); break;
+            case 70: GraphicsRequests.polyFillRectangle(client, input); client.manager.contentDrawn(); break;
+            case 72: GraphicsRequests.putImage(client, input); client.manager.contentDrawn(); break;
             case 97: queryBestSize(client, input, output); break;
             case 98: queryExtension(client, input, output); break;
             case 99: listExtensions(client, output); break;
+            case 101: KeyboardRequests.getKeyboardMapping(client, input, output); break;
+            case 119: KeyboardRequests.getModifierMapping(client, output); break;
             case 127: break;
             default:
                 for (BaseExtension extension : client.manager.extensions) {

@@ -22,7 +22,7 @@ public final class SessionController {
     public SessionController(Context context, GuestRuntimeSession runtime, ControlsProfile profile, Function0 showMenu) {
         this.runtime = runtime;
         this.profile = profile;
-        this.events = new GamepadState();
+        this.events = new GamepadState(runtime.composeScope);
         this.token = new Token(events, showMenu, new GamepadDeviceMonitor(context));
     }
 

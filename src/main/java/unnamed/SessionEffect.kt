@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * The session screen's stats effect: while the stats are shown and the game runs, once a second it
  * puts the frame rate (from the state's frame time in milliseconds; 0 before the first frame) into
- * fps and the session's memory use into memory. It ends when the stats are hidden or the stage
+ * fps and the session's memory and CPU use into memory. It ends when the stats are hidden or the stage
  * changes; the screen starts it again on either change. completion is null from the one caller.
  */
 class SessionEffect(
@@ -22,7 +22,8 @@ class SessionEffect(
             val state = sessionState.getValue() as GameSessionState
             if (!state.statsVisible || state.stage !is RunningStage) return
             fps.floatValue = if (state.frameTime > 0L) 1000.0F / state.frameTime else 0.0F
-            memory.setValue(MemoryStats(viewModel.sessionSnapshot().residentBytes))
+            val snapshot = viewModel.sessionSnapshot()
+            memory.setValue(MemoryStats(snapshot.residentBytes, snapshot.cpuUsage))
             delay(1000L)
         }
     }

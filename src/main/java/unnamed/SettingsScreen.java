@@ -42,6 +42,11 @@ public final class SettingsScreen {
         Function0 onShowControls = new TaskRunner2(0, viewModel, SettingsViewModel.class, "showControls", "showControls()V", 0, 29);
         composer.startReplaceGroup(state.level == SettingsSection.Controls ? 1 : 0);
         if (state.level == SettingsSection.Controls) {
+            // Each opening reads the profile and the touch preset anew from their stores, as a new screen would.
+            if (composer.rememberedValue() == ComposerConstants.EMPTY) {
+                LibraryScreen.viewModel(DownloadController.class, composer).invalidate();
+                composer.updateRememberedValue(Boolean.TRUE);
+            }
             // The default controls profile (a null key) takes the whole section; back and Done return the tab to its root.
             ControlsUiKt.renderScreen(null, null, new TaskRunner2(0, viewModel, SettingsViewModel.class, "showRoot", "showRoot()V", 0, 22),
                     null, composer, 0, 0);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Body of the session stats panel: the frame rate and the memory in use; when expanded also the
+ * Body of the session stats panel: the frame rate, the CPU use and the memory in use; when expanded also the
  * display size, the renderer, the last frame time with the recent frame times, and the app's version
  * name and code. White text on the panel's dark background.
  */
@@ -46,7 +46,7 @@ public final class StatsContent implements Function2 {
         ComposeComposer composer = (ComposeComposer) composerArg;
         TextStyle style = ((AppTypography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelMedium;
         String summary = ResourceKit.formatString(R.string.game_session_fps_value, new Object[]{Math.round(fps)}, composer)
-                + String.format(Locale.ROOT, " • %.0f MB", usedMegabytes);
+                + String.format(Locale.ROOT, " • CPU %.0f%% • %.0f MB", memory.cpuUsage, usedMegabytes);
         Surfaces.layoutNode(composer, ColumnLayout.policy(new SpacedArrangement(2.0F, true, new CommonLambda(1)), Alignments.START, composer,
                 6), expanded ? LayoutModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 14.0F, 10.0F)
                 : LayoutModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 10.0F, 6.0F), () -> {

@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 
 /**
- * The session menu's stop (TaskRunner2 case 0): marks the run cancelled, cancels the game's
- * preparation and run (launchedJob, whose cancellation ends the guest process) and waits for it to
- * end, then calls onComplete, which leaves the session screen. completion is null and kind 23
+ * The session menu's stop (TaskRunner2 case 0): marks the run cancelled, ends the game's process
+ * tree, cancels the game's preparation and run (launchedJob) and waits for it to end, stops the
+ * guest services and clears the selection, then calls onComplete, which leaves the session screen.
+ * completion is null and kind 23
  * from the one caller.
  */
 class StopSessionTask(
@@ -18,7 +19,11 @@ class StopSessionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.canceled = true
+        viewModel.runtimeSession?.stop()
         viewModel.launchedJob?.cancelAndJoin()
+        viewModel.renderSurface.stopSession()
+        // The game can be launched again: a selection of the same game only starts anew once this one is gone.
+        viewModel.selectedGame = null
         onComplete.invoke()
     }
 }

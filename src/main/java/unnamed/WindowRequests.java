@@ -49,6 +49,10 @@ public final class WindowRequests {
         boolean inputOnly = windowClass == 2 || (windowClass == 0 && !parent.hasDrawable());
         Drawable drawable = inputOnly ? null : server.drawableManager.createDrawable(id, width, height, server.screen.visual);
         WindowNode window = new WindowNode(id, drawable, x, y, width, height, client);
+        if (!inputOnly) {
+            // An InputOutput window is shown, and so are its children (an InputOnly one has no picture).
+            window.hitTester.flags.add(HitTester.SHOWN | HitTester.CHILDREN_SHOWN);
+        }
         window.parent = parent;
         parent.children.add(window);
         server.windowTree.windowsById.put(id, window);

@@ -396,9 +396,9 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * Without a runtime provider an empty snapshot is returned.
+     * Without a running game an empty snapshot is returned.
      */
-    suspend fun sessionSnapshot(): SessionSnapshot = runtimeProvider?.snapshot() ?: SessionSnapshot()
+    suspend fun sessionSnapshot(): SessionSnapshot = runtimeSession?.snapshot() ?: SessionSnapshot()
 
     fun setOverlayVisible(visible: Boolean) {
         _uiState.update { it.copy(overlayVisible = visible) }
@@ -422,11 +422,19 @@ class WinePrefixViewModel(application: Application) : AndroidViewModel(applicati
     /** Opens the in-game menu. */
     fun showMenu() {
         _uiState.update { it.copy(menuOpen = true) }
+        pauseGame(true)
     }
 
     /** Opens (busy true) or closes the in-game menu; the menu's toggle (TaskRunner2 case 3) calls it. */
     fun setBusy(busy: Boolean) {
         _uiState.update { it.copy(menuOpen = busy) }
+        pauseGame(busy)
+    }
+
+    /** Stops (paused true) or continues the running game's processes: the game stands still while the menu is open. */
+    fun pauseGame(paused: Boolean) {
+        val session = runtimeSession ?: return
+        viewModelScope.launch { if (paused) session.pause() else session.resume() }
     }
 
     /** Records the size of the surface the guest display is drawn on. */

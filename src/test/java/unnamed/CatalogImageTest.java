@@ -25,13 +25,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CatalogImageTest {
-    static {
-        // Before the first TLS connection of this JVM, which fixes the default trust managers.
-        System.setProperty("javax.net.ssl.trustStore", StubServer.TRUST_STORE.toAbsolutePath().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
-
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Before

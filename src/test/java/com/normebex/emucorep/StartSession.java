@@ -2,6 +2,8 @@ package com.normebex.emucorep;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
@@ -28,10 +31,18 @@ import com.normebex.emucorep.guest.internal.core.VulkanProbe;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
@@ -58,7 +70,10 @@ import unnamed.TextFieldElement;
  * server on 127.0.0.1:8443, replays the session script named by -Dstart.script and, after the start
  * and after each step, saves the screen as target/screens/NN.png and prints the texts on it. Steps,
  * one a line ('#' starts a comment): tap TEXT, tap X,Y, type TEXT, key NAME|NUMBER, back, wait MS,
- * rotate. Its name is outside surefire's test patterns, so only -Dtest=StartSession runs it.
+ * rotate, swipe X1,Y1 X2,Y2, pick PATH (answers the document picker the app opened with the host file
+ * or folder PATH, served by HostDocumentsProvider), xclient PROGRAM ARGS (a host X11 program on the
+ * app's display server), udpclient (a gamepad client of the app's UDP bridge). Its name is outside surefire's test patterns, so
+ * only -Dtest=StartSession runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,13 +82,6 @@ public final class StartSession {
     /** Real time every step gets to settle in; the main looper's clock moves with it. */
     private static final long SETTLE_MILLIS = 300L;
     private static final File SCREENS = new File("target/screens");
-
-    static {
-        // Before the first TLS connection of this JVM, which fixes the default trust managers.
-        System.setProperty("javax.net.ssl.trustStore", StubServer.TRUST_STORE.toAbsolutePath().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
 
     /** A text on the screen and its bounds, in screen pixels. */
     record ScreenText(String text, int x, int y, int width, int height) {
@@ -96,6 +104,14 @@ public final class StartSession {
         int freeBlocks = (int) Math.min(Integer.MAX_VALUE, files.getUsableSpace() / 4096);
         ShadowStatFs.registerStats(files, freeBlocks, freeBlocks, freeBlocks);
         StubServer.start(8443);
+        // Its native library directory holds the app's packaged launcher, as the APK installs it.
+        File nativeLibraries = new File(files.getParentFile(), "native-lib");
+        nativeLibraries.mkdirs();
+        Files.copy(Path.of("stubs/guest/native/libemucorep_ld_linux.so"), nativeLibraries.toPath().resolve("libemucorep_ld_linux.so"),
+                StandardCopyOption.COPY_ATTRIBUTES, StandardCopyOption.REPLACE_EXISTING);
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = nativeLibraries.getPath();
+        // Its storage documents provider, which the document picker's answers name.
+        Robolectric.buildContentProvider(HostDocumentsProvider.class).create(HostDocumentsProvider.AUTHORITY);
         // Its network: connected and validated, as a phone's with working internet (WorkManager's network constraint asks both).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -154,6 +170,19 @@ public final class StartSession {
                 }
                 key(keyCode);
                 break;
+            case "swipe":
+                String[] ends = argument.split("[\\s,]+");
+                swipe(Integer.parseInt(ends[0]), Integer.parseInt(ends[1]), Integer.parseInt(ends[2]), Integer.parseInt(ends[3]));
+                break;
+            case "pick":
+                pick(new File(argument));
+                break;
+            case "xclient":
+                xclient(argument.split("\\s+"));
+                break;
+            case "udpclient":
+                udpclient();
+                break;
             case "back":
                 key(KeyEvent.KEYCODE_BACK);
                 break;
@@ -166,9 +195,74 @@ public final class StartSession {
                 controller.recreate();
                 break;
             default:
-                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, back, wait, rotate)");
+                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, swipe, pick, xclient, udpclient, back, wait, rotate)");
         }
         settle(SETTLE_MILLIS);
+    }
+
+    /**
+     * Answers the document picker the app started with the host file or folder, as the user's choice:
+     * a tree Uri for a folder, a document Uri for a file, readable and persistable. A document the
+     * picker creates (ACTION_CREATE_DOCUMENT) is the host file, which what the app writes to it replaces.
+     */
+    private void pick(File file) {
+        ShadowActivity activity = shadowOf(controller.get());
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new IllegalStateException("'pick " + file + "': no document picker is open");
+        }
+        String documentId = file.getAbsolutePath();
+        Intent result = new Intent().setData(file.isDirectory() ? DocumentsContract.buildTreeDocumentUri(HostDocumentsProvider.AUTHORITY, documentId)
+                : DocumentsContract.buildDocumentUri(HostDocumentsProvider.AUTHORITY, documentId))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        if (Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(result.getData(), () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Runs a host X11 program (e.g. xlogo) on the app's display server: display :N is a link in
+     * /tmp/.X11-unix to the X0 socket that the session serves in the runtime's root file system. The
+     * program's output goes to target/screens/PROGRAM.log.
+     */
+    private static void xclient(String[] commandLine) throws IOException {
+        Path socket = RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("runtime/components/rootfs/tmp/.X11-unix/X0");
+        Path links = Files.createDirectories(Path.of("/tmp/.X11-unix"));
+        int display = 60;
+        while (Files.exists(links.resolve("X" + display), LinkOption.NOFOLLOW_LINKS)) {
+            display++;
+        }
+        Files.createSymbolicLink(links.resolve("X" + display), socket).toFile().deleteOnExit();
+        List<String> command = new ArrayList<>(List.of(commandLine));
+        command.addAll(1, List.of("-display", ":" + display));
+        new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File(SCREENS, commandLine[0] + ".log")).start();
+    }
+
+    /** A guest's gamepad client of the app's UDP bridge (port 7947): registers (a datagram of type 8), then prints what it is sent (its first 16 bytes in hex). */
+    private static void udpclient() throws IOException {
+        DatagramSocket socket = new DatagramSocket();
+        socket.send(new DatagramPacket(new byte[]{8}, 1, InetAddress.getLoopbackAddress(), 7947));
+        Thread reader = new Thread(() -> {
+            byte[] buffer = new byte[512];
+            try {
+                while (true) {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(packet);
+                    System.out.println("udpclient: " + packet.getLength() + " bytes, " + HexFormat.of().formatHex(buffer, 0, Math.min(16, packet.getLength())) + "...");
+                }
+            } catch (IOException closed) {
+                // The run ends.
+            }
+        }, "udpclient");
+        reader.setDaemon(true);
+        reader.start();
     }
 
     /** Runs the main looper for about millis of real time, its clock moving with it, so background threads get to run too. */
@@ -212,6 +306,22 @@ public final class StartSession {
         long down = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - frame.left, y - frame.top, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A finger's press at x1, y1, ten moves to x2, y2 and release, given to the top window. */
+    private static void swipe(int x1, int y1, int x2, int y2) {
+        View window = topWindow();
+        Rect frame = frame(window);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10.0F;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * f - frame.left, y1 + (y2 - y1) * f - frame.top, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             window.dispatchTouchEvent(event);
             event.recycle();

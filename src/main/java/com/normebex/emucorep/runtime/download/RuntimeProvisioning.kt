@@ -65,7 +65,14 @@ suspend fun provisionRuntime(
             RuntimeProvisionResult.Downloaded(
                 RuntimeProvisionResult.ProvisionedComponent(outcome.result.file, record.component.downloadUrl),
             )
-        is Failed -> RuntimeProvisionResult.Failed(failureOf(outcome.reason), messageOf(outcome, record))
+        is Failed -> {
+            // A download that failed verification is discarded, so a retry fetches it again
+            // instead of verifying the same bytes.
+            if (outcome.reason is VerificationFailure) {
+                storage.getPartFile(record.component).delete()
+            }
+            RuntimeProvisionResult.Failed(failureOf(outcome.reason), messageOf(outcome, record))
+        }
         is IoFailed -> {
             val message = (outcome.error.message ?: outcome.error.javaClass.simpleName).take(MAX_MESSAGE_LENGTH)
             if (attempt + 1 < maxAttempts) {
@@ -79,6 +86,9 @@ suspend fun provisionRuntime(
     }
 }
 
+/** Paused or Cancelled: set by the user while the work may still be ending. */
+private fun DownloadStatus.isUserStopped(): Boolean = this == DownloadStatus.Paused || this == DownloadStatus.Cancelled
+
 /** The progress keys the Downloads screen reads from WorkManager. */
 fun DownloadProgressSample.toWorkData(): Data =
     Data.Builder()
@@ -90,8 +100,9 @@ fun DownloadProgressSample.toWorkData(): Data =
 
 /**
  * Records how the download ended: its state, the installed files (token), and for a failure its
- * message and code. A retried failure shows as waiting for the network, a final one as failed,
- * anything else as completed. The notification follows.
+ * message and code. A retried failure shows as waiting for the network, unless the user paused or
+ * cancelled the download, a final one as failed, anything else as completed. The notification
+ * follows.
  */
 fun RuntimeDownloadWorker.updateRecordState(
     downloadId: String,
@@ -105,9 +116,12 @@ fun RuntimeDownloadWorker.updateRecordState(
         val latest = RuntimeRecords.findRecord(applicationContext, downloadId) ?: return
         latest.copy(
             state = state,
-            status = when (state) {
-                RecordState.COOLDOWN -> DownloadStatus.WaitingForNetwork
-                RecordState.FAILED -> DownloadStatus.Failed
+            status = when {
+                // A pause or cancel stops the work, which then ends as if to be retried; the
+                // status the user chose stays.
+                state == RecordState.COOLDOWN && latest.status.isUserStopped() -> latest.status
+                state == RecordState.COOLDOWN -> DownloadStatus.WaitingForNetwork
+                state == RecordState.FAILED -> DownloadStatus.Failed
                 else -> DownloadStatus.Completed
             },
             bytesPerSecond = 0L,
@@ -143,7 +157,7 @@ private class DownloadEvents(
                 runBlocking { onProgress(sample) }
                 update {
                     it.copy(
-                        status = DownloadStatus.Downloading,
+                        status = if (it.status.isUserStopped()) it.status else DownloadStatus.Downloading,
                         downloadedBytes = sample.downloadedBytes,
                         totalDownloadBytes = sample.totalBytes,
                         bytesPerSecond = sample.bytesPerSecond,

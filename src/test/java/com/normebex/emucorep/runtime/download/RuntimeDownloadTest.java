@@ -44,13 +44,6 @@ import unnamed.RuntimeRecords;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class RuntimeDownloadTest {
-    static {
-        // Before the first TLS connection of this JVM, which fixes the default trust managers.
-        System.setProperty("javax.net.ssl.trustStore", StubServer.TRUST_STORE.toAbsolutePath().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
-
     private Context context;
 
     @Before

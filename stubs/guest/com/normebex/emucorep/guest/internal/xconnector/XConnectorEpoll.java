@@ -13,6 +13,8 @@ import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
 import java.nio.channels.SocketChannel;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 import unnamed.ConnectionHandler;
@@ -69,13 +71,26 @@ public final class XConnectorEpoll implements Runnable {
         File file = new File(socketPath.path);
         file.delete();
         serverChannel = ServerSocketChannel.open(StandardProtocolFamily.UNIX);
-        serverChannel.bind(UnixDomainSocketAddress.of(socketPath.path));
+        serverChannel.bind(UnixDomainSocketAddress.of(bindPath(file)));
         serverChannel.configureBlocking(false);
         selector = Selector.open();
         serverChannel.register(selector, SelectionKey.OP_ACCEPT);
         running = true;
         thread = new Thread(this, "XConnectorEpoll " + file.getName());
         thread.start();
+    }
+
+    /**
+     * The path to bind for file: file itself, or, when its path is longer than a socket address
+     * holds (107 bytes), a short path under java.io.tmpdir that file is made a link to.
+     */
+    public static String bindPath(File file) throws IOException {
+        if (file.getPath().getBytes().length <= 107) {
+            return file.getPath();
+        }
+        Path socket = Files.createTempDirectory("xc").resolve(file.getName());
+        Files.createSymbolicLink(file.toPath(), socket);
+        return socket.toString();
     }
 
     @Override
