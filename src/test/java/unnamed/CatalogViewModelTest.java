@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Before;
@@ -34,9 +35,10 @@ public final class CatalogViewModelTest {
     @Test
     public void firstPageFiltersAndCount() {
         CatalogState state = viewModel.state.getValue();
-        assertEquals(40, state.totalGames);
-        assertEquals(40, state.games.size());
-        assertNull(state.nextOffset);
+        // 64 games: a first page of 60, the next one starting there.
+        assertEquals(64, state.totalGames);
+        assertEquals(60, state.games.size());
+        assertEquals(Integer.valueOf(60), state.nextOffset);
         // Without search text, Relevance orders by rating: Hollow Lantern (88) first.
         assertEquals("Hollow Lantern", state.games.get(0).title);
         assertEquals(9, state.genres.size());
@@ -49,7 +51,7 @@ public final class CatalogViewModelTest {
         assertTrue(viewModel.state.getValue().loading);
         // Nothing is queried before the 250 ms delay has passed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(40, viewModel.state.getValue().games.size());
+        assertEquals(60, viewModel.state.getValue().games.size());
         CatalogState state = await(current -> !current.loading);
         assertEquals(List.of("Iron Valley", "Shadows of the Iron Valley"), titles(state));
     }
@@ -79,20 +81,18 @@ public final class CatalogViewModelTest {
         viewModel.clearFilters();
         state = await(current -> !current.loading);
         assertNull(state.category);
-        assertEquals(40, state.games.size());
+        assertEquals(60, state.games.size());
     }
 
     @Test
     public void nextPageAppendsWithoutRepeats() {
-        CatalogState state = viewModel.state.getValue();
-        List<String> allTitles = titles(state);
-        // A first page cut after 30 games, with the next one starting there.
-        viewModel.state.setValue(CatalogState.copy(state, null, new ArrayList<>(state.games.subList(0, 30)), null, null, 0,
-                null, null, null, null, 30, false, false, false, false, null, false, 65021));
+        List<String> firstPage = titles(viewModel.state.getValue());
         // The page may come back before loadMore returns: a fast query completes without suspending.
         viewModel.loadMore();
-        state = await(current -> !current.loadingMore);
-        assertEquals(allTitles, titles(state));
+        CatalogState state = await(current -> !current.loadingMore);
+        List<String> allTitles = titles(state);
+        assertEquals(64, new HashSet<>(allTitles).size());
+        assertEquals(firstPage, allTitles.subList(0, 60));
         assertNull(state.nextOffset);
         // The last page loads nothing more.
         viewModel.loadMore();

@@ -96,9 +96,11 @@ public final class StartSession {
             throw new IllegalArgumentException("No session script: pass -Dstart.script=FILE");
         }
         List<String> lines = Files.readAllLines(Path.of(script));
-        // The device the app checks: a 64-bit ARM phone with one Vulkan GPU (the probe's stand-in reports it).
-        ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
-        VulkanProbe.devices = List.of(new VulkanDeviceInfo("Adreno (TM) 740", 0x5143, 0x43050a01, 4206847, 0, 1, 16384));
+        // The device the app checks: a 64-bit ARM phone with one Vulkan GPU (the probe's stand-in reports it);
+        // -Dstart.device=unsupported makes it a 32-bit ARM phone without Vulkan.
+        boolean supported = !"unsupported".equals(System.getProperty("start.device"));
+        ShadowBuild.setSupportedAbis(new String[]{supported ? "arm64-v8a" : "armeabi-v7a"});
+        VulkanProbe.devices = supported ? List.of(new VulkanDeviceInfo("Adreno (TM) 740", 0x5143, 0x43050a01, 4206847, 0, 1, 16384)) : List.of();
         // Its storage: the files directory reports the host disk's free space, in StatFs' blocks of 4096 bytes.
         File files = RuntimeEnvironment.getApplication().getFilesDir();
         int freeBlocks = (int) Math.min(Integer.MAX_VALUE, files.getUsableSpace() / 4096);
