@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,8 @@ import kotlin.jvm.functions.Function2;
  * runtime's render view), filling modifier, and starts the runtime on the config's root file system
  * once that view exists, as the runtime needs its render view first. The runtime's states go to
  * onGuestStateChanged and its surface size in pixels to onSurfaceSizeChanged, always the latest
- * callbacks. A new runtime or config makes a new start request and view.
+ * callbacks. A new runtime or config makes a new start request and view; the display leaving, or
+ * its request being replaced, releases the request, which stops the runtime it started.
  */
 public final class GuestDisplay {
     private GuestDisplay() {
@@ -18,7 +20,9 @@ public final class GuestDisplay {
     public static final void guestDisplay(GuestRuntimeSession runtime, GuestDisplayConfig config, UiModifier modifier,
             Function1 onGuestStateChanged, Function2 onSurfaceSizeChanged, ComposeComposer composer, int changed) {
         composer.startReplaceGroup(-1895561327);
-        boolean requestInvalid = composer.changedInstance(runtime) | composer.changedInstance(config);
+        // The config is compared by its values: each pass makes a new one.
+        boolean requestInvalid = composer.changedInstance(runtime) | composer.changed(config.gameDirectory)
+                | composer.changed(config.directRendering);
         Object holder = composer.rememberedValue();
         if (requestInvalid || holder == ComposerConstants.EMPTY) {
             holder = new RequestHolder(runtime, new GuestRequest(config.gameDirectory, config.directRendering));
@@ -62,6 +66,31 @@ public final class GuestDisplay {
             composer.updateRememberedValue(start);
         }
         Effects.launchedEffect2(request, view, (Function2) start, composer);
+        Effects.disposableEffect(request, (Function1) scope -> ((DisposableEffectScope) scope).onDispose(() -> {
+            release(request);
+            return Unit.INSTANCE;
+        }), composer);
         composer.endGroup(false);
+    }
+
+    /**
+     * The release side of RuntimeTaskContinuation case 14: marks the request detached (isAttached)
+     * and, unless a start is under way (isDirty; case 14 then stops the runtime after it), releases
+     * it: no later start, no more callbacks, and a runtime it started is stopped.
+     */
+    public static final void release(RequestHolder request) {
+        boolean started;
+        synchronized (request.lock) {
+            request.isAttached = true;
+            if (request.isReleased || request.isDirty) {
+                return;
+            }
+            request.isReleased = true;
+            request.request = null;
+            started = request.isStarted;
+        }
+        if (started) {
+            ((GuestRuntimeSession) request.source).stopSession();
+        }
     }
 }

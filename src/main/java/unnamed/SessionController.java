@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Map;
+import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,6 +26,16 @@ public final class SessionController {
         this.profile = profile;
         this.events = new GamepadState(runtime.composeScope);
         this.token = new Token(events, showMenu, new GamepadDeviceMonitor(context));
+        // Hardware sticks, triggers and the mouse are read with the profile's analog settings.
+        token.mapping = new ConfigRequest(Map.of(), Map.of(), Map.of(), Set.of(), Map.of(), 1.0F, profile.leftDeadzone, profile.rightDeadzone,
+                profile.triggerDeadzone, profile.leftCurve, profile.rightCurve, 1.0F, 1.0F, profile.mouseSensitivity);
+        // The monitor learns the devices connected now and hears of later ones, so their input finds its slot.
+        GamepadDeviceMonitor monitor = token.monitor;
+        monitor.inputManager.registerInputDeviceListener(monitor, null);
+        monitor.started = true;
+        for (int deviceId : monitor.inputManager.getInputDeviceIds()) {
+            monitor.refreshDevice(deviceId);
+        }
     }
 
     /** Makes token GuardLock.token, so hardware input comes to this session. */
@@ -54,5 +66,9 @@ public final class SessionController {
     public final void close() {
         cancel();
         active = false;
+        if (token.monitor.started) {
+            token.monitor.inputManager.unregisterInputDeviceListener(token.monitor);
+            token.monitor.started = false;
+        }
     }
 }

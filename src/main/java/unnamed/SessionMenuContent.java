@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The game session's menu: while state is open, the game's title over a dimmed screen with a quick
  * setting, the performance panel's switch (StateActionTask case 2 on handler; a tap on its label
- * flips it too), a button that closes the menu (TaskRunner2 case 3, the menu's toggle) and one that
+ * flips it too), a button that closes the menu (TaskRunner2 case 3, the menu's toggle), one that
+ * closes it and opens the on-screen keyboard, and one that
  * asks to stop the game; while the view model's stop dialog shows, its confirmation stops the game
  * and leaves the session (TaskRunner2 case 0), back or a touch outside keeps playing.
  */
@@ -47,6 +48,14 @@ public final class SessionMenuContent {
                 viewModel.showStopConfirmation();
                 return Unit.INSTANCE;
             };
+            // The on-screen keyboard: the session screen shows its panel while quickMenuOpen is set, as the menu closes.
+            Function0 onKeyboard = () -> {
+                onResume.invoke();
+                viewModel.updateUiState(current -> GameSessionState.copy((GameSessionState) current, null, null, null, false, false, false,
+                        false, false, false, true, null, null, null, null, null, null, null, false, false, null, null, null, 0, 0, null, 0L,
+                        null, 536869887));
+                return Unit.INSTANCE;
+            };
             UiModifier background = LayoutModifiers.background(modifier == null ? Sizing.FILL_MAX_SIZE : modifier,
                     ColorValue.withAlpha(0.72F, ColorValue.BLACK), ControlWidgets.RECTANGLE);
             Surfaces.layoutNode(composer, ColumnLayout.policy(UiKit.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 54), background, () -> {
@@ -63,6 +72,9 @@ public final class SessionMenuContent {
                 SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 20.0F));
                 ControlWidgets.filledButton(onResume, null, false, null, null, null, null, null,
                         label(R.string.game_session_menu_resume), composer, 0, 510);
+                SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 12.0F));
+                ControlWidgets.outlinedButton(onKeyboard, null, false, null, null, null, null,
+                        label(R.string.game_session_menu_keyboard), composer, 0, 126);
                 SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 12.0F));
                 ControlWidgets.outlinedButton(askStop, null, false, null, null, null, null,
                         label(R.string.game_session_menu_stop), composer, 0, 126);

@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.input.InputManager;
+import android.hardware.input.InputManagerGlobal;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 import unnamed.VulkanDeviceInfo;
 import unnamed.ComposeHostView;
@@ -72,7 +75,9 @@ import unnamed.TextFieldElement;
  * one a line ('#' starts a comment): tap TEXT, tap X,Y, type TEXT, key NAME|NUMBER, back, wait MS,
  * rotate, swipe X1,Y1 X2,Y2, pick PATH (answers the document picker the app opened with the host file
  * or folder PATH, served by HostDocumentsProvider), xclient PROGRAM ARGS (a host X11 program on the
- * app's display server), udpclient (a gamepad client of the app's UDP bridge). Its name is outside surefire's test patterns, so
+ * app's display server), udpclient (a gamepad client of the app's UDP bridge), gamepad (connects a
+ * hardware gamepad), pad KEYNAME (presses and releases its button, e.g. pad KEYCODE_BUTTON_A), stick X,Y
+ * (moves its left stick to X,Y, each -1..1, then back to the centre). Its name is outside surefire's test patterns, so
  * only -Dtest=StartSession runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +87,8 @@ public final class StartSession {
     /** Real time every step gets to settle in; the main looper's clock moves with it. */
     private static final long SETTLE_MILLIS = 300L;
     private static final File SCREENS = new File("target/screens");
+    /** The input device id of the hardware gamepad that the gamepad step connects. */
+    private static final int GAMEPAD_ID = 20;
 
     /** A text on the screen and its bounds, in screen pixels. */
     record ScreenText(String text, int x, int y, int width, int height) {
@@ -185,6 +192,17 @@ public final class StartSession {
             case "udpclient":
                 udpclient();
                 break;
+            case "gamepad":
+                gamepad();
+                break;
+            case "pad":
+                pad(KeyEvent.keyCodeFromString(argument));
+                break;
+            case "stick":
+                String[] stick = argument.split("\\s*,\\s*");
+                stick(Float.parseFloat(stick[0]), Float.parseFloat(stick[1]));
+                stick(0.0F, 0.0F);
+                break;
             case "back":
                 key(KeyEvent.KEYCODE_BACK);
                 break;
@@ -197,7 +215,7 @@ public final class StartSession {
                 controller.recreate();
                 break;
             default:
-                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, swipe, pick, xclient, udpclient, back, wait, rotate)");
+                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, swipe, pick, xclient, udpclient, gamepad, pad, stick, back, wait, rotate)");
         }
         settle(SETTLE_MILLIS);
     }
@@ -265,6 +283,57 @@ public final class StartSession {
         }, "udpclient");
         reader.setDaemon(true);
         reader.start();
+    }
+
+    /**
+     * Connects a hardware gamepad (buttons, and a joystick with two sticks on X/Y and Z/RZ) as the device's input
+     * system does: the system's callback of changed devices (ids and generations) tells the app's device listeners
+     * that it was added, and the input manager gets the device.
+     */
+    private static void gamepad() {
+        InputDevice.Builder device = new InputDevice.Builder().setId(GAMEPAD_ID).setGeneration(1).setName("Host Gamepad").setVendorId(0x045e)
+                .setProductId(0x028e).setDescriptor("host-gamepad").setExternal(true).setEnabled(true)
+                .setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).setKeyboardType(InputDevice.KEYBOARD_TYPE_NON_ALPHABETIC);
+        for (int axis : new int[]{MotionEvent.AXIS_X, MotionEvent.AXIS_Y, MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ}) {
+            device.addMotionRange(axis, InputDevice.SOURCE_JOYSTICK, -1.0F, 1.0F, 0.01F, 0.004F, 0.0F);
+        }
+        InputManager inputManager = RuntimeEnvironment.getApplication().getSystemService(InputManager.class);
+        List<Integer> connected = new ArrayList<>();
+        for (int id : inputManager.getInputDeviceIds()) {
+            connected.add(id);
+            connected.add(inputManager.getInputDevice(id).getGeneration());
+        }
+        connected.add(GAMEPAD_ID);
+        connected.add(1);
+        ReflectionHelpers.callInstanceMethod(InputManagerGlobal.getInstance(), "onInputDevicesChanged",
+                ReflectionHelpers.ClassParameter.from(int[].class, connected.stream().mapToInt(Integer::intValue).toArray()));
+        shadowOf(inputManager).addInputDevice(device.build());
+    }
+
+    /** The hardware gamepad's button (KEYCODE_BUTTON_A...) pressed and released, given to the top window. */
+    private static void pad(int keyCode) {
+        View window = topWindow();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), action, keyCode, 0, 0, GAMEPAD_ID, 0, 0, InputDevice.SOURCE_GAMEPAD));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The hardware gamepad's left stick at x, y (AXIS_X, AXIS_Y), a joystick motion given to the top window. */
+    private static void stick(float x, float y) {
+        MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_X, x);
+        coords.setAxisValue(MotionEvent.AXIS_Y, y);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[]{properties},
+                new MotionEvent.PointerCoords[]{coords}, 0, 0, 1.0F, 1.0F, GAMEPAD_ID, 0, InputDevice.SOURCE_JOYSTICK, 0);
+        // Robolectric's events look up no device by their id: the event is given its device, as the input system's have it.
+        shadowOf(event).setDevice(RuntimeEnvironment.getApplication().getSystemService(InputManager.class).getInputDevice(GAMEPAD_ID));
+        topWindow().dispatchGenericMotionEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper for about millis of real time, its clock moving with it, so background threads get to run too. */

@@ -20,7 +20,9 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
 import java.util.UUID;
+import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +41,9 @@ import unnamed.RuntimeRecords;
 /**
  * One component download through the app's scheduler and WorkManager, served by the stub server
  * on 127.0.0.1:8443 (the runtime_manifest_url setting): the manifest is fetched and cached, the
- * archive downloaded, verified, extracted and committed, and a wrong SHA-256 fails the download
- * with its message and a retry button.
+ * archive downloaded, verified, extracted and committed; a wrong SHA-256 fails the download with
+ * its message and a retry button, whose retry downloads the archive again; a paused download stays
+ * paused while its stopped worker ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class RuntimeDownloadTest {
@@ -56,6 +59,15 @@ public final class RuntimeDownloadTest {
         context = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    /** Serves the right archives at full speed again after a test that changed them. */
+    @After
+    public void serveTheRightFiles() throws Exception {
+        System.clearProperty("stub.server.bytesPerSecond");
+        if (System.getProperty("stub.server.alteredComponent") != null) {
+            restartServer(null);
+        }
     }
 
     @Test
@@ -79,14 +91,13 @@ public final class RuntimeDownloadTest {
     }
 
     @Test
-    public void aWrongChecksumFailsTheDownloadWithItsMessage() throws Exception {
+    public void aWrongChecksumFailsTheDownloadAndItsRetryDownloadsAgain() throws Exception {
+        // The server sends dxvk's archive with one byte changed; the manifest keeps its real SHA-256.
+        restartServer("dxvk");
         RuntimeComponent dxvk = component(RuntimeManifestFetch.fetchRuntimeManifest(context), "dxvk");
-        RuntimeComponent wrongHash = new RuntimeComponent(dxvk.componentId, dxvk.type, dxvk.version, dxvk.downloadUrl,
-                "0".repeat(64), dxvk.sizeBytes, dxvk.unpackedSizeBytes, dxvk.unpackedFileCount, dxvk.archiveFormat,
-                dxvk.installDirectory, dxvk.requiredComponentIds, dxvk.releaseChannel, dxvk.recommended);
         File root = context.getFilesDir();
 
-        String downloadId = RuntimeDownloadScheduler.enqueue(context, wrongHash, root);
+        String downloadId = RuntimeDownloadScheduler.enqueue(context, dxvk, root);
         assertEquals(WorkInfo.State.FAILED, run(downloadId).getState());
 
         RuntimeRecord record = RuntimeRecords.findRecord(context, downloadId);
@@ -105,6 +116,38 @@ public final class RuntimeDownloadTest {
         assertEquals(RuntimeDownloadActionReceiver.ACTION_RETRY, retry.getAction());
         assertEquals(RuntimeDownloadActionReceiver.class.getName(), retry.getComponent().getClassName());
         assertEquals(downloadId, retry.getStringExtra(RuntimeDownloadScheduler.KEY_DOWNLOAD_ID));
+
+        // With the right archive served again, the retry fetches it anew instead of checking the bad bytes again.
+        restartServer(null);
+        new RuntimeDownloadActionReceiver().onReceive(context, retry);
+        assertEquals(WorkInfo.State.SUCCEEDED, run(downloadId).getState());
+        assertEquals(DownloadStatus.Completed, RuntimeRecords.findRecord(context, downloadId).status);
+        assertTrue(new File(root, "components/dxvk/.emucorep-component").isFile());
+    }
+
+    @Test
+    public void aPausedDownloadStaysPausedWhileItsWorkerStops() throws Exception {
+        // A preview archive comes at 2 KB/s, so its download still runs when the test takes the records' lock.
+        System.setProperty("stub.server.bytesPerSecond", "2000");
+        RuntimeComponent preview = component(RuntimeManifestFetch.fetchRuntimeManifest(context), "dxvk-preview");
+        String downloadId = RuntimeDownloadScheduler.enqueue(context, preview, context.getFilesDir());
+        WorkManager workManager = WorkManager.getInstance(context);
+        UUID workId = workManager.getWorkInfosForUniqueWork(RuntimeDownloadScheduler.uniqueWorkName(downloadId)).get().get(0).getId();
+        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(workId);
+        awaitRecord(downloadId, record -> record.status == DownloadStatus.Downloading);
+        synchronized (RuntimeRecords.LOCK) {
+            // Once the worker has published its next progress sample it waits for the lock to record it; the pause
+            // comes first, then the stopped worker records that sample and its end as if to be retried.
+            long deadline = System.currentTimeMillis() + 10_000L;
+            while (workManager.getWorkInfoById(workId).get().getProgress().getLong("downloaded", 0L) == 0L) {
+                assertTrue("no progress sample", System.currentTimeMillis() < deadline);
+                Thread.sleep(20L);
+            }
+            RuntimeDownloadScheduler.pause(context, downloadId);
+        }
+        RuntimeRecord stopped = awaitRecord(downloadId, record -> record.state == RecordState.COOLDOWN);
+        assertEquals(DownloadStatus.Paused, stopped.status);
+        assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfoById(workId).get().getState());
     }
 
     @Test
@@ -127,6 +170,29 @@ public final class RuntimeDownloadTest {
             }
         }
         throw new AssertionError("No component " + id + " in the manifest");
+    }
+
+    /** Serves the stub server's files anew, with the archive of alteredComponent (when not null) altered. */
+    private static void restartServer(String alteredComponent) throws Exception {
+        StubServer.stop();
+        if (alteredComponent == null) {
+            System.clearProperty("stub.server.alteredComponent");
+        } else {
+            System.setProperty("stub.server.alteredComponent", alteredComponent);
+        }
+        StubServer.start(8443);
+    }
+
+    /** Runs the main looper until the download's record meets condition, and returns that record. */
+    private RuntimeRecord awaitRecord(String downloadId, Predicate<RuntimeRecord> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000L;
+        RuntimeRecord record;
+        while (!condition.test(record = RuntimeRecords.findRecord(context, downloadId))) {
+            assertTrue("record stays " + record.state + " " + record.status, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
+        }
+        return record;
     }
 
     /** Lets the download's work run (its network constraint met) and waits until it finishes. */
