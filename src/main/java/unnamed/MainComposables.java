@@ -75,7 +75,9 @@ public final class MainComposables {
         } else if (state.rootState == RootState.Main) {
             renderShell(viewModel, state, composer);
             if (state.activeGame != null) {
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
                 Function0 onExit = () -> {
+                    leaveSession(new ViewModelProvider(owner).get(WinePrefixViewModel.class));
                     closeGame(viewModel.stateFlow);
                     return Unit.INSTANCE;
                 };
@@ -211,6 +213,16 @@ public final class MainComposables {
                 break;
         }
         composer.endGroup(false);
+    }
+
+    /**
+     * Leaves the session's view model as a new launch needs it: no selected game and a fresh state, so
+     * the next session screen does not first draw this game's directory (starting the guest display
+     * only to release it when the new selection replaces the state).
+     */
+    private static final void leaveSession(WinePrefixViewModel session) {
+        session.selectedGame = null;
+        session.uiState.setValue(new GameSessionState());
     }
 
     /** Ends the game session: the state loses its active game, retrying if another writer got in between. */
