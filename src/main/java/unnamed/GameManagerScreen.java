@@ -218,8 +218,8 @@ public final class GameManagerScreen {
         }
     }
 
-    /** A button's content: the string of resource. */
-    private static final Function3 label(int resource) {
+    /** A button's content: the string of resource (the session menu's buttons use it too). */
+    static final Function3 label(int resource) {
         return (scope, composer, changed) -> {
             TextKit.text(MatrixUtils.stringResource(resource, (ComposeComposer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, (ComposeComposer) composer, 0, 0, 0x3FFFE);

@@ -5,7 +5,6 @@ import com.normebex.emucorep.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The game session's menu: while state is open, the game's title over a dimmed screen with a quick
@@ -71,13 +70,13 @@ public final class SessionMenuContent {
                 });
                 SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 20.0F));
                 ControlWidgets.filledButton(onResume, null, false, null, null, null, null, null,
-                        label(R.string.game_session_menu_resume), composer, 0, 510);
+                        GameManagerScreen.label(R.string.game_session_menu_resume), composer, 0, 510);
                 SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 12.0F));
                 ControlWidgets.outlinedButton(onKeyboard, null, false, null, null, null, null,
-                        label(R.string.game_session_menu_keyboard), composer, 0, 126);
+                        GameManagerScreen.label(R.string.game_session_menu_keyboard), composer, 0, 126);
                 SpacerKit.spacer(composer, Sizing.height(ModifierCompanion.INSTANCE, 12.0F));
                 ControlWidgets.outlinedButton(askStop, null, false, null, null, null, null,
-                        label(R.string.game_session_menu_stop), composer, 0, 126);
+                        GameManagerScreen.label(R.string.game_session_menu_stop), composer, 0, 126);
             });
             composer.startReplaceGroup(((GameSessionState) viewModel.uiState.getValue()).dialogVisible ? 1 : 0);
             if (((GameSessionState) viewModel.uiState.getValue()).dialogVisible) {
@@ -86,7 +85,7 @@ public final class SessionMenuContent {
                     return Unit.INSTANCE;
                 };
                 AlertDialogs.alertDialog(keepPlaying, (c, changedSlot) -> {
-                    ControlWidgets.filledButton(onStop, null, false, null, null, null, null, null, label(R.string.game_session_menu_stop),
+                    ControlWidgets.filledButton(onStop, null, false, null, null, null, null, null, GameManagerScreen.label(R.string.game_session_menu_stop),
                             (ComposeComposer) c, 0, 510);
                     return Unit.INSTANCE;
                 }, null, (c, changedSlot) -> {
@@ -98,15 +97,5 @@ public final class SessionMenuContent {
             composer.endGroup(false);
         }
         composer.endGroup(false);
-    }
-
-    /** A button's content: the string of id. */
-    private static Function3 label(int id) {
-        return (scope, c, changed) -> {
-            ComposeComposer composer = (ComposeComposer) c;
-            TextKit.text(ResourceKit.string(id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                    262142);
-            return Unit.INSTANCE;
-        };
     }
 }
