@@ -23,6 +23,15 @@ public final class Animatable {
         return value.getValue();
     }
 
+    /** Ends the running animation before a jump; animations here end as they start, so none runs. */
+    public final void ensureReady() {
+    }
+
+    /** The value a jump lands on: this stand-in keeps no bounds, so value itself. */
+    public final Object transform(Object value) {
+        return value;
+    }
+
     /** Sets target as both the target and the value; spec (the animation spec) is not used. */
     public static Object animateTo(Animatable animatable, Object target, Object spec, Continuation continuation) {
         animatable.targetValue.setValue(target);

@@ -26,6 +26,19 @@ public abstract class BoundsSpec {
         this.offset = PackedOffset.of((width - measuredWidth) / 2, (height - measuredHeight) / 2);
     }
 
+    /**
+     * Sets the measured size from size, width in the high 32 bits and height in the low 32. A size
+     * set so, not by measuring, is held to no constraints.
+     */
+    protected final void setPackedSize(long size) {
+        setMeasuredSize((int) (size >> 32), (int) size, ConstraintsFactory.of(0, DurationValue.INFINITY, 0, DurationValue.INFINITY));
+    }
+
+    /** The position of alignmentLine in this, or Integer.MIN_VALUE where this has no such line. */
+    public int alignmentOf(AlignmentLine alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
+
     /** Places this at position in the parent; layerBlock, when given, sets its graphics layer. */
     public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 }

@@ -59,6 +59,19 @@ public final class BoxPolicy implements MeasurePolicy {
         });
     }
 
+    /**
+     * Places one child of a box of boxWidth by boxHeight: at the alignment its own parent data
+     * gives, else at the box's alignment.
+     */
+    public static void placeInBox(NodeDrawer scope, BoundsSpec placeable, DensityConverter measurable, LayoutDirection layoutDirection,
+            int boxWidth, int boxHeight, DurationCombiner alignment) {
+        Object data = measurable.getValue();
+        DurationCombiner childAlignment = data instanceof AlignmentNode ? ((AlignmentNode) data).alignment : alignment;
+        long position = childAlignment.combine(PackedSize.of(placeable.width, placeable.height),
+                PackedSize.of(boxWidth, boxHeight), layoutDirection);
+        NodeDrawer.place(scope, placeable, position);
+    }
+
     private static boolean matchesParentSize(DensityConverter measurable) {
         Object data = measurable.getValue();
         return data instanceof AlignmentNode && ((AlignmentNode) data).matchParentSize;

@@ -9,6 +9,11 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    /** The alpha (0..1) of color. */
+    public static float alpha(long color) {
+        return ColorValue.alpha(color);
+    }
+
     /** color with its alpha set to alpha (0..1). */
     public static long withAlpha(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);

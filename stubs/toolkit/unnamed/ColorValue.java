@@ -25,6 +25,11 @@ public final class ColorValue {
         return (int) (color >>> 32);
     }
 
+    /** Whether two packed colours are the same colour. */
+    public static boolean sameColor(long first, long second) {
+        return first == second;
+    }
+
     public static boolean isSpecified(long color) {
         return color != UNSPECIFIED;
     }

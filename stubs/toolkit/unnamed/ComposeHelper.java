@@ -12,8 +12,9 @@ import androidx.work.impl.model.WorkSpec;
 import kotlin.Unit;
 
 /** Stand-in for toolkit and androidx helpers called under this holder's name. */
-public final class ComposeHelper {
-    private ComposeHelper() {
+public class ComposeHelper {
+    /** Open to the classes merged under this name as their base (EmptyIterator). */
+    protected ComposeHelper() {
     }
 
     /** The saved-state registry owner set on view or the nearest of its parents, or null. */

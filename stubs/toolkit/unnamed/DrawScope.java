@@ -117,6 +117,20 @@ public final class DrawScope implements LayoutContext {
     }
 
     /**
+     * drawRect as called with the toolkit's default arguments: color at alpha over size at topLeft
+     * (packed floats). The 2 bit of defaults puts topLeft at the origin, the 4 bit fills the rest
+     * of the scope from topLeft, the 8 bit draws opaque.
+     */
+    public static void drawRect(DrawScope scope, long color, long topLeft, long size, float alpha, int defaults) {
+        long origin = (defaults & 2) != 0 ? 0L : topLeft;
+        float left = Sizes.width(origin);
+        float top = Sizes.height(origin);
+        long area = (defaults & 4) != 0 ? Sizes.of(scope.getWidth() - left, scope.getHeight() - top) : size;
+        float opacity = (defaults & 8) != 0 ? 1.0F : alpha;
+        scope.canvas.drawRect(left, top, left + Sizes.width(area), top + Sizes.height(area), scope.fill(new BrushValue(color), opacity));
+    }
+
+    /**
      * Clears size at topLeft (packed floats) on state's canvas: the one caller asks for the clear
      * blend mode, which the build folded into this call. The 2 bit of defaults puts topLeft at the origin.
      */

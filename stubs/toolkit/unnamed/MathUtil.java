@@ -122,4 +122,15 @@ public final class MathUtil {
         return (int) (radius >> 32) == (int) radius && radius == rect.topRightRadius && radius == rect.bottomRightRadius
                 && radius == rect.bottomLeftRadius;
     }
+
+    /** Room's count of the rows the last statement on connection changed (SELECT changes()). */
+    public static final int changes(ActionArgument connection) {
+        SqlStatement statement = connection.prepareStatement("SELECT changes()");
+        try {
+            statement.step();
+            return (int) statement.getLong(0);
+        } finally {
+            statement.close();
+        }
+    }
 }

@@ -9,7 +9,8 @@ import kotlin.reflect.KClass;
 
 /**
  * Stand-in for a merged holder: the string resource functions and the view model function of
- * ResourceKit, and the guest display renderer's matrix functions.
+ * ResourceKit, the guest display renderer's matrix functions and the flow layout's orientation of
+ * constraints.
  */
 public final class MatrixUtils {
     private MatrixUtils() {
@@ -36,6 +37,14 @@ public final class MatrixUtils {
     public static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
             CreationExtras extras, ComposeComposer composer) {
         return ResourceKit.viewModel(modelClass, owner, factory, extras, composer);
+    }
+
+    /**
+     * constraints as main- and cross-axis constraints of orientation, packed back as constraints of
+     * that orientation: the same packed value for either orientation.
+     */
+    public static long orient(long constraints, ScrollAxis orientation) {
+        return constraints;
     }
 
     /**

@@ -47,6 +47,11 @@ public final class NodeDrawer {
         placeRelative(scope, placeable, PackedOffset.x(position), PackedOffset.y(position));
     }
 
+    /** Places in a graphics layer of its own with nothing set on it, at z-index 0. */
+    public static void placeWithLayer(NodeDrawer scope, BoundsSpec placeable, int x, int y) {
+        placeWithLayer(scope, placeable, x, y, 0.0F, layer -> kotlin.Unit.INSTANCE);
+    }
+
     /** Places with a z-index and a graphics layer block. */
     public static void placeWithLayer(NodeDrawer scope, BoundsSpec placeable, int x, int y, float zIndex, Function1 layerBlock) {
         placeable.placeAt(PackedOffset.plus(PackedOffset.of(x, y), placeable.offset), zIndex, layerBlock);

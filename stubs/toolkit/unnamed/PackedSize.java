@@ -21,6 +21,11 @@ public final class PackedSize {
         return (int) size;
     }
 
+    /** The size as width x height, such as "200 x 100". */
+    public static String format(long size) {
+        return width(size) + " x " + height(size);
+    }
+
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

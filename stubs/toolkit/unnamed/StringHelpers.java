@@ -13,6 +13,11 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
+    /** One data-class hashCode step: (running + value's hash) * factor. */
+    public static int hashStep(int value, int running, int factor) {
+        return FormatUtils.hashInt(value, running, factor);
+    }
+
     /** The three parts joined. */
     public static String concat(String first, String second, String third) {
         return FormatUtils.concat(first, second, third);
@@ -32,5 +37,20 @@ public final class StringHelpers {
     /** Updater.updateKeyAndBlock under the name its caller uses: sets a node's key hash, then runs block on a new node. */
     public static void updateKeyHash(int keyHash, ComposeComposer composer, Function2 setter, ComposeComposer initComposer, Function1 block) {
         Updater.updateKeyAndBlock(keyHash, composer, setter, initComposer, block);
+    }
+
+    /** builder with value and close appended, as a string. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
+        return FormatUtils.appendClosingInt(builder, value, close);
+    }
+
+    /** prefix, first, separator and second joined, e.g. "at index 3 of 5". */
+    public static String joinInts(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** builder with value and close appended, as a string. */
+    public static String appendAndClose(StringBuilder builder, String value, char close) {
+        return FormatUtils.appendAndClose(builder, value, close);
     }
 }

@@ -26,7 +26,7 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
             case 0:
                 {
                     CoroutineScope scope = (CoroutineScope) receiver;
-                    long offset = ((Offset2) value).packedValue;
+                    long offset = ((Offset2) value).packed;
                     Continuation continuation = (Continuation) handle;
                     // Each call builds a fresh arity-3 instance of the same kind bound to the
                     // given continuation, then runs it with Unit.
@@ -44,7 +44,7 @@ public final class ActionLambda extends SuspendLambdaBase implements Function3<O
             default:
                 {
                     FlowGate gate = (FlowGate) receiver;
-                    long offset = ((Offset2) value).packedValue;
+                    long offset = ((Offset2) value).packed;
                     Continuation continuation = (Continuation) handle;
                     new ActionLambda(3, continuation, 2).invokeSuspend(unit);
                     return unit;

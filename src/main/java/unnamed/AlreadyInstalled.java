@@ -6,7 +6,7 @@ import java.io.File;
  * Install state for an existing installation. Equality, hash and string form depend only on the
  * active directory, which must be non-null.
  */
-public final class AlreadyInstalled implements InstallState {
+public final class AlreadyInstalled implements DownloadResult {
    public final File activeDirectory;
 
    public AlreadyInstalled(File activeDirectory) {

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class AnimData
 {
-    public final AnimHandle anim;
+    public final Animatable anim;
     /**
      * startSize is part of equals and hashCode, so it must not change while this object is a key
      * in a hashed collection.
      */
     public long startSize;
 
-    public AnimData(final AnimHandle anim, final long startSize) {
+    public AnimData(final Animatable anim, final long startSize) {
         super();
         this.anim = anim;
         this.startSize = startSize;
@@ -26,7 +26,7 @@ public final class AnimData
             if (this.anim != animData.anim) {
                 return false;
             }
-            if (!IntSizes.equal(this.startSize, animData.startSize)) {
+            if (!PackedSize.areEqual(this.startSize, animData.startSize)) {
                 return false;
             }
         }
@@ -40,6 +40,6 @@ public final class AnimData
 
     @Override
     public final String toString() {
-        return "AnimData(anim=" + this.anim + ", startSize=" + IntSizes.format(this.startSize) + ")";
+        return "AnimData(anim=" + this.anim + ", startSize=" + PackedSize.format(this.startSize) + ")";
     }
 }

@@ -43,7 +43,7 @@ public abstract class ApiCompatHelper {
         if (granularity == 1) {
             // Word granularity
             CharSequence text = k.layout.getText();
-            WordBoundaryIterator l = k.getWordIterator();
+            BoundaryIterator l = k.getWordIterator();
             // Word segments come from the source's own word iterator over the full layout text.
             finder = new WordSegmentFinder(new ComponentWrapper(12, text, l));
         } else {

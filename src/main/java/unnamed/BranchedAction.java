@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,18 +24,18 @@ public final class BranchedAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         ActionArgument argument = this.argument;
         ActionTarget target = this.target;
-        ActionInput input = (ActionInput) obj;
-        // Mode 0 goes to handlePrimary. Every other value, including negatives, goes to
-        // handleSecondary.
+        ArrayMap input = (ArrayMap) obj;
+        // Mode 0 goes to loadTags. Every other value, including negatives, goes to
+        // loadPrerequisites.
         switch (i) {
             case 0:
                 // A null input throws NullPointerException before the target is called.
                 input.getClass();
-                target.handlePrimary(argument, input);
+                target.loadTags(argument, input);
                 return unit;
             default:
                 input.getClass();
-                target.handleSecondary(argument, input);
+                target.loadPrerequisites(argument, input);
                 return unit;
         }
     }

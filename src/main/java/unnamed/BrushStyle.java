@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class BrushStyle implements ForegroundStyle {
-    public final ShaderBrushValue brush;
+    public final ShaderBrushSpec brush;
     public final float alpha;
 
-    public BrushStyle(ShaderBrushValue brush, float alpha) {
+    public BrushStyle(ShaderBrushSpec brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
     }
@@ -17,11 +17,11 @@ public final class BrushStyle implements ForegroundStyle {
     @Override
     public final long getDefaultPacked() {
         // The same constant is returned whatever the brush is.
-        return PackedColors.DEFAULT;
+        return ColorValue.UNSPECIFIED;
     }
 
     @Override
-    public final BrushValue getBrush() {
+    public final BrushSpec getBrush() {
         return this.brush;
     }
 

@@ -7,10 +7,10 @@ public final class CacheKey {
     public final long duration;
     public final LayoutContext density;
     public final Context context;
-    public final g52 options;
+    public final PaddingValues options;
 
 
-    public CacheKey(final Context context, final LayoutContext density, final long duration, final g52 options) {
+    public CacheKey(final Context context, final LayoutContext density, final long duration, final PaddingValues options) {
         this.context = context;
         this.density = density;
         this.duration = duration;
@@ -30,7 +30,7 @@ public final class CacheKey {
             obj.getClass();
 
             final CacheKey other = (CacheKey) obj;
-            if (!Intrinsics.areEqual(this.context, other.context) || !Intrinsics.areEqual(this.density, other.density) || !pf3.a(this.duration, other.duration) || !this.options.equals(other.options)) {
+            if (!Intrinsics.areEqual(this.context, other.context) || !Intrinsics.areEqual(this.density, other.density) || !ColorValue.sameColor(this.duration, other.duration) || !this.options.equals(other.options)) {
                 return false;
             }
 

@@ -4,18 +4,18 @@ package unnamed;
  * Memoizes only the delegate's most recent result.
  */
 public final class CachingMeasureProvider implements LongCombiner {
-    public final CanvasImpl delegate;
+    public final LongCombiner delegate;
     public PackedSize lastConstraintsA;
-    public WritingDirection lastDirection;
+    public LayoutDirection lastDirection;
     public PackedSize lastConstraintsB;
     public PackedOffset lastResult;
 
-    public CachingMeasureProvider(final CanvasImpl delegate) {
+    public CachingMeasureProvider(final LongCombiner delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final long combine(final AnchorBounds bounds, final long l, final WritingDirection layoutDirection, final long l2) {
+    public final long combine(final IntRect bounds, final long l, final LayoutDirection layoutDirection, final long l2) {
         // A hit needs both packed sizes and the direction to match the last call. bounds is not
         // part of the key.
         final PackedOffset cached = lastResult;
@@ -29,7 +29,7 @@ public final class CachingMeasureProvider implements LongCombiner {
             }
         }
         // After a miss, all four cache fields are replaced together.
-        final long d = delegate.compute(bounds, l, layoutDirection, l2);
+        final long d = delegate.combine(bounds, l, layoutDirection, l2);
         lastConstraintsA = new PackedSize(l);
         this.lastDirection = layoutDirection;
         lastConstraintsB = new PackedSize(l2);

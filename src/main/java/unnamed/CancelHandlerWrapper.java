@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class CancelHandlerWrapper implements CancelHandlerNode {
     public final int kind;
@@ -25,7 +26,7 @@ public final class CancelHandlerWrapper implements CancelHandlerNode {
             case 1:
                 return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((DisposeHandle) handle) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) handle) + "]";
         }
     }
 }

@@ -4,9 +4,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class ClickableLink extends ClickableSpan {
-    public final qn1 target;
+    public final LinkAnnotationBase target;
 
-    public ClickableLink(qn1 target) {
+    public ClickableLink(LinkAnnotationBase target) {
         this.target = target;
     }
 

@@ -15,7 +15,7 @@ public final class CompleterHolder {
         this.isSet = true;
         WeakFutureAdapter completer = this.completer;
         if (completer != null) {
-            FutureDelegate delegate = completer.delegate;
+            DelegateFuture delegate = completer.delegate;
             // a null result is stored as the null sentinel
             Object resolved = result == null ? SettableFutureBase.NULL_VALUE : result;
             if (SettableFutureBase.ATOMIC_HELPER.compareAndSetValue(delegate, null, resolved)) {

@@ -9,9 +9,9 @@ public abstract class ComposeMemoHelpers {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final FlingHandler rememberFlingHandler(ComposeComposer c) {
-        LayoutContext ctx = (LayoutContext) c.consume(CompositionLocals.localLayoutContext);
+        LayoutContext ctx = (LayoutContext) c.consume(UiLocals.DENSITY);
         // changed() runs on every call before rememberedValue(), so slot reads keep a fixed order.
-        boolean changed = c.changed(ctx.density());
+        boolean changed = c.changed(ctx.getDensity());
         Object cached = c.rememberedValue();
         // The handler is rebuilt when density changes or nothing is remembered yet.
         if (changed || cached == ComposerConstants.EMPTY) {

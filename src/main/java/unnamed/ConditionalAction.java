@@ -30,7 +30,7 @@ public final class ConditionalAction implements Function0 {
                 Function0 fallback = this.fallback;
                 // active is read once per run, so target and fallback never both run.
                 if (state.active) {
-                    target.apply(state.value);
+                    target.invoke(state.value);
                 }
                 else {
                     fallback.invoke();
@@ -43,7 +43,7 @@ public final class ConditionalAction implements Function0 {
                 Function1 target2 = this.target;
                 Function0 fallback2 = this.fallback;
                 if (state2.active) {
-                    target2.apply(state2.value);
+                    target2.invoke(state2.value);
                 }
                 else {
                     fallback2.invoke();

@@ -3,9 +3,10 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.PointerInputChange as DelayConfig
 
 public final class DelayedCoroutine(
-    private val flow: DelayFunction,
+    private val flow: Function3<FlowGate, Offset2, Continuation<Any?>, Any?>,
     private val timeSource: FlowGate,
     private val delayConfig: DelayConfig,
     completion: Continuation<*>?,
@@ -35,11 +36,11 @@ public final class DelayedCoroutine(
     fun invokeSuspend(result: Any?): Any? {
         val config: DelayConfig = this.delayConfig
         val gate: FlowGate = this.timeSource
-        val function: DelayFunction = this.flow
+        val function: Function3<FlowGate, Offset2, Continuation<Any?>, Any?> = this.flow
         when (this.attempts) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val offsetValue: Long = config.offset
+                val offsetValue: Long = config.position
                 val offset = Offset2(offsetValue)
                 this.attempts = 1
                 // The state is set to 1 before the call, so a suspended call resumes in the second

@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.work.Clock;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
     public static final String TAG;
-    public final WorkScheduler scheduler;
+    public final Scheduler scheduler;
     public final HashMap pendingWork;
-    public final CanvasImpl workQueue;
+    public final RunnableScheduler workQueue;
 
     static {
-        TAG = WorkLogger.makeTag("DelayedWorkTracker");
+        TAG = WorkLogger.createTag("DelayedWorkTracker");
     }
 
     /**
      * pendingWork starts empty; scheduler and workQueue are kept as given.
      */
-    public DelayedWorkTracker(WorkScheduler scheduler, CanvasImpl workQueue, DelayClock clock) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler workQueue, Clock clock) {
         this.scheduler = scheduler;
         this.workQueue = workQueue;
         this.pendingWork = new HashMap();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards every Resolver call to the wrapped delegate unchanged. None of these calls read the
  * stored options.
  */
-public final class DelegatingHandle implements Resolver {
+public final class DelegatingHandle implements BaseResolver {
     public final BaseResolver delegate;
     public final Options options;
 

@@ -11,20 +11,20 @@ public final class DirectoryWalker extends FileNode {
     public File[] children;
     public int childIndex;
     public boolean listingFailed;
-    public final FileWalkIterator owner;
+    public final WalkOwner owner;
 
-    public DirectoryWalker(FileWalkIterator owner, File file) {
+    public DirectoryWalker(WalkOwner owner, File file) {
         super(file);
         this.owner = owner;
     }
 
     @Override
-    public final File next() {
+    public final File nextFile() {
         boolean listingFailed = this.listingFailed;
         File file = this.file;
         if (!listingFailed && this.children == null) {
             // The children are listed once, unless the enter filter rejects the directory.
-            Function1 onEnter = owner.walk.onEnter;
+            Function1 onEnter = owner.registry.filter;
             if (onEnter != null && !(Boolean) onEnter.invoke(file)) {
                 // A rejected directory emits nothing, not even itself. children stays null, so the
                 // filter runs again on the next call.

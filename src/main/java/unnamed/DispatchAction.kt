@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class DispatchAction(
     private val kind: Int,
-    private val host: SuspendInvoker,
-    private val request: GestureEvent,
+    private val host: Flow<Any?>,
+    private val request: MutableState,
 ) {
     suspend fun run() {
         // kind 0 maps to state 1; every other kind maps to 3.
@@ -15,7 +17,7 @@ class DispatchAction(
                 3
             }
         }
-        host.emit(
+        host.collect(
             StateSetter2(request, state),
         )
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextViewHelper2 extends InfoBase {
     public final EmojiFilterHelper helper;
@@ -13,7 +14,7 @@ public final class EmojiTextViewHelper2 extends InfoBase {
     @Override
     public final void setEnabled(boolean enabled) {
         // Until the emoji registry is initialized, this does nothing.
-        if (!EmojiRegistry.isInitialized()) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
 
@@ -22,7 +23,7 @@ public final class EmojiTextViewHelper2 extends InfoBase {
 
     @Override
     public final void setAllCaps(boolean allCaps) {
-        if (!EmojiRegistry.isInitialized()) {
+        if (!EmojiCompat.isConfigured()) {
             // Before initialization the flag is only stored on the helper.
             helper.allCaps = allCaps;
         } else {
@@ -32,7 +33,7 @@ public final class EmojiTextViewHelper2 extends InfoBase {
 
     @Override
     public final InputFilter[] getFilters(InputFilter[] filters) {
-        if (!EmojiRegistry.isInitialized()) {
+        if (!EmojiCompat.isConfigured()) {
             // Before initialization the filters are returned unchanged.
             return filters;
         }

@@ -52,7 +52,7 @@ public final class FadeCurve {
         if (this.fadeOutStart >= 0 && timeMillis >= this.fadeOutStart) {
             // second phase: linear from (1 - fadeOutRatio) to 1
             final float fadeProgress =
-                RangeUtil.clamp((float)(timeMillis - this.fadeOutStart) / this.fadeOutDuration, 0.0f, 1.0f);
+                MathUtil.clamp((float)(timeMillis - this.fadeOutStart) / this.fadeOutDuration, 0.0f, 1.0f);
             // Runs from 1 - fadeOutRatio to 1. Example: ratio 0.5 halfway gives 0.75. The first
             // phase ends at 0.5, so any other ratio makes a jump.
             return fadeProgress * this.fadeOutRatio + (1.0f - this.fadeOutRatio);
@@ -60,7 +60,7 @@ public final class FadeCurve {
             // first phase: linear from 0 to 0.5
             final float progress = (float)(timeMillis - this.startTime) / this.fadeDuration;
             // Example: fadeDuration 200 and 100 ms elapsed give 0.25.
-            return RangeUtil.clamp(progress, 0f, 1f) * 0.5F;
+            return MathUtil.clamp(progress, 0f, 1f) * 0.5F;
         }
     }
 }

@@ -5,11 +5,11 @@ public final class FailedFuture {
 
     static {
         // The instance is built and dropped. Only what the constructor does when it runs remains.
-        new FailedFuture(new FailureException("Failure occurred while trying to finish a future.", 0));
+        new FailedFuture(new FutureFailure("Failure occurred while trying to finish a future.", 0));
     }
 
     public FailedFuture(Throwable cause) {
-        boolean generateCauses = FutureBase.generateCancellationCauses;
+        boolean generateCauses = SettableFutureBase.generateCancellationCauses;
         // Throws NullPointerException when cause is null, before the field is set.
         cause.getClass();
         this.cause = cause;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.work.Data;
+
 public final class FailureResult2 extends WorkOutcome {
-   public final WorkData outputData = WorkData.EMPTY;
+   public final Data outputData = Data.EMPTY;
 
    /**
     * Equality requires exactly this class and equal output data. The output data is always

@@ -8,8 +8,9 @@ import kotlin.collections.builders.SetBuilder;
  * Static helpers merged under one name: calls to androidx core's WindowCompat and Kotlin's set
  * builder, the check of a runtime component's root, and the column lookup of a statement.
  */
-public final class FileChecks {
-    private FileChecks() {
+public class FileChecks {
+    /** Open to the classes merged under this name as their base (ProgressStatus). */
+    protected FileChecks() {
     }
 
     /** With fits false the window's content is laid out under the system bars. */

@@ -22,7 +22,7 @@ public final class FileWalker extends FileNode {
         if (!this.rootVisited) {
             WalkRegistry context = this.owner.registry;
             Function1 predicate = context.filter;
-            if (predicate != null && !((Boolean) predicate.accept(this.file)).booleanValue()) {
+            if (predicate != null && !((Boolean) predicate.invoke(this.file)).booleanValue()) {
                 return null;
             }
 

@@ -22,9 +22,9 @@ public final class FiniteSizeCheck implements ScrollStateHolder {
          case 0:
             // Both kinds run the same test; the mask clears both half-word sign bits, so x and -x
             // give the same result.
-            return (0x7fffffff7fffffffL & target.getPackedValue()) != 9205357640488583168L ? true : specified;
+            return (0x7fffffff7fffffffL & target.byteCount()) != 9205357640488583168L ? true : specified;
          default:
-            return (0x7fffffff7fffffffL & target.getPackedValue()) != 9205357640488583168L ? true : specified;
+            return (0x7fffffff7fffffffL & target.byteCount()) != 9205357640488583168L ? true : specified;
       }
    }
 }

@@ -4,5 +4,5 @@ public interface FloatProvider {
     /**
      * Takes a continuation, so an implementation may finish asynchronously.
      */
-    Object produce(ScrollingScope scope, float f, SuspendContinuation continuation);
+    Object produce(ScrollConsumer scope, float f, SuspendContinuation continuation);
 }

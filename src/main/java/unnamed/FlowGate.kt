@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex as LockProvider
+
 /** Wraps a [LayoutContext] and lets callers wait until the gate is released or cancelled. */
 class FlowGate(
     private val density: LayoutContext,
@@ -30,12 +32,12 @@ class FlowGate(
     /** Marks the gate as cancelled and wakes a waiting caller. */
     fun markCancelled() {
         cancelled = true
-        if (signal.isLocked()) signal.unlock(null)
+        if (signal.isLocked) signal.unlock(null)
     }
 
     /** Marks the gate as released and wakes a waiting caller. */
     fun markReleased() {
         released = true
-        if (signal.isLocked()) signal.unlock(null)
+        if (signal.isLocked) signal.unlock(null)
     }
 }

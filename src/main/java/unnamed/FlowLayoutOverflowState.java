@@ -5,13 +5,13 @@ public final class FlowLayoutOverflowState {
     public final void layoutOverflow(DensityConverter first, DensityConverter second, long constraints) {
         // Both measurables are sized from the same horizontally oriented constraints, and a null
         // one is skipped.
-        long oriented = MatrixUtils.orient(constraints, AxisOrientation.Horizontal);
+        long oriented = MatrixUtils.orient(constraints, ScrollAxis.Horizontal);
         if (first != null) {
-            int size = first.toDp(DurationValue.maxValue(oriented));
+            int size = first.toDp(DurationValue.maxHeight(oriented));
             new SizePair(SizePair.pack(size, first.roundToPx(size)));
         }
         if (second != null) {
-            int size2 = second.toDp(DurationValue.maxValue(oriented));
+            int size2 = second.toDp(DurationValue.maxHeight(oriented));
             new SizePair(SizePair.pack(size2, second.roundToPx(size2)));
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontFamilyDefault extends b53 {
+public final class FontFamilyDefault extends BaseFontFamily {
     @Override
     public final String toString() {
         return "FontFamily.Default";

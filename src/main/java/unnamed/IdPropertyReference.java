@@ -8,11 +8,11 @@ public final class IdPropertyReference extends PropertyReference1Impl {
      * Shared reference to Component.id. get reads the field directly instead of calling the
      * getter.
      */
-    public static final IdPropertyReference INSTANCE = new IdPropertyReference(Component.class, "id", "getId()Ljava/lang/String;", 0);
+    public static final IdPropertyReference INSTANCE = new IdPropertyReference(GameEntry.class, "id", "getId()Ljava/lang/String;", 0);
 
     @Override
     public final Object get(Object receiver) {
-        return ((Component) receiver).id;
+        return ((GameEntry) receiver).id;
     }
 
     public IdPropertyReference(Class clazz, String propertyName, String getterSignature, int flags) {

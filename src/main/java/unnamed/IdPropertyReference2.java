@@ -6,7 +6,7 @@ public final class IdPropertyReference2 extends PropertyReference1Impl {
     /**
      * Property reference to Component.id.
      */
-    public static final IdPropertyReference2 INSTANCE = new IdPropertyReference2(Component.class, "id", "getId()Ljava/lang/String;", 0);
+    public static final IdPropertyReference2 INSTANCE = new IdPropertyReference2(GameEntry.class, "id", "getId()Ljava/lang/String;", 0);
 
     public IdPropertyReference2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
@@ -14,6 +14,6 @@ public final class IdPropertyReference2 extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object obj) {
-        return ((Component) obj).id;
+        return ((GameEntry) obj).id;
     }
 }

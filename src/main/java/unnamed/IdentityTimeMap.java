@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IdentityTimeMap extends ColorSpaceTransform {
-    public IdentityTimeMap(ColorSpaceModel source, ColorSpaceModel destination, int intent) {
+    public IdentityTimeMap(ColorSpec source, ColorSpec destination, int intent) {
         super(source, destination, intent);
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineName;
 
 public final class InvalidationRequest {
-    public final BoundsProvider bounds;
+    public final Function0 bounds;
     public final CancellableContinuation continuation;
 
-    public InvalidationRequest(BoundsProvider boundsProvider, CancellableContinuation continuationHolder) {
+    public InvalidationRequest(Function0 boundsProvider, CancellableContinuation continuationHolder) {
         this.bounds = boundsProvider;
         this.continuation = continuationHolder;
     }
@@ -26,12 +27,12 @@ public final class InvalidationRequest {
         // Without the label, hash 255 gives "Request@ff(currentBounds()=..., continuation=...)".
         StringBuilder sb = new StringBuilder("Request@");
         int hashCode = hashCode();
-        ComposeKeys.checkRadix(16);
+        Checks.checkRadix(16);
         String string2 = Integer.toString(hashCode, 16);
         sb.append(string2);
         sb.append(string != null ? FormatUtils.wrap("[", string, "](") : "(");
         sb.append("currentBounds()=");
-        sb.append(this.bounds.currentBounds());
+        sb.append(this.bounds.invoke());
         sb.append(", continuation=");
         sb.append(continuation);
         sb.append(')');

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KindedLayer extends MeasuredBox {
+public final class KindedLayer extends BoundsSpec {
     public final int kind;
 
     /**
@@ -34,7 +34,7 @@ public final class KindedLayer extends MeasuredBox {
     private final void placeKindTwo(long position, float zIndex, Function1 layerBlock) {}
 
     @Override
-    public final int alignmentOf(g5 alignmentLine) {
+    public final int alignmentOf(AlignmentLine alignmentLine) {
         switch (this.kind) {
             case 0:
                 // Every kind reports Integer.MIN_VALUE for any alignment line.

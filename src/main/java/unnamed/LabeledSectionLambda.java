@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class LabeledSectionLambda implements Function2 {
     public final float value;
-    public final ProcessStats stats;
+    public final MemoryStats stats;
     public final boolean enabled;
     public final int count;
     public final int total;
     public final String label;
     public final long timestamp;
     public final List items;
-    public final tt1 modifier;
+    public final UiModifier modifier;
 
     /**
      * The trailing n is not stored and has no effect.
      */
-    public LabeledSectionLambda(final float value, final ProcessStats stats, final boolean enabled, final int count, final int total, final String label, final long timestamp, final List items, final tt1 modifier, final int n) {
+    public LabeledSectionLambda(final float value, final MemoryStats stats, final boolean enabled, final int count, final int total, final String label, final long timestamp, final List items, final UiModifier modifier, final int n) {
         this.value = value;
         this.stats = stats;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class LabeledSectionLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final ComposeComposer composer = (ComposeComposer) o;
         int changed = ChangedFlags.update(1);
-        FrameRenderer.renderVersionInfo(this.value, this.stats, this.enabled, this.count, this.total, this.label, this.timestamp, this.items, this.modifier, composer, changed);
+        OnboardingScreens.renderVersionInfo(this.value, this.stats, this.enabled, this.count, this.total, this.label, this.timestamp, this.items, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,18 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class LayerApplier implements Function1 {
     public final BoundsSpec[] layers;
     public final List layerParams;
-    public final LayoutDirectionSource layoutDirectionProvider;
-    public final ValueRef density;
-    public final ValueRef fontDensity;
-    public final LayerSettings layerSettings;
+    public final MeasureContext layoutDirectionProvider;
+    public final Ref.IntRef density;
+    public final Ref.IntRef fontDensity;
+    public final BoxPolicy layerSettings;
 
-    public LayerApplier(BoundsSpec[] layers, List layerParams, LayoutDirectionSource layoutDirectionProvider,
-                        ValueRef density, ValueRef fontDensity, LayerSettings layerSettings) {
+    public LayerApplier(BoundsSpec[] layers, List layerParams, MeasureContext layoutDirectionProvider,
+                        Ref.IntRef density, Ref.IntRef fontDensity, BoxPolicy layerSettings) {
         this.layers = layers;
         this.layerParams = layerParams;
         this.layoutDirectionProvider = layoutDirectionProvider;
@@ -31,9 +32,9 @@ public final class LayerApplier implements Function1 {
         for (BoundsSpec layer : layers) {
             // The layout direction, density, font density and settings are read again for each
             // layer on every invocation.
-            LayerPlacement.place(cb, layer, (DensityConverter) layerParams.get(index),
+            BoxPolicy.placeInBox(cb, layer, (DensityConverter) layerParams.get(index),
                     layoutDirectionProvider.getLayoutDirection(),
-                    density.value, fontDensity.value, layerSettings.value);
+                    density.element, fontDensity.element, layerSettings.alignment);
             index++;
         }
         return Unit.INSTANCE;

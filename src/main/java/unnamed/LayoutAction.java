@@ -9,9 +9,9 @@ public final class LayoutAction implements Function1 {
    public final MeasureContext view;
    public final int width;
    public final int height;
-   public final ThemeHolder theme;
+   public final BoxPolicy theme;
 
-   public LayoutAction(BoundsSpec state, DensityConverter layoutState, MeasureContext view, int width, int height, ThemeHolder theme) {
+   public LayoutAction(BoundsSpec state, DensityConverter layoutState, MeasureContext view, int width, int height, BoxPolicy theme) {
       this.state = state;
       this.layoutState = layoutState;
       this.view = view;
@@ -23,9 +23,9 @@ public final class LayoutAction implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       NodeDrawer drawer = (NodeDrawer)arg;
-      kg1 layoutDirection = this.view.getLayoutDirection();
-      DurationCombiner combiner = this.theme.combiner;
-      MatrixUtils.placeChildren(drawer, this.state, this.layoutState, layoutDirection, this.width, this.height, combiner);
+      LayoutDirection layoutDirection = this.view.getLayoutDirection();
+      DurationCombiner combiner = this.theme.alignment;
+      BoxPolicy.placeInBox(drawer, this.state, this.layoutState, layoutDirection, this.width, this.height, combiner);
       return Unit.INSTANCE;
    }
 }

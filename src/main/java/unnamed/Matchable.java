@@ -4,7 +4,7 @@ public interface Matchable {
     /**
      * Checks the part of input from startIndex to endIndex.
      */
-    boolean matches(java.lang.CharSequence input, int startIndex, int endIndex, MatchContext context);
+    boolean matches(java.lang.CharSequence input, int startIndex, int endIndex, EmojiMetadata context);
 
     Object value();
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 public final class MinIntFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Shared instance; both arguments must be Number and are cut to int with intValue().
      */
-    public static final MinIntFunction MIN = new MinIntFunction(2, ir1.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN = new MinIntFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

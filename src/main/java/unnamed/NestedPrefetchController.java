@@ -6,19 +6,19 @@ public final class NestedPrefetchController {
     public boolean running;
     public int completedCount;
     public int currentIndex;
-    public final PrefetchOwner owner;
+    public final PrefetchRequestHandle owner;
     public final List states;
 
     public final List[] stateQueues;
 
-    public NestedPrefetchController(PrefetchOwner owner, List states) {
+    public NestedPrefetchController(PrefetchRequestHandle owner, List states) {
         this.owner = owner;
         this.states = states;
         // One slot per state, all null until filled.
         this.stateQueues = new List[states.size()];
         // An empty list is reported, but construction still completes with a zero-length array.
         if (states.isEmpty()) {
-            ErrorChecks.reportError("NestedPrefetchController shouldn't be created with no states");
+            PathFactory.reportError("NestedPrefetchController shouldn't be created with no states");
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class ObserverRegistry
         // Methods that share an event land in one list, in the map's iteration order. The input
         // map is kept unchanged.
         for (final Map.Entry entry : (Set<Map.Entry>)this.eventObservers.entrySet()) {
-            final LifecycleEvent saved = (LifecycleEvent)entry.getValue();
+            final Lifecycle.Event saved = (Lifecycle.Event)entry.getValue();
             final List list = (List)this.observersByEvent.get(saved);
             Object list2;
             if (list == null) {
@@ -38,7 +41,7 @@ public final class ObserverRegistry
         }
     }
 
-    public static void notifyObservers(final List list, final LifecycleSource argument, final LifecycleEvent argument2, final ObserverTarget obj) {
+    public static void notifyObservers(final List list, final LifecycleOwner argument, final Lifecycle.Event argument2, final Object obj) {
         // A null list means no observers for the event, and nothing is called.
         if (list != null) {
             // Observers are called from last to first.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.util.SparseIntArray;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Each field is a header of a size int and an id int, followed by its payload. The size counts
@@ -73,7 +74,7 @@ public final class ParcelCursor extends ParcelWriter {
             // header.
             this.nextRead += readInt;
         }
-        return i2 == i;
+        return this.nextFieldId == i;
     }
 
     // Closes the previous field by writing its size, then starts a new field header.

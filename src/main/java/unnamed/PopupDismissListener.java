@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final PopupHost host;
-    public final LayoutListener layoutListener;
+    public final DropdownPopup host;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener(PopupHost popupHost, LayoutListener layoutListener) {
+    public PopupDismissListener(DropdownPopup popupHost, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.host = popupHost;
         this.layoutListener = layoutListener;
     }

@@ -16,9 +16,9 @@ public final class ProcessingLambda extends SuspendLambdaBase implements Functio
     public final HomeViewModel owner;
 
     public ProcessingLambda(final HomeViewModel owner, final Continuation continuation, final int kind) {
-        this.kind = kind;
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override

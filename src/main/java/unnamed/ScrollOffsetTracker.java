@@ -18,21 +18,21 @@ public final class ScrollOffsetTracker {
       long previous = this.offset;
       long total;
       if (accumulate) {
-         total = Offset2.add(previous, change);
+         total = Offset2.plus(previous, change);
          this.offset = total;
       } else {
-         total = Offset2.add(previous, change);
+         total = Offset2.plus(previous, change);
       }
 
       // With no orientation, the full magnitude is tested; otherwise only the main-axis component
       // is.
-      if ((this.orientation == null ? Offset2.getMagnitude(total) : Math.abs(this.getAxisComponent(total))) >= touchSlop) {
+      if ((this.orientation == null ? Offset2.getDistance(total) : Math.abs(this.getAxisComponent(total))) >= touchSlop) {
          Orientation orientation = this.orientation;
          long current = this.offset;
          if (orientation == null) {
             // With no orientation, the slop is removed along the offset's own direction.
-            long slop = Offset2.multiply(touchSlop, Offset2.divide(Offset2.getMagnitude(current), current));
-            return Offset2.subtract(this.offset, slop);
+            long slop = Offset2.times(touchSlop, Offset2.div(Offset2.getDistance(current), current));
+            return Offset2.minus(this.offset, slop);
          }
 
          // Signum keeps the direction: main -30 with slop 8 gives -22, and main 30 gives 22.

@@ -5,5 +5,5 @@ public final class SharedState {
     /**
      * Each instance owns one StateStore, created with it and never replaced.
      */
-    public final StateStore store = new StateStore();
+    public final CanvasRecorder store = new CanvasRecorder();
 }

@@ -25,7 +25,7 @@ public final class SingleChildViewGroup extends ViewGroup {
     public SingleChildViewGroup(Context someContext) {
         super(someContext);
         setClipChildren(false);
-        BaseController baseControllerView = new BaseController(someContext);
+        RippleHostView baseControllerView = new RippleHostView(someContext);
         addView(baseControllerView);
         this.hostViews.add(baseControllerView);
         this.unusedViews.add(baseControllerView);

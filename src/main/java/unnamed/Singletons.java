@@ -4,7 +4,7 @@ public abstract class Singletons {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final Logger3 pool;
+    public static final LocalProvider pool;
     /**
      * Stays null until a value is stored.
      */
@@ -12,6 +12,6 @@ public abstract class Singletons {
 
     static {
         Options options = new Options(6);
-        pool = new Logger3(1, options);
+        pool = new LocalProvider(1, options);
     }
 }

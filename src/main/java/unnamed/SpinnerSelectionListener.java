@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-   public final SpinnerOwner owner;
+   public final DropdownPopup owner;
 
-   public SpinnerSelectionListener(SpinnerOwner owner) {
+   public SpinnerSelectionListener(DropdownPopup owner) {
       this.owner = owner;
    }
 

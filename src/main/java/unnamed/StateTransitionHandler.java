@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
-public final class StateTransitionHandler implements pm1 {
+public final class StateTransitionHandler implements LifecycleEventObserver {
    public final ObservedSource source;
    public final ValueWrapper holder;
    public final Function1 factory;
@@ -14,7 +17,7 @@ public final class StateTransitionHandler implements pm1 {
    }
 
    @Override
-   public final void j(StateOwner owner, StateEvent event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       // Ordinal 1 stores a fresh value from the factory. Ordinal 4 disables any held controller
       // and then clears the holder. Other events are ignored.
       int ordinal = event.ordinal();

@@ -65,7 +65,7 @@ public final class StyledTextPaint extends TextPaint {
             boolean needsShader = true;
             if (Intrinsics.areEqual(this.brushCache, brush)) {
                 PackedSize cachedSize = this.shaderSize;
-                if (cachedSize == null ? false : PackedSize.sameSize(cachedSize.packed, size)) {
+                if (cachedSize == null ? false : PackedSize.areEqual(cachedSize.packed, size)) {
                     needsShader = false;
                 }
             }
@@ -74,7 +74,7 @@ public final class StyledTextPaint extends TextPaint {
             if (needsShader && size != 9205357640488583168L) {
                 this.brushCache = brush;
                 this.shaderSize = new PackedSize(size);
-                this.shaderLazy = NodePools.derive(new ShaderFactory(brush, size));
+                this.shaderLazy = NodePools.newHandle(new ShaderFactory(brush, size));
             }
             PaintState nativePaint = getNativePaint();
             DerivedSnapshotState derivedSnapshotState = this.shaderLazy;
@@ -89,11 +89,11 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void setColorValue(long color) {
         ColorValue current = this.colorValue;
-        if (current == null || !ColorValues.sameColor(current.packed, color)) {
+        if (current == null || !ColorValue.sameColor(current.packed, color)) {
             // A color of 16 is ignored entirely and leaves the paint untouched.
             if (color != 16) {
                 this.colorValue = new ColorValue(color);
-                setColor(ColorConversions.toArgb(color));
+                setColor(ColorValue.toArgb(color));
                 // Dropping brushCache forces the next ShaderBrushSpec to rebuild its shader.
                 this.shaderLazy = null;
                 this.brushCache = null;
@@ -143,7 +143,7 @@ public final class StyledTextPaint extends TextPaint {
             // Android's setShadowLayer removes the shadow for radius 0, hence Float.MIN_VALUE. The
             // offset packs x in the high 32 bits and y in the low 32 bits as float bits;
             // 0x400000003F800000 gives x=2.0, y=1.0.
-            setShadowLayer(this.shadow.blurRadius == 0.0f ? Float.MIN_VALUE : this.shadow.blurRadius, Float.intBitsToFloat((int) (this.shadow.offset >> 32)), Float.intBitsToFloat((int) (this.shadow.offset & 0xffffffffL)), ColorConversions.toArgb(this.shadow.color));
+            setShadowLayer(this.shadow.blurRadius == 0.0f ? Float.MIN_VALUE : this.shadow.blurRadius, Float.intBitsToFloat((int) (this.shadow.offset >> 32)), Float.intBitsToFloat((int) (this.shadow.offset & 0xffffffffL)), ColorValue.toArgb(this.shadow.color));
         }
     }
 

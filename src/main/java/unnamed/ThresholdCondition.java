@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ThresholdCondition implements Function0 {
     public final int mode;
-    public final ScrollBounds source;
+    public final BoundedScroll source;
 
-    public ThresholdCondition(ScrollBounds source, int mode) {
+    public ThresholdCondition(BoundedScroll source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -19,11 +19,11 @@ public final class ThresholdCondition implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ScrollBounds forward = this.source;
-                return Boolean.valueOf(forward.offset.floatValue() < forward.maximum.floatValue());
+                BoundedScroll forward = this.source;
+                return Boolean.valueOf(forward.offset.getFloatValue() < forward.maxOffset.getFloatValue());
             default:
-                ScrollBounds backward = this.source;
-                return Boolean.valueOf(backward.offset.floatValue() > 0f);
+                BoundedScroll backward = this.source;
+                return Boolean.valueOf(backward.offset.getFloatValue() > 0f);
         }
     }
 }

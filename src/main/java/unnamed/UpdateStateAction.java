@@ -6,10 +6,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class UpdateStateAction extends SuspendLambdaBase implements Function1<Object, Object> {
-    public final ValueHolder owner;
+    public final Animatable owner;
     public final Object value;
 
-    public UpdateStateAction(ValueHolder owner, Object value, Continuation continuation) {
+    public UpdateStateAction(Animatable owner, Object value, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.value = value;
@@ -28,13 +28,13 @@ public final class UpdateStateAction extends SuspendLambdaBase implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ValueHolder holder = this.owner;
+        Animatable holder = this.owner;
         holder.ensureReady();
         // ensureReady runs before transform. The converted value goes to target.current first,
         // then to latest.
         Object converted = holder.transform(this.value);
-        holder.target.current.setValue(converted);
-        holder.latest.setValue(converted);
+        holder.value.setValue(converted);
+        holder.targetValue.setValue(converted);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UrlAnnotation implements Annotation {
+public final class UrlAnnotation implements TextAnnotation {
     public final String url;
 
     public UrlAnnotation(String str) {

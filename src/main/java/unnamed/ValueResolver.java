@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ValueResolver {
-    Keyed resolve(LookupContext context);
+    Keyed resolve(InteractionSourceHolder context);
 
     /**
      * Redeclared as part of this contract, though Object's version still satisfies it.

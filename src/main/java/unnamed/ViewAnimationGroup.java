@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.util.ArrayList;
 
 /**
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 public final class ViewAnimationGroup {
    public final ArrayList animators = new ArrayList();
    public Interpolator interpolator;
-   public ViewAnimatorListener listener;
+   public ViewPropertyAnimatorListener listener;
    public boolean started;
    public long duration;
    public final GroupAnimatorListener updateListener;

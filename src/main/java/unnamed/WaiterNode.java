@@ -11,7 +11,7 @@ public final class WaiterNode {
     public volatile WaiterNode nextNode;
 
     public WaiterNode() {
-        w0.j.X(this, Thread.currentThread());
+        SettableFutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
     /**

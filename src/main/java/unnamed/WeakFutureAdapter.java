@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class WeakFutureAdapter implements ObservableFuture {
+public final class WeakFutureAdapter implements ListenableFuture {
   public final DelegateFuture delegate = new DelegateFuture(this);
   /**
    * Held weakly so that this future does not keep the holder reachable.
@@ -35,12 +37,12 @@ public final class WeakFutureAdapter implements ObservableFuture {
     return cancelled;
   }
 
-  public Object get() throws InterruptedException {
+  public Object get() throws InterruptedException, ExecutionException {
     return delegate.get();
   }
 
   public Object get(long timeout, TimeUnit unit)
-      throws InterruptedException, TimeoutException {
+      throws InterruptedException, ExecutionException, TimeoutException {
     return delegate.get(timeout, unit);
   }
 

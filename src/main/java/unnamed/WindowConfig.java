@@ -9,7 +9,7 @@ public final class WindowConfig {
     public final int windowType;
 
     public WindowConfig(boolean focusable, SecureMode securePolicy, boolean clippingEnabled, int extra) {
-        SpecValue defaultSpec = ComposeUtils.lightInset;
+        LocalProvider defaultSpec = ComposeUtils.lightInset;
         // The non-focusable value differs only by bit 8: 262152 versus 262144.
         int windowFlags = focusable ? 262144 : 262152;
         if (securePolicy == SecureMode.SecureOn) {

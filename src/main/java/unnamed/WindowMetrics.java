@@ -4,16 +4,16 @@ import android.graphics.Rect;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
-    public final BoundsRect _bounds;
+    public final WindowBounds _bounds;
     public final float density;
 
-    public WindowMetrics(BoundsRect bounds, float density) {
+    public WindowMetrics(WindowBounds bounds, float density) {
         this._bounds = bounds;
         this.density = density;
     }
 
     public WindowMetrics(Rect rect, float density) {
-        BoundsRect _bounds = new BoundsRect(rect);
+        WindowBounds _bounds = new WindowBounds(rect);
         this._bounds = _bounds;
         this.density = density;
     }

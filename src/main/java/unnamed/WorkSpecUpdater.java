@@ -32,14 +32,14 @@ public final class WorkSpecUpdater implements Function1 {
             connection.getClass();
             // Returns the number of rows changed, read after stepping and before the statement
             // closes.
-            SqlStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+            SqlStatement statement = connection.prepareStatement("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
 
             int changes;
             // The statement is closed even when binding or stepping throws.
             try {
                statement.bindLong(1, timestamp);
                // bindString takes the value first and the index second, the reverse of bindLong.
-               statement.bindString(id, 2);
+               statement.bindText(id, 2);
                statement.step();
                changes = MathUtil.changes(connection);
             } finally {
@@ -52,11 +52,11 @@ public final class WorkSpecUpdater implements Function1 {
             String id = (String)workSpecId;
             ActionArgument connection = (ActionArgument)argument;
             connection.getClass();
-            SqlStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+            SqlStatement statement = connection.prepareStatement("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
 
             try {
                statement.bindLong(1, timestamp);
-               statement.bindString(id, 2);
+               statement.bindText(id, 2);
                statement.step();
             } finally {
                statement.close();
@@ -68,9 +68,9 @@ public final class WorkSpecUpdater implements Function1 {
          // Any other variant draws using the callback's value as read at invocation time.
          default: {
             Function0 callback = (Function0)workSpecId;
-            PaintScope scope = (PaintScope)argument;
+            DrawScope scope = (DrawScope)argument;
             float value = ((Number)callback.invoke()).floatValue();
-            PaintScope.draw(scope, this.timestamp, 0L, 0L, value, 118);
+            DrawScope.drawRect(scope, this.timestamp, 0L, 0L, value, 118);
             return unit;
          }
          }

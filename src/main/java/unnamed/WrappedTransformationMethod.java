@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps an optional TransformationMethod. When it is null, text passes through before any further
@@ -25,12 +26,12 @@ public final class WrappedTransformationMethod implements TransformationMethod {
         CharSequence transformation = transformationMethod != null ? transformationMethod.getTransformation(charSequence, view) : charSequence;
         // Processing runs only when nl0.a().c() returns 1. A null transformation is returned as
         // is.
-        if (transformation == null || nl0.a().c() != 1) {
+        if (transformation == null || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return transformation;
         }
-        nl0 processor = nl0.a();
+        EmojiCompat processor = EmojiCompat.get();
         // Processes the whole sequence, from 0 to its length.
-        return processor.g(0, transformation.length(), 0, transformation);
+        return processor.process(transformation, 0, transformation.length());
     }
 
     public void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
