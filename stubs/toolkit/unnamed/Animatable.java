@@ -38,4 +38,16 @@ public final class Animatable {
         animatable.value.setValue(target);
         return Unit.INSTANCE;
     }
+
+    /** The state of the target of the latest animation or jump. */
+    public final MutableState getState() {
+        return targetValue;
+    }
+
+    /** Jumps to target: sets it as both the target and the value. */
+    public final Object snapTo(Continuation continuation, Object target) {
+        targetValue.setValue(target);
+        value.setValue(target);
+        return Unit.INSTANCE;
+    }
 }

@@ -155,4 +155,16 @@ public final class DrawScope implements LayoutContext {
         }
         state.snapshot.canvas.nativeCanvas().drawPath(path.path, paint);
     }
+
+    /** The canvas and size this scope draws into, as a draw context that transforms can move and scale. */
+    public DrawContext getDrawContext() {
+        DrawSnapshot snapshot = new DrawSnapshot();
+        CanvasRecorder recorder = new CanvasRecorder();
+        recorder.canvas = canvas;
+        snapshot.density = this;
+        snapshot.layoutDirection = getLayoutDirection();
+        snapshot.canvas = recorder;
+        snapshot.size = getSize();
+        return new DrawContext(snapshot);
+    }
 }

@@ -119,4 +119,9 @@ public abstract class Effects {
     public static final void ActionDialog(Function0 onDismiss, DialogModel model, ComposeComposer composer, int changed) {
         ActionDialogs.actionDialog(onDismiss, model, composer, changed);
     }
+
+    /** A copy of vector, so later changes to one do not reach the other. */
+    public static final AnimationVector copy(AnimationVector vector) {
+        return new AnimationVector(vector.values.clone());
+    }
 }

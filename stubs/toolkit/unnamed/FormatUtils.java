@@ -167,4 +167,10 @@ public abstract class FormatUtils {
         composer.endGroup(false);
         return value;
     }
+
+    /** The end of a transformed drawing: restores the context's canvas and puts its size back. */
+    public static void restoreCanvas(DrawContext context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

@@ -22,4 +22,18 @@ public class Formatting {
                 return 0;
         }
     }
+
+    /**
+     * colorSpace as seen under the D50 reference white: an RGB space with another white point is
+     * adapted to D50, any other space is returned as it is.
+     */
+    public static ColorSpec adapt(ColorSpec colorSpace) {
+        if (colorSpace instanceof RgbColorSpace) {
+            WhitePoint white = ((RgbColorSpace) colorSpace).whitePoint;
+            if (Math.abs(white.x - Illuminants.D50.x) > 1e-3f || Math.abs(white.y - Illuminants.D50.y) > 1e-3f) {
+                return new AdaptedColorSpec((RgbColorSpace) colorSpace, Illuminants.REFERENCE_XYZ);
+            }
+        }
+        return colorSpace;
+    }
 }

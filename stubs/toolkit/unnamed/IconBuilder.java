@@ -25,7 +25,7 @@ public final class IconBuilder {
     /** nodes are path commands in SVG syntax: strings of a PathBuilder, or PathNodes. */
     public static void addPath(IconBuilder builder, List<?> nodes, BrushSpec fill) {
         for (Object node : nodes) {
-            builder.pathData.append(node).append(' ');
+            builder.pathData.append(node instanceof PathNode ? ((PathNode) node).command() : node).append(' ');
         }
     }
 

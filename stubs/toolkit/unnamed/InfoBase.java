@@ -187,4 +187,27 @@ public class InfoBase {
         UiModifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
         BoxLayout.box(base.then(new PainterElement(painter, (defaults & 32) != 0 ? 1.0F : alpha)), composer, 0);
     }
+
+    /**
+     * The line of layout that holds offset. An offset on a line break belongs to both lines: upstream
+     * picks the line it ends, otherwise the line it starts.
+     */
+    public static final int findLine(android.text.Layout layout, int offset, boolean upstream) {
+        if (offset <= 0) {
+            return 0;
+        }
+        if (offset >= layout.getText().length()) {
+            return layout.getLineCount() - 1;
+        }
+        int line = layout.getLineForOffset(offset);
+        int lineStart = layout.getLineStart(line);
+        int lineEnd = layout.getLineEnd(line);
+        if (offset != lineStart && offset != lineEnd) {
+            return line;
+        }
+        if (upstream) {
+            return offset == lineStart ? line - 1 : line;
+        }
+        return offset == lineStart ? line : line + 1;
+    }
 }

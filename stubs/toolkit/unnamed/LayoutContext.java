@@ -23,6 +23,14 @@ public interface LayoutContext {
         return px / getDensity();
     }
 
+    /**
+     * A packed dp size (width float bits high, height low) as a packed size in pixels; the
+     * unspecified size (both halves NaN) stays unspecified.
+     */
+    default long dpSizeToSize(long dpSize) {
+        return dpSize == 9205357640488583168L ? dpSize : Sizes.of(toPx(Sizes.width(dpSize)), toPx(Sizes.height(dpSize)));
+    }
+
     /** Pixels of a text unit: sp scaled by the font scale; an unspecified unit is 0. */
     default float textUnitToPx(long textUnit) {
         return TextUnit.isSp(textUnit) ? TextUnit.getValue(textUnit) * getFontScale() * getDensity() : 0.0F;

@@ -5,9 +5,19 @@ package unnamed;
 public final class LazyListState {
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;
+    /** What the list's last layout pass placed; set by that pass. */
+    public ListLayoutInfo layoutInfo = ListLayoutInfo.EMPTY;
 
     public LazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+    }
+
+    public final ListLayoutInfo layoutInfo() {
+        return layoutInfo;
+    }
+
+    public final int firstVisibleIndex() {
+        return firstVisibleItemIndex;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.reflect.KClass;
 
 /**
  * Stand-in for a merged holder: the string resource functions and the view model function of
- * ResourceKit, the guest display renderer's matrix functions and the flow layout's orientation of
- * constraints.
+ * ResourceKit, the guest display renderer's matrix functions, the flow layout's orientation of
+ * constraints and the lookup of a view's pooling container listeners.
  */
 public final class MatrixUtils {
     private MatrixUtils() {
@@ -83,5 +83,10 @@ public final class MatrixUtils {
         result[3] = m3;
         result[4] = m4;
         result[5] = m5;
+    }
+
+    /** The pooling container listener holder of view. */
+    public static PoolingListenerHolder listenersOf(android.view.View view) {
+        return PoolingListenerHolder.of(view);
     }
 }

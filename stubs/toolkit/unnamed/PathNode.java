@@ -2,9 +2,9 @@
 package unnamed;
 
 /**
- * Stand-in for one command of a vector path, for paths written as a list of nodes; toString gives
- * the command in SVG path syntax, the form IconBuilder.addPath reads (upper-case letters for
- * absolute coordinates, lower-case for relative ones).
+ * Stand-in for one command of a vector path, for paths written as a list of nodes; command() gives
+ * it in SVG path syntax, the form IconBuilder.addPath reads (upper-case letters for absolute
+ * coordinates, lower-case for relative ones), and so does toString unless a node has its own.
  */
 public abstract class PathNode {
     private final String command;
@@ -17,9 +17,19 @@ public abstract class PathNode {
         this.command = node.toString();
     }
 
-    @Override
-    public final String toString() {
+    /** For nodes that keep their own coordinates; flags mark the segment's kind, which the stand-in does not need. */
+    protected PathNode(int flags) {
+        this.command = null;
+    }
+
+    /** The command in SVG path syntax; nodes that keep their own coordinates give their own. */
+    public String command() {
         return command;
+    }
+
+    @Override
+    public String toString() {
+        return command();
     }
 
     /** Starts a new subpath at x, y. */

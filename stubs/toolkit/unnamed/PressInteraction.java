@@ -4,7 +4,7 @@ package unnamed;
 /**
  * A press begun at pressPosition (a packed offset); Cancel reports that press ended without a click.
  */
-public final class PressInteraction {
+public final class PressInteraction implements Interaction {
     public final long pressPosition;
 
     public PressInteraction(long pressPosition) {
@@ -12,7 +12,7 @@ public final class PressInteraction {
     }
 
     /** The end, without a click, of press. */
-    public static final class Cancel {
+    public static final class Cancel implements Interaction {
         public final PressInteraction press;
 
         public Cancel(PressInteraction press) {

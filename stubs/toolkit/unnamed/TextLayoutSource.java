@@ -24,4 +24,23 @@ public final class TextLayoutSource {
         }
         return wordIterator;
     }
+
+    /** The end of line's visible text: where an ellipsis starts on an ellipsized line, else the line's end. */
+    public final int lineEnd(int line) {
+        int ellipsisStart = layout.getEllipsisStart(line);
+        return ellipsisStart == 0 ? layout.getLineEnd(line) : layout.getLineStart(line) + ellipsisStart;
+    }
+
+    /**
+     * The horizontal position of offset in the direction of its run (the cursor's primary position).
+     * upstream is not used: at a line break the position is that of the next line's start.
+     */
+    public final float leadingOffset(int offset, boolean upstream) {
+        return layout.getPrimaryHorizontal(offset);
+    }
+
+    /** The horizontal position of offset in the direction opposite its run (the secondary position); upstream as above. */
+    public final float trailingOffset(int offset, boolean upstream) {
+        return layout.getSecondaryHorizontal(offset);
+    }
 }

@@ -3,6 +3,14 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.Animatable as DimensionAnimatable
+import unnamed.DpValue as Dimension
+import unnamed.DragInteraction as DragEvent
+import unnamed.FocusInteraction as FocusEvent
+import unnamed.HoverInteraction as HoverEvent
+import unnamed.Interaction as InteractionEvent
+import unnamed.MutableState as ValueHolder
+import unnamed.PressInteraction as PressEvent
 
 /**
  * extra holds ElevationLevels for kind 0, ElevationLevelPair for kind 1 and a ValueHolder
@@ -78,7 +86,7 @@ class AnimateAlphaCoroutine(
                                 else if (Dimension.areEqual(e, 0f)) interaction = FocusEvent()
 
                                 label = 2
-                                if (ElevationAnimator.animateTo(animatable, targetAlpha, interaction, animationSpec, this) != coroutineSingletons) return _result
+                                if (OverscrollSpecs.animateOverscroll(animatable, targetAlpha, interaction, animationSpec, this) != coroutineSingletons) return _result
                             }
 
                             // Reached only when the call suspended; the marker is returned so
@@ -121,7 +129,7 @@ class AnimateAlphaCoroutine(
 
                                 label = 2
 
-                                if (ElevationAnimator.animateTo(animatable, targetAlpha, interaction, animationSpec, this) != coroutineSingletons) return _result
+                                if (OverscrollSpecs.animateOverscroll(animatable, targetAlpha, interaction, animationSpec, this) != coroutineSingletons) return _result
                             }
 
                             _result = coroutineSingletons
@@ -159,7 +167,7 @@ class AnimateAlphaCoroutine(
                             val lastInteraction = o1.value as InteractionEvent?
                             label = 2
 
-                            if (ElevationAnimator.animateTo(animatable, targetAlpha, lastInteraction, animationSpec, this) == coroutineSingletons) return coroutineSingletons
+                            if (OverscrollSpecs.animateOverscroll(animatable, targetAlpha, lastInteraction, animationSpec, this) == coroutineSingletons) return coroutineSingletons
                         }
                     }
                     1, 2 -> {

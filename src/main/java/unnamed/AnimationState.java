@@ -6,22 +6,22 @@ package unnamed;
  */
 public final class AnimationState implements ValueState {
     public final ConstrainBlock converter;
-    public final x62 valueHolder;
+    public final MutableState valueHolder;
     public boolean isRunning;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
-    public af velocityVector;
+    public AnimationVector velocityVector;
 
-    public AnimationState(ConstrainBlock constrainBlock, Object initialValue, af initialVelocity, int defaults) {
+    public AnimationState(ConstrainBlock constrainBlock, Object initialValue, AnimationVector initialVelocity, int defaults) {
         // Bit 4 of defaults discards the passed velocity, so one is derived from the initial
         // value.
         this(constrainBlock, initialValue, (defaults & 4) != 0 ? null : initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public AnimationState(ConstrainBlock constrainBlock, Object initialValue, af initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+    public AnimationState(ConstrainBlock constrainBlock, Object initialValue, AnimationVector initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = constrainBlock;
         this.valueHolder = StateFactory.mutableStateOf(initialValue);
-        af velocity;
+        AnimationVector velocity;
         // A given velocity is copied, so later changes to the caller's vector do not reach this
         // state.
         if (initialVelocity != null) {
@@ -29,7 +29,7 @@ public final class AnimationState implements ValueState {
         } else {
             // Without a velocity, a vector is built from the initial value through the converter
             // and then reset.
-            velocity = (af) constrainBlock.convertToVector.invoke(initialValue);
+            velocity = (AnimationVector) constrainBlock.convertToVector.invoke(initialValue);
             velocity.reset();
         }
         this.velocityVector = velocity;

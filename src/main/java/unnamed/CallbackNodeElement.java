@@ -35,14 +35,14 @@ final class CallbackNodeElement extends ModifierNodeElement2 {
    }
 
    @Override
-   public final ModifierNode createNode() {
+   public final ModifierNode create() {
       CallbackNode node = new CallbackNode(NodeKinds.DEFAULT);
       node.provider = contextProvider;
       return node;
    }
 
    @Override
-   public final void updateNode(ModifierNode modifierNode) {
+   public final void update(ModifierNode modifierNode) {
       CallbackNode node = (CallbackNode) modifierNode;
       // Work happens only when the provider instance changed.
       if (node.provider != contextProvider) {

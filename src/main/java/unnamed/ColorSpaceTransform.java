@@ -21,7 +21,7 @@ public class ColorSpaceTransform {
 
     // 12884901888L is the packed id of the RGB colour model
     private static ColorSpec workingOf(ColorSpec colorSpace) {
-        if (ConfigStore.sameValue(colorSpace.model, 12884901888L)) {
+        if (colorSpace.model == 12884901888L) {
             return Formatting.adapt(colorSpace);
         }
         return colorSpace;
@@ -32,8 +32,8 @@ public class ColorSpaceTransform {
         // Only intent 3 can produce a scale. Any other intent returns null, and convert then
         // leaves XYZ unscaled.
         if (intent == 3) {
-            boolean baseSpaceIsRgb = ConfigStore.sameValue(inputSpace.model, 12884901888L);
-            boolean outputColorSpaceIsRgb = ConfigStore.sameValue(outputColorSpace.model, 12884901888L);
+            boolean baseSpaceIsRgb = inputSpace.model == 12884901888L;
+            boolean outputColorSpaceIsRgb = outputColorSpace.model == 12884901888L;
             // only scale when exactly one side is RGB
             if ((!baseSpaceIsRgb || !outputColorSpaceIsRgb) && (baseSpaceIsRgb || outputColorSpaceIsRgb)) {
                 // The RGB side supplies the white point. The non-RGB side uses REFERENCE_XYZ.

@@ -17,15 +17,15 @@ final class ConfiguredNodeElement extends NodeElement {
 
     public final OffsetKey thirdOffset;
 
-    public final PlacementKey placement;
+    public final EnterTransition placement;
 
-    public final LayoutKey layout;
+    public final ExitTransition layout;
 
     public final Function0 measurePolicy;
 
     public final ConstraintsKey constraints;
 
-    public ConfiguredNodeElement(LayoutDirectionKey identity, OffsetKey firstOffset, OffsetKey secondOffset, OffsetKey thirdOffset, PlacementKey placement, LayoutKey placementScope, Function0 measurePolicy, ConstraintsKey withAlignmentLine) {
+    public ConfiguredNodeElement(LayoutDirectionKey identity, OffsetKey firstOffset, OffsetKey secondOffset, OffsetKey thirdOffset, EnterTransition placement, ExitTransition placementScope, Function0 measurePolicy, ConstraintsKey withAlignmentLine) {
         this.identity = identity;
         this.firstOffset = firstOffset;
         this.secondOffset = secondOffset;
@@ -76,8 +76,8 @@ final class ConfiguredNodeElement extends NodeElement {
         hash = (hash + (this.firstOffset != null ? this.firstOffset.hashCode() : 0)) * 31;
         hash = (hash + (this.secondOffset != null ? this.secondOffset.hashCode() : 0)) * 31;
         hash = (hash + (this.thirdOffset != null ? this.thirdOffset.hashCode() : 0)) * 31;
-        hash = (this.placement.value.hashCode() + hash) * 31;
-        hash = (this.layout.value.hashCode() + hash) * 31;
+        hash = (this.placement.animations.hashCode() + hash) * 31;
+        hash = (this.layout.animations.hashCode() + hash) * 31;
         hash = (this.measurePolicy.hashCode() + hash) * 31;
         return this.constraints.hashCode() + hash;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public class KeyEventForwarder extends fl3 {
-    public KeyEventForwarder(wl3 windowInsets) {
+import androidx.core.graphics.Insets;
+
+public class KeyEventForwarder extends WindowInsetsBuilderCompat {
+    public KeyEventForwarder(InsetsWrapper windowInsets) {
         super(windowInsets);
     }
 
@@ -12,7 +14,7 @@ public class KeyEventForwarder extends fl3 {
      * Passes the type index through vl3.a before handing the insets to the builder.
      */
     @Override
-    public void d(int i, ec1 insets) {
-        SystemBarsHelper.setBuilderInsets(this.e, vl3.a(i), insets.d());
+    public void setInsets(int i, Insets insets) {
+        SystemBarsHelper.setBuilderInsets(this.builder, PlatformInsetsTypes.toPlatformType(i), insets.toPlatformInsets());
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class LazyListInfoAdapter implements BoundsProvider {
-    public final ListState state;
+import kotlin.collections.CollectionsKt;
 
-    public LazyListInfoAdapter(ListState state) {
+public final class LazyListInfoAdapter implements VisibleItemsState {
+    public final LazyListState state;
+
+    public LazyListInfoAdapter(LazyListState state) {
         this.state = state;
     }
 
@@ -15,7 +17,7 @@ public final class LazyListInfoAdapter implements BoundsProvider {
     @Override
     public final int lastVisibleIndex() {
         // Reads the last entry of the visible list. Callers should check hasVisibleItems first.
-        return ((VisibleItem) ListHelpers.last(this.state.layoutInfo().visibleItems)).index;
+        return ((VisibleItem) CollectionsKt.last(this.state.layoutInfo().visibleItems)).index;
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class LazyListInfoAdapter implements BoundsProvider {
      */
     @Override
     public final int visibleItemCapacity() {
-        ListState state = this.state;
+        LazyListState state = this.state;
         if (state.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }

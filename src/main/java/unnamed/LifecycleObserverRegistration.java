@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LifecycleObserverRegistration implements LifecycleListener, AutoCloseable {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleObserverRegistration implements LifecycleEventObserver, AutoCloseable {
 
     public boolean attached;
 
@@ -18,16 +22,16 @@ public final class LifecycleObserverRegistration implements LifecycleListener, A
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // On destroy, attached is cleared and the listener removed, so attach can run again
         // afterwards.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
-            source.lifecycle().removeListener(this);
+            source.getLifecycle().removeObserver(this);
         }
     }
 
-    public final void attach(ComponentWrapper componentWrapper, LifecycleTracker lifecycleTracker) {
+    public final void attach(ComponentWrapper componentWrapper, Lifecycle lifecycleTracker) {
         componentWrapper.getClass();
         lifecycleTracker.getClass();
         // A second attach while attached is reported and returns without registering twice.
@@ -36,7 +40,7 @@ public final class LifecycleObserverRegistration implements LifecycleListener, A
             return;
         }
         this.attached = true;
-        lifecycleTracker.addListener(this);
+        lifecycleTracker.addObserver(this);
         StateProvider provider = (StateProvider) this.holder.registry.provider;
         // Publishes the holder's provider under key.
         componentWrapper.registerProvider(this.key, provider);

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import kotlin.math.MathKt;
 
-public final class MagnifierFactory implements ca2 {
+public final class MagnifierFactory implements PlatformMagnifierFactory {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();
 
     @Override
-    public final boolean a() {
+    public final boolean canUpdateZoom() {
         return true;
     }
 
@@ -16,13 +17,13 @@ public final class MagnifierFactory implements ca2 {
      * Magnifier.Builder needs API 29.
      */
     @Override
-    public final ba2 b(final View view, final boolean useTextDefault, final long size, final float cornerRadius, final float elevation, final boolean clippingEnabled, final LayoutContext density, final float initialZoom) {
+    public final PlatformMagnifier create(final View view, final boolean useTextDefault, final long size, final float cornerRadius, final float elevation, final boolean clippingEnabled, final LayoutContext density, final float initialZoom) {
         if (useTextDefault) {
-            return new fa2(new Magnifier(view));
+            return new PlatformMagnifierImpl(new Magnifier(view));
         } else {
-            final long size2 = density.d0(size);
-            final float cornerRadiusDp = density.y(cornerRadius);
-            final float elevationDp = density.y(elevation);
+            final long size2 = density.dpSizeToSize(size);
+            final float cornerRadiusDp = density.toPx(cornerRadius);
+            final float elevationDp = density.toPx(elevation);
 
             final Magnifier.Builder builder = new Magnifier.Builder(view);
             // both packed halves NaN means no size was given
@@ -31,7 +32,7 @@ public final class MagnifierFactory implements ca2 {
                 // 0x4348000042C80000 gives 200f by 100f.
                 final float width = Float.intBitsToFloat((int) (size2 >> 32));
                 final float height = Float.intBitsToFloat((int) (size2 & 4294967295L));
-                builder.setSize(ir1.v(width), ir1.v(height));
+                builder.setSize(MathKt.roundToInt(width), MathKt.roundToInt(height));
             }
 
             // Each NaN value leaves the builder default in place. clippingEnabled is always
@@ -49,7 +50,7 @@ public final class MagnifierFactory implements ca2 {
             }
 
             builder.setClippingEnabled(clippingEnabled);
-            return new fa2(builder.build());
+            return new PlatformMagnifierImpl(builder.build());
         }
     }
 }

@@ -1,18 +1,25 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.NonDisposableHandle;
+import kotlinx.coroutines.selects.SelectClause0;
 
 /**
  * Shared job that is always active and cannot be cancelled or completed.
  */
-public final class NonCancellableJob extends AbstractJob implements Resource {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(Defaults.EMPTY);
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
     @Override
     public final boolean isActive() {
@@ -32,7 +39,7 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
     }
 
     @Override
-    public final ChildHandle attachChild(Job job) {
+    public final ChildHandle attachChild(ChildJob job) {
         return NonDisposableHandle.INSTANCE;
     }
 
@@ -40,7 +47,7 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
      * The handler is not stored here, so it never runs.
      */
     @Override
-    public final DisposableHandle invokeOnCompletion(boolean z, boolean z2, StateActionTask handler) {
+    public final DisposableHandle invokeOnCompletion(boolean z, boolean z2, Function1 handler) {
         return NonDisposableHandle.INSTANCE;
     }
 
@@ -57,7 +64,7 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletionHandler(Function1 handler) {
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
         return NonDisposableHandle.INSTANCE;
     }
 
@@ -67,11 +74,42 @@ public final class NonCancellableJob extends AbstractJob implements Resource {
     }
 
     @Override
-    public final Object join(ContinuationImpl continuationBase) {
+    public final Object join(Continuation continuationBase) {
         throw new UnsupportedOperationException("This job is always active");
     }
 
-    public NonCancellableJob(ParentContext parentContext) {
+    /**
+     * No parent: the job stands alone.
+     */
+    @Override
+    public final Job getParent() {
+        return null;
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return false;
+    }
+
+    @Override
+    public final Sequence<Job> getChildren() {
+        return SequencesKt.emptySequence();
+    }
+
+    @Override
+    public final SelectClause0 getOnJoin() {
+        throw new UnsupportedOperationException("This job is always active");
+    }
+
+    /**
+     * Adding another job to this one gives the other one.
+     */
+    @Override
+    public final Job plus(Job other) {
+        return other;
+    }
+
+    public NonCancellableJob(CoroutineContext.Key parentContext) {
         super(parentContext);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class NonRetryingHandler extends ScopedJob {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class NonRetryingHandler extends ScopeCoroutine {
     @Override
-    public final boolean handleChildFailure(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
-    public NonRetryingHandler(TaskContinuation continuation, TaskContext parentContext) {
-        super(continuation, parentContext);
+    public NonRetryingHandler(Continuation continuation, CoroutineContext parentContext) {
+        super(parentContext, continuation);
     }
 }

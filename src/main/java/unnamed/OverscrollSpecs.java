@@ -4,43 +4,43 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public abstract class OverscrollSpecs {
-    public static final TweenConfig PRIMARY;
-    public static final TweenConfig SECONDARY;
-    public static final TweenConfig TERTIARY;
+    public static final TweenSpec PRIMARY;
+    public static final TweenSpec SECONDARY;
+    public static final TweenSpec TERTIARY;
 
     static {
         // Easing shared by SECONDARY and TERTIARY. PRIMARY uses the default easing.
         CubicBezier easing = new CubicBezier(0.4f, 0f, 0.6f, 1f);
-        PRIMARY = new TweenConfig(120, EasingDefaults.DEFAULT, 2);
-        SECONDARY = new TweenConfig(150, easing, 2);
-        TERTIARY = new TweenConfig(120, easing, 2);
+        PRIMARY = new TweenSpec(120, 0, Easings.DEFAULT);
+        SECONDARY = new TweenSpec(150, 0, easing);
+        TERTIARY = new TweenSpec(120, 0, easing);
     }
 
     public static final Object animateOverscroll(Animatable animatable, float value,
-                                                  OverscrollEdge primaryEdge,
-                                                  OverscrollEdge secondaryEdge,
+                                                  Interaction primaryEdge,
+                                                  Interaction secondaryEdge,
                                                   SuspendLambdaBase continuation) {
-        TweenConfig spec;
+        TweenSpec spec;
         // A non-null secondaryEdge decides alone. Its four known edge types animate with PRIMARY,
         // and any other type snaps.
         if (secondaryEdge != null) {
-            if (secondaryEdge instanceof PressEdge
-                    || secondaryEdge instanceof DragEdge
-                    || secondaryEdge instanceof HoverEdge
-                    || secondaryEdge instanceof FocusEdge) {
+            if (secondaryEdge instanceof PressInteraction
+                    || secondaryEdge instanceof DragInteraction
+                    || secondaryEdge instanceof HoverInteraction
+                    || secondaryEdge instanceof FocusInteraction) {
                 spec = PRIMARY;
             } else {
                 spec = null;
             }
         } else if (primaryEdge == null) {
             spec = null;
-        } else if (primaryEdge instanceof PressEdge || primaryEdge instanceof DragEdge) {
+        } else if (primaryEdge instanceof PressInteraction || primaryEdge instanceof DragInteraction) {
             spec = SECONDARY;
-        } else if (primaryEdge instanceof HoverEdge) {
+        } else if (primaryEdge instanceof HoverInteraction) {
             // Hover uses the same easing as press and drag, but with a duration argument of 120
             // instead of 150.
             spec = TERTIARY;
-        } else if (primaryEdge instanceof FocusEdge) {
+        } else if (primaryEdge instanceof FocusInteraction) {
             spec = SECONDARY;
         } else {
             spec = null;
@@ -50,12 +50,12 @@ public abstract class OverscrollSpecs {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result;
         if (spec != null) {
-            result = Animatable.animateTo(animatable, new FloatFormat(value), spec, continuation);
+            result = Animatable.animateTo(animatable, new DpValue(value), spec, continuation);
             if (result == suspended) {
                 return result;
             }
         } else {
-            result = animatable.snapTo(continuation, new FloatFormat(value));
+            result = animatable.snapTo(continuation, new DpValue(value));
             if (result == suspended) {
                 return result;
             }

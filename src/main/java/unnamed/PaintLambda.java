@@ -31,17 +31,17 @@ public final class PaintLambda extends Lambda implements Function1 {
                 return unit;
             default:
                 DrawScope drawScope = (DrawScope) obj;
-                Callback callback = touchState.drawCallback;
+                VectorGroup callback = touchState.drawCallback;
                 float f = touchState.scaleX;
                 float f2 = touchState.scaleY;
-                KeyFactory drawContext = drawScope.getDrawContext();
+                DrawContext drawContext = drawScope.getDrawContext();
                 long size = drawContext.getSize();
                 // The canvas is saved before scaling and restored in finally, so the restore also
                 // runs when the callback throws.
                 drawContext.getCanvas().save();
                 try {
                     // Scales around the origin, then draws the content.
-                    ((CanvasImpl) drawContext.transform).scale(f, f2, 0L);
+                    ((CanvasTransform) drawContext.delegate).scale(f, f2, 0L);
                     callback.draw(drawScope);
                     return unit;
                 } finally {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The trailer player as the app holds it: the view its page runs in, the listeners told when the
  * page is ready, and the calls made into the page.
  */
-public final class PlayerHolder {
+public final class PlayerHolder implements PlayerInstance {
     public final PlayerView view;
     public final ArrayList<PlayerCallbacks> listeners = new ArrayList<>();
 

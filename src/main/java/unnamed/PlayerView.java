@@ -26,6 +26,11 @@ public final class PlayerView extends WebView implements DefaultLifecycleObserve
         super(context);
     }
 
+    /** The player, this view's holder. */
+    public final PlayerInstance getYoutubePlayer$core_release() {
+        return this.holder;
+    }
+
     public final void setEnableAutomaticInitialization(boolean enableAutomaticInitialization) {
         this.enableAutomaticInitialization = enableAutomaticInitialization;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectiveQuadTo extends PathSegment {
+public final class ReflectiveQuadTo extends PathNode {
    public final float x;
    public final float y;
 
@@ -39,5 +39,10 @@ public final class ReflectiveQuadTo extends PathSegment {
       builder.append(this.x);
       builder.append(", y=");
       return FormatUtils.appendClosingFloat(builder, this.y, ')');
+   }
+
+   @Override
+   public final String command() {
+      return "T" + this.x + " " + this.y;
    }
 }

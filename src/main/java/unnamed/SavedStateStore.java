@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SavedStateStore {
@@ -14,7 +15,7 @@ public final class SavedStateStore {
       this.registry = new SavedStateRegistry(Alignments.EMPTY);
    }
 
-   public SavedStateStore(RegistryOwner owner) {
+   public SavedStateStore(Map owner) {
       this.entries = new LinkedHashMap();
       this.registry = new SavedStateRegistry(owner);
    }

@@ -38,7 +38,7 @@ final class StateNodeElement extends ModifierNodeElement2 {
    }
 
    @Override
-   public final ModifierNode createNode() {
+   public final ModifierNode create() {
       StateNode node = new StateNode();
       node.state = this.state;
       return node;
@@ -48,7 +48,7 @@ final class StateNodeElement extends ModifierNodeElement2 {
     * Replaces the state reference. Nothing else on the node changes.
     */
    @Override
-   public final void updateNode(ModifierNode node) {
+   public final void update(ModifierNode node) {
       ((StateNode) node).state = this.state;
    }
 }

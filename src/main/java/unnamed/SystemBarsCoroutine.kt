@@ -7,12 +7,17 @@ import android.os.Build
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import unnamed.DecorViewWrapper as EventDispatcher2
+import unnamed.WindowBarsController as InsetsControllerImpl
+import unnamed.WindowBarsControllerApi35 as ModernInsetsController
 
 /**
  * Hides the system bars of the hosting activity three times, waiting 80 ms after each of the first
  * two passes (160 ms in total).
  */
-class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+class SystemBarsCoroutine(val activityContext: Context, completion: Continuation<Unit>) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var contextCursor: Context? = null
     var total: Int = 0
@@ -25,7 +30,7 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
     }
 
     override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
-        val systemBarsCoroutine = SystemBarsCoroutine(context, completion as Continuation<Unit>)
+        val systemBarsCoroutine = SystemBarsCoroutine(activityContext, completion as Continuation<Unit>)
         return systemBarsCoroutine
     }
 
@@ -43,7 +48,7 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
             0 -> {
                 ResultUtils.throwOnFailure(result)
 
-                ctx = context
+                ctx = activityContext
                 i = 3
                 i2 = 0
             }
@@ -99,8 +104,8 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
                     else if (Build.VERSION.SDK_INT >= 30) insetsController = InsetsControllerImpl(window, dispatcher, 1)
                     else insetsController = InsetsControllerImpl(window, dispatcher, 0)
 
-                    insetsController.hideSystemBars()
-                    insetsController.applyBehavior()
+                    insetsController.hideBars()
+                    insetsController.showTransientBars()
                 }
             }
 
@@ -113,7 +118,7 @@ class SystemBarsCoroutine(val context: Context, completion: Continuation<Unit>) 
 
                 label = 1
 
-                val w = Delays.delay(80L, this)
+                val w = suspend { delay(80L) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                 if (w == coroutineSingletons) return coroutineSingletons
             }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class TextInputModifierNode extends ModifierNode implements Tagged, LayoutModifier {
+public final class TextInputModifierNode extends ModifierNode implements Tagged, MeasureScopeObserver {
     public TextInputAdapter state;
 
-    public InputOptions inputOptions;
-    public LegacyTextState legacyState;
-    public final MutableValue focusState;
+    public TextFieldState inputOptions;
+    public SelectionManager legacyState;
+    public final MutableState focusState;
 
     public TextInputModifierNode(
         TextInputAdapter state,
-        InputOptions inputOptions,
-        LegacyTextState legacyState
+        TextFieldState inputOptions,
+        SelectionManager legacyState
     ) {
         super();
 
@@ -41,7 +41,7 @@ public final class TextInputModifierNode extends ModifierNode implements Tagged,
     }
 
     @Override
-    public final void onFocusChanged(NodeCoordinates focusState) {
+    public final void setMeasureScope(NodeCoordinator focusState) {
         this.focusState.setValue(focusState);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Field-updater backed atomic operations on Owner and WaiterNode fields.
  */
-public final class ThreadNodeUpdaters extends ModifierBase {
+public final class ThreadNodeUpdaters extends FutureAtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater nodeUpdater;
@@ -27,7 +27,7 @@ public final class ThreadNodeUpdaters extends ModifierBase {
     }
 
     @Override
-    public final boolean casRaw(Owner owner, Object obj, Object obj2) {
+    public final boolean casRaw(SettableFutureBase owner, Object obj, Object obj2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Retries while the field still holds the expected value, so false means a different value
         // was seen.
@@ -41,7 +41,7 @@ public final class ThreadNodeUpdaters extends ModifierBase {
     }
 
     @Override
-    public final boolean casNode(Owner owner, WaiterNode waiterNode, WaiterNode waiterNode2) {
+    public final boolean casNode(SettableFutureBase owner, WaiterNode waiterNode, WaiterNode waiterNode2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.nodeUpdater;
@@ -66,7 +66,7 @@ public final class ThreadNodeUpdaters extends ModifierBase {
     }
 
     @Override
-    public final boolean casState(Owner owner, State state, State state2) {
+    public final boolean casState(SettableFutureBase owner, ListenerNode state, ListenerNode state2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.stateUpdater;

@@ -27,12 +27,12 @@ public final class UnknownFieldSupport {
                     int i6 = 4 | i5;
                     int i7 = i + 1;
                     if (i7 >= 100) {
-                        throw new ProtocolException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+                        throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
                     }
                     while (protoReader.nextTag() != Integer.MAX_VALUE && parseUnknownField(i7, protoReader, unknownFieldSet)) {
                     }
                     if (i6 != protoReader.tag) {
-                        throw new ProtocolException("Protocol message end-group tag did not match expected tag.");
+                        throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
                     }
                     // The nested set is frozen before it is stored in the parent.
                     if (unknownFieldSet.mutable) {
@@ -47,7 +47,7 @@ public final class UnknownFieldSupport {
                 }
                 if (i4 != 5) {
                     // Wire types 6 and 7 are invalid.
-                    throw ProtocolException.malformed();
+                    throw InvalidProtocolBufferException.invalidWireType();
                 }
                 protoReader.expectWireType(5);
                 ((UnknownFieldSet) obj).addField((i3 << 3) | 5, protoInput.readFixed32());

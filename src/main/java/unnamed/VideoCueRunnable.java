@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class VideoCueRunnable implements Runnable {
     public final int switching_field;
-    public final KeyFactory owner;
+    public final NetworkObserver owner;
 
-    public VideoCueRunnable(KeyFactory keyFactory, int i) {
+    public VideoCueRunnable(NetworkObserver keyFactory, int i) {
         this.switching_field = i;
         this.owner = keyFactory;
     }
@@ -23,9 +23,9 @@ public final class VideoCueRunnable implements Runnable {
                     Object item = items.get(i);
                     i++;
                     CueItem cueItem = ((PendingCue) item).item;
-                    // Items not yet ready have their callback cancelled and get no script call.
+                    // Items not yet ready have their callback run (initialization) and get no script call.
                     if (!cueItem.ready) {
-                        cueItem.callback.cancel();
+                        cueItem.callback.invoke();
                         continue;
                     }
                     CueParams cueParams = cueItem.params;
@@ -41,15 +41,15 @@ public final class VideoCueRunnable implements Runnable {
                     // cues; other types send nothing.
                     if (!z || cueParams.type != playerType2) {
                         if (!z && cueParams.type == playerType2) {
-                            WebPlayerBridge bridge = (WebPlayerBridge) youtubePlayer;
-                            bridge.callScript(bridge.target, "cueVideo", str, Float.valueOf(cueParams.startSeconds));
+                            PlayerHolder bridge = (PlayerHolder) youtubePlayer;
+                            bridge.callFunction(bridge.view, "cueVideo", str, Float.valueOf(cueParams.startSeconds));
                         }
                     } else if (cueParams.autoplay) {
-                        WebPlayerBridge bridge = (WebPlayerBridge) youtubePlayer;
-                        bridge.callScript(bridge.target, "loadVideo", str, Float.valueOf(cueParams.startSeconds));
+                        PlayerHolder bridge = (PlayerHolder) youtubePlayer;
+                        bridge.callFunction(bridge.view, "loadVideo", str, Float.valueOf(cueParams.startSeconds));
                     } else {
-                        WebPlayerBridge bridge = (WebPlayerBridge) youtubePlayer;
-                        bridge.callScript(bridge.target, "cueVideo", str, Float.valueOf(cueParams.startSeconds));
+                        PlayerHolder bridge = (PlayerHolder) youtubePlayer;
+                        bridge.callFunction(bridge.view, "cueVideo", str, Float.valueOf(cueParams.startSeconds));
                     }
                     // Clearing the type makes later passes skip this cue, since only HTML_5_PLAYER
                     // sends a call.

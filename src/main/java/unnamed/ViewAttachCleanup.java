@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewAttachCleanup extends Lambda implements Function0 {
-    public final ViewHost2 view;
-    public final o9 attachListener;
+    public final ComposeHostView view;
+    public final View.OnAttachStateChangeListener attachListener;
     public final SentinelValue disposer;
 
-    public ViewAttachCleanup(ViewHost2 viewHost2, o9 listener, SentinelValue sentinelValue) {
+    public ViewAttachCleanup(ComposeHostView viewHost2, View.OnAttachStateChangeListener listener, SentinelValue sentinelValue) {
         super(0);
         this.view = viewHost2;
         this.attachListener = listener;
@@ -22,8 +23,8 @@ public final class ViewAttachCleanup extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        o9 listener = this.attachListener;
-        ViewHost2 target = this.view;
+        View.OnAttachStateChangeListener listener = this.attachListener;
+        ComposeHostView target = this.view;
         target.removeOnAttachStateChangeListener(listener);
         MatrixUtils.listenersOf(target).listeners.remove(this.disposer);
         return Unit.INSTANCE;

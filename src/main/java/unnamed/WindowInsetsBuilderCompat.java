@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 public class WindowInsetsBuilderCompat extends InsetsBuilderBase {
     public final WindowInsets.Builder builder;
@@ -17,29 +18,29 @@ public class WindowInsetsBuilderCompat extends InsetsBuilderBase {
     }
 
     @Override
-    public void setSystemWindowInsets(final InsetValues systemWindowInsets) {
+    public void setSystemWindowInsets(final Insets systemWindowInsets) {
 
         InsetsApi.setSystemWindowInsets(builder, systemWindowInsets.toPlatformInsets());
     }
 
     @Override
-    public void setStableInsets(final InsetValues stableInsets) {
+    public void setStableInsets(final Insets stableInsets) {
         InsetsApi.setStableInsets(builder, stableInsets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemGestureInsets(final InsetValues systemGestureInsets) {
+    public void setSystemGestureInsets(final Insets systemGestureInsets) {
         InsetsApi.setSystemGestureInsets(builder, systemGestureInsets.toPlatformInsets());
     }
 
     @Override
-    public void setTappableElementInsets(final InsetValues tappableElementInsets) {
+    public void setTappableElementInsets(final Insets tappableElementInsets) {
         InsetsApi.setTappableElementInsets(builder, tappableElementInsets.toPlatformInsets());
     }
 
     @Override
     public void setMandatorySystemGestureInsets(
-            final InsetValues mandatorySystemGestureInsets) {
+            final Insets mandatorySystemGestureInsets) {
         InsetsApi.setMandatorySystemGestureInsets(builder, mandatorySystemGestureInsets.toPlatformInsets());
     }
 
