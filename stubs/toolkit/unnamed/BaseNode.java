@@ -20,6 +20,20 @@ public abstract class BaseNode extends ModifierNode implements PointerInputModif
         }
     }
 
+    /** Adds delegatableNode, a modifier node, as a delegate (as addHandler does). */
+    public final void delegate(Keyed delegatableNode) {
+        addHandler((ModifierNode) delegatableNode);
+    }
+
+    /** Removes a delegate added earlier; it is detached if it is attached. */
+    public final void undelegate(Keyed delegatableNode) {
+        ModifierNode delegate = (ModifierNode) delegatableNode;
+        delegates.remove(delegate);
+        if (delegate.isAttached) {
+            delegate.detach();
+        }
+    }
+
     @Override
     public void onAttach() {
         for (ModifierNode delegate : delegates) {

@@ -41,4 +41,12 @@ public abstract class BoundsSpec {
 
     /** Places this at position in the parent; layerBlock, when given, sets its graphics layer. */
     public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
+
+    /**
+     * Places this at position in the parent in layer. As LayerState records nothing, the layer is
+     * drawn as a layer block that sets nothing.
+     */
+    public final void placeInLayer(long position, float zIndex, LayerState layer) {
+        placeAt(position, zIndex, layerScope -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -199,6 +199,13 @@ public final class ComposeHostView extends ViewGroup {
         return true;
     }
 
+    /** A hovering mouse pointer shows the icon of the hover icon node under it. */
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        pointerInput.hover(event);
+        return super.dispatchHoverEvent(event);
+    }
+
     public final FocusTargetNode getFocusedTarget() {
         return focusedTarget;
     }

@@ -9,6 +9,10 @@ public final class PointerEvent {
     public static final int TYPE_PRESS = 1;
     public static final int TYPE_RELEASE = 2;
     public static final int TYPE_MOVE = 3;
+    /** A hovering pointer has come within a node's bounds. */
+    public static final int TYPE_ENTER = 4;
+    /** A hovering pointer has left a node's bounds. */
+    public static final int TYPE_EXIT = 5;
 
     public final List<PointerInputChange> changes;
     public final int type;

@@ -20,6 +20,8 @@ final class PointerInputDispatcher {
     private final HashMap<Long, ArrayList<ModifierNode>> hits = new HashMap<>();
     /** The last position (packed float) and time of each pressed pointer. */
     private final HashMap<Long, long[]> previous = new HashMap<>();
+    /** The hover icon node under the hovering mouse pointer, if any. */
+    private PointerHoverIconNode hovered;
 
     PointerInputDispatcher(LayoutNode root) {
         this.root = root;
@@ -97,6 +99,33 @@ final class PointerInputDispatcher {
             }
         }
         return !nodes.isEmpty();
+    }
+
+    /**
+     * Sends Exit to the hover icon node a hovering mouse pointer leaves and Enter to the innermost one
+     * it comes over.
+     */
+    void hover(MotionEvent event) {
+        ArrayList<ModifierNode> path = new ArrayList<>();
+        if (event.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
+            hitTest(root, event.getX(), event.getY(), path);
+        }
+        PointerHoverIconNode innermost = null;
+        for (ModifierNode node : path) {
+            if (node instanceof PointerHoverIconNode) {
+                innermost = (PointerHoverIconNode) node;
+            }
+        }
+        if (innermost == hovered) {
+            return;
+        }
+        if (hovered != null && hovered.isAttached) {
+            hovered.onPointerEvent(new PointerEvent(new ArrayList<>(), PointerEvent.TYPE_EXIT), PointerEventPass.Main, 0L);
+        }
+        hovered = innermost;
+        if (innermost != null) {
+            innermost.onPointerEvent(new PointerEvent(new ArrayList<>(), PointerEvent.TYPE_ENTER), PointerEventPass.Main, 0L);
+        }
     }
 
     /** Tells every node with a pressed pointer that input was cancelled, and forgets the pointers. */

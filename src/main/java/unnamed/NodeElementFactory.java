@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class NodeElementFactory extends xt1 {
+final class NodeElementFactory extends ModifierNodeElement2 {
     public final ValueResolver factory;
-    public final hv1 key;
+    public final InteractionSourceHolder key;
 
 
-    public NodeElementFactory(final hv1 key, final ValueResolver factory) {
+    public NodeElementFactory(final InteractionSourceHolder key, final ValueResolver factory) {
         this.key = key;
         this.factory = factory;
     }
@@ -17,11 +17,11 @@ final class NodeElementFactory extends xt1 {
      * it.
      */
     @Override
-    public final st1 d() {
-        final pd0 delegate = this.factory.resolve(this.key);
-        final ha1 node = new ha1();
-        node.u = delegate;
-        node.N0(delegate);
+    public final ModifierNode create() {
+        final Keyed delegate = this.factory.resolve(this.key);
+        final IndicationModifierNode node = new IndicationModifierNode();
+        node.indicationNode = delegate;
+        node.delegate(delegate);
 
         return node;
     }
@@ -38,12 +38,12 @@ final class NodeElementFactory extends xt1 {
     }
 
     @Override
-    public final void f(st1 node) {
-        ha1 elementNode = (ha1) node;
-        pd0 delegate = this.factory.resolve(this.key);
-        elementNode.O0(elementNode.u);
-        elementNode.u = delegate;
-        elementNode.N0(delegate);
+    public final void update(ModifierNode node) {
+        IndicationModifierNode elementNode = (IndicationModifierNode) node;
+        Keyed delegate = this.factory.resolve(this.key);
+        elementNode.undelegate(elementNode.indicationNode);
+        elementNode.indicationNode = delegate;
+        elementNode.delegate(delegate);
     }
 
     @Override

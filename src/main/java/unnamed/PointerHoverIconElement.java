@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PointerHoverIconElement extends xt1 {
+public final class PointerHoverIconElement extends ModifierNodeElement2 {
     @Override
-    public final st1 d() {
-        return new kb2(c8.q0, null);
+    public final ModifierNode create() {
+        return new PointerHoverIconNode(PointerIcon.DEFAULT);
     }
 
     @Override
@@ -16,20 +16,20 @@ public final class PointerHoverIconElement extends xt1 {
         if (!(obj instanceof PointerHoverIconElement)) {
             return false;
         }
-        eb pointerIcon = c8.q0;
+        PointerIcon pointerIcon = PointerIcon.DEFAULT;
         return pointerIcon.equals(pointerIcon);
     }
 
     @Override
-    public final void f(st1 modifierNode) {
-        q81 pointerHoverIconNode = (kb2) modifierNode;
-        eb pointerIcon = c8.q0;
+    public final void update(ModifierNode modifierNode) {
+        PointerHoverIconNode pointerHoverIconNode = (PointerHoverIconNode) modifierNode;
+        PointerIcon pointerIcon = PointerIcon.DEFAULT;
         // The icon is reassigned only when it differs, and P0 runs only while u is true, so an
         // unchanged icon triggers no further work.
-        if (!Intrinsics.areEqual(pointerHoverIconNode.t, pointerIcon)) {
-            pointerHoverIconNode.t = pointerIcon;
-            if (pointerHoverIconNode.u) {
-                pointerHoverIconNode.P0();
+        if (!Intrinsics.areEqual(pointerHoverIconNode.icon, pointerIcon)) {
+            pointerHoverIconNode.icon = pointerIcon;
+            if (pointerHoverIconNode.cursorInBounds) {
+                pointerHoverIconNode.displayIcon();
             }
         }
     }
@@ -38,11 +38,11 @@ public final class PointerHoverIconElement extends xt1 {
     public final int hashCode() {
         // The hash combines the fixed icon with false, matching the overrideDescendants=false
         // shown by toString.
-        return Boolean.hashCode(false) + (c8.q0.hashCode() * 31);
+        return Boolean.hashCode(false) + (PointerIcon.DEFAULT.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "PointerHoverIconModifierElement(icon=" + c8.q0 + ", overrideDescendants=false)";
+        return "PointerHoverIconModifierElement(icon=" + PointerIcon.DEFAULT + ", overrideDescendants=false)";
     }
 }

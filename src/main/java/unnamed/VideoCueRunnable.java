@@ -23,9 +23,9 @@ public final class VideoCueRunnable implements Runnable {
                     Object item = items.get(i);
                     i++;
                     CueItem cueItem = ((PendingCue) item).item;
-                    // Items not yet ready have their callback run (initialization) and get no script call.
+                    // Items not yet ready have their callback cancelled and get no script call.
                     if (!cueItem.ready) {
-                        cueItem.callback.invoke();
+                        cueItem.callback.cancel();
                         continue;
                     }
                     CueParams cueParams = cueItem.params;
