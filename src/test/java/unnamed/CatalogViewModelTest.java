@@ -127,16 +127,6 @@ public final class CatalogViewModelTest {
 
     /** Runs the main looper (and its clock) until the state matches; the queries run on IO threads. */
     private CatalogState await(Predicate<CatalogState> condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.test(viewModel.state.getValue())) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("Timed out in " + viewModel.state.getValue());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return viewModel.state.getValue();
+        return MainLooperWait.until(viewModel.state::getValue, condition);
     }
 }

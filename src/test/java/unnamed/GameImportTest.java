@@ -3,16 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 import androidx.lifecycle.ViewModelKt;
 import com.normebex.emucorep.HostDocumentsProvider;
 import java.io.File;
-import java.time.Duration;
 import java.util.function.Supplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -138,19 +135,6 @@ public final class GameImportTest {
 
     /** Runs the main looper (and its clock) until value gives non-null; the imports run on IO threads. */
     private <T> T await(Supplier<T> value) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        T result;
-        while ((result = value.get()) == null) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("Timed out in " + wizard.uiState.getValue() + ", " + library.uiState.getValue());
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return result;
+        return MainLooperWait.until(value, () -> wizard.uiState.getValue() + ", " + library.uiState.getValue());
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
@@ -74,16 +71,6 @@ public final class GameSettingsTest {
 
     /** Runs the main looper (and its clock) until the state matches. */
     private static GameSettingsState await(GameSettingsViewModel viewModel, Predicate<GameSettingsState> condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.test((GameSettingsState) viewModel.state.getValue())) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("Timed out in " + viewModel.state.getValue());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return (GameSettingsState) viewModel.state.getValue();
+        return MainLooperWait.until(viewModel.state::getValue, condition);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
-import android.os.Looper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -14,7 +13,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.zip.ZipFile;
@@ -97,16 +95,6 @@ public final class SaveTransferTest {
 
     /** Runs the main looper (and its clock) until the state matches; the transfers run on IO threads. */
     private static ShareState await(ShareRecord saves, Predicate<ShareState> condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.test((ShareState) saves.uiState.getValue())) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("Timed out in " + saves.uiState.getValue());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return (ShareState) saves.uiState.getValue();
+        return MainLooperWait.until(saves.uiState::getValue, condition);
     }
 }
