@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import androidx.lifecycle.SavedStateHandle;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -34,10 +33,7 @@ public final class ControlsProfileEditorTest {
     @Before
     @After
     public void reset() {
-        for (String name : new String[]{"settings", "control_profiles"}) {
-            PreferencesDataStore.open(application, name)
-                    .edit((preferences, completion) -> ((StateHolder3) preferences).values.keySet().retainAll(List.of()), null);
-        }
+        TestStores.clear(application, "settings", "control_profiles");
     }
 
     @Test

@@ -27,8 +27,7 @@ public final class GameSettingsTest {
     @Before
     @After
     public void reset() {
-        PreferencesDataStore.open(application, "settings")
-                .edit((preferences, completion) -> ((StateHolder3) preferences).values.keySet().retainAll(List.of()), null);
+        TestStores.clear(application, "settings");
     }
 
     @Test

@@ -36,8 +36,7 @@ public final class GpuDriverImportTest {
     @Before
     @After
     public void reset() {
-        PreferencesDataStore.open(application, "settings")
-                .edit((preferences, completion) -> ((StateHolder3) preferences).values.keySet().retainAll(List.of()), null);
+        TestStores.clear(application, "settings");
     }
 
     @Test

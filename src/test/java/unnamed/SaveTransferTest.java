@@ -35,8 +35,7 @@ public final class SaveTransferTest {
     /** No app settings from an earlier test: the containers are in the files dir. */
     @Before
     public void reset() {
-        PreferencesDataStore.open(application, "settings")
-                .edit((preferences, completion) -> ((StateHolder3) preferences).values.keySet().retainAll(List.of()), null);
+        TestStores.clear(application, "settings");
     }
 
     @Test

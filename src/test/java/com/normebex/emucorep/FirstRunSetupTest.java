@@ -40,6 +40,7 @@ import unnamed.Platform;
 import unnamed.PreferencesDataStore;
 import unnamed.RuntimeLayout;
 import unnamed.StateHolder3;
+import unnamed.TestStores;
 import unnamed.StateMachine;
 import unnamed.TextElement;
 import unnamed.VulkanDeviceInfo;
@@ -59,8 +60,7 @@ public final class FirstRunSetupTest {
     public void reset() {
         StubServer.stop();
         VulkanProbe.devices = List.of();
-        PreferencesDataStore.open(app, "settings")
-                .edit((preferences, completion) -> ((StateHolder3) preferences).values.keySet().retainAll(List.of()), null);
+        TestStores.clear(app, "settings");
     }
 
     @Test
