@@ -6,9 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Stand-in for the measuring rows and columns share: unweighted children first, each with the main
- * axis space left; then the weighted ones share what remains by weight; the arrangement places them
- * along the main axis and the cross alignment across it.
+ * Stand-in for the measuring rows and columns share: the spacing between all children is taken first,
+ * then unweighted children, each with the main axis space left; then the weighted ones share what
+ * remains by weight; the arrangement places them along the main axis and the cross alignment across it.
  */
 final class RowColumnMeasure {
     private RowColumnMeasure() {
@@ -26,7 +26,7 @@ final class RowColumnMeasure {
         int count = measurables.size();
         BoundsSpec[] placeables = new BoundsSpec[count];
         RowColumnParentData[] data = new RowColumnParentData[count];
-        int fixed = 0;
+        int fixed = Math.max(0, count - 1) * spacePx;
         int cross = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
@@ -39,7 +39,7 @@ final class RowColumnMeasure {
             }
             int remaining = mainMax == DurationValue.INFINITY ? DurationValue.INFINITY : Math.max(0, mainMax - fixed);
             placeables[i] = measurable.toSize(axes(row, 0, remaining, 0, crossMax));
-            fixed += Math.min(mainSize(row, placeables[i]), remaining) + (i < count - 1 ? spacePx : 0);
+            fixed += Math.min(mainSize(row, placeables[i]), remaining);
             cross = Math.max(cross, crossSize(row, placeables[i]));
         }
         fixed = Math.min(fixed, mainMax);

@@ -5,7 +5,9 @@ import java.util.Arrays;
 
 /**
  * The X atoms of every display in the process: names by atom number, starting with the 68 the
- * protocol predefines. Index 0 is None.
+ * protocol predefines. Index 0 is None. 69 to 74 are kept for the window records the renderer reads
+ * by number (flags in 69, the window type in 71, opacity in 74); those whose name nothing shows stay
+ * nameless, so no client's own atom lands on them.
  */
 public final class AtomRegistry {
     public static final ArrayList<String> names = new ArrayList<>(Arrays.asList(null,
@@ -19,7 +21,8 @@ public final class AtomRegistry {
             "SUPERSCRIPT_X", "SUPERSCRIPT_Y", "SUBSCRIPT_X", "SUBSCRIPT_Y", "UNDERLINE_POSITION",
             "UNDERLINE_THICKNESS", "STRIKEOUT_ASCENT", "STRIKEOUT_DESCENT", "ITALIC_ANGLE", "X_HEIGHT",
             "QUAD_WIDTH", "WEIGHT", "POINT_SIZE", "RESOLUTION", "COPYRIGHT", "NOTICE", "FONT_NAME",
-            "FAMILY_NAME", "FULL_NAME", "CAP_HEIGHT", "WM_CLASS", "WM_TRANSIENT_FOR"));
+            "FAMILY_NAME", "FULL_NAME", "CAP_HEIGHT", "WM_CLASS", "WM_TRANSIENT_FOR",
+            null, null, "_NET_WM_WINDOW_TYPE", null, null, null));
 
     private AtomRegistry() {
     }

@@ -184,6 +184,23 @@ public final class ComposeHostViewTest {
         assertEquals(0xFF1E88E5, pixel(bitmap, 15, listTop + 15));
     }
 
+    /** The on-screen keyboard's rows: weighted keys 5 dp apart, the spacing taken before the weights share the row. */
+    @Test public void weightedKeysKeepTheirSpacingInsideTheRow() {
+        host.setContent((c, changed) -> {
+            KeyboardKt.FunctionRow(new SessionScope(null, null), () -> Unit.INSTANCE, (ComposeComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        idle();
+        for (LayoutNode row : host.root.children) {
+            int end = PackedOffset.x(row.positionInRoot()) - 5;
+            for (LayoutNode key : row.children) {
+                assertEquals(end + 5, PackedOffset.x(key.positionInRoot()), 1);
+                end = PackedOffset.x(key.positionInRoot()) + PackedSize.width(key.getSize());
+            }
+            assertTrue("the last key ends at " + end, end <= PackedOffset.x(row.positionInRoot()) + PackedSize.width(row.getSize()));
+        }
+    }
+
     @Test public void typedTextReachesTheTextField() throws Exception {
         int fieldTop = PackedOffset.y(node(0, 3).positionInRoot());
         touch(MotionEvent.ACTION_DOWN, 50, fieldTop + 15);

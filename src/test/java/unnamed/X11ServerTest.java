@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public final class X11ServerTest {
     @Test
     public void aClientConnectsAndMapsAWindow() throws Exception {
-        int display = 42;
-        while (new File("/tmp/.X11-unix/X" + display).exists() || new File("/tmp/.X" + display + "-lock").exists()) {
-            display++;
-        }
+        int display = freeDisplay();
         KeyboardHandler server = new KeyboardHandler(new SurfaceSize(640, 480));
         SocketPath socket = SocketPath.of("/tmp", ".X11-unix/X" + display);
         XConnectorEpoll connector = new XConnectorEpoll(socket, new ClientFactory(9, server), new RequestHandlers(17));
@@ -48,6 +46,54 @@ public final class X11ServerTest {
         } finally {
             connector.destroy();
         }
+    }
+
+    /**
+     * A client's own atoms never take the numbers the renderer reads as window records: 4 bytes
+     * under each leave a 500x300 window's flags (69) and opacity (74) unset, 71 is the window type
+     * the renderer compares with a dialog's, and 69 has no name a client could use.
+     */
+    @Test
+    public void clientAtomsKeepOffTheRenderersRecords() throws Exception {
+        KeyboardHandler server = new KeyboardHandler(new SurfaceSize(1280, 720));
+        SocketPath socket = SocketPath.of("/tmp", ".X11-unix/X" + freeDisplay());
+        XConnectorEpoll connector = new XConnectorEpoll(socket, new ClientFactory(9, server), new RequestHandlers(17));
+        connector.start();
+        try (SocketChannel channel = SocketChannel.open(StandardProtocolFamily.UNIX)) {
+            channel.connect(UnixDomainSocketAddress.of(socket.path));
+            OutputStream out = Channels.newOutputStream(channel);
+            InputStream in = Channels.newInputStream(channel);
+            int window = createAndMapWindow(out, in, 500, 300);
+            for (int index = 0; index < 7; index++) {
+                out.write(request(24).put((byte) 16).put((byte) 0).putShort((short) 6).putShort((short) 15).putShort((short) 0)
+                        .put(("CLIENT_RECORD_" + index).getBytes(StandardCharsets.US_ASCII)).array());
+                int atom = read(in, 32).getInt(8);
+                assertTrue("atom " + atom, atom > 74);
+                // ChangeProperty: replace, INTEGER, 4 bytes of format 8.
+                out.write(request(28).put((byte) 18).put((byte) 0).putShort((short) 7).putInt(window).putInt(atom).putInt(19)
+                        .put((byte) 8).put(new byte[3]).putInt(4).put(new byte[] {1, 1, 1, 1}).array());
+            }
+            out.write(request(8).put((byte) 17).put((byte) 0).putShort((short) 2).putInt(71).array());
+            ByteBuffer name = read(in, 32);
+            assertEquals("_NET_WM_WINDOW_TYPE", new String(read(in, name.getInt(4) * 4).array(), 0, name.getShort(8), StandardCharsets.US_ASCII));
+            out.write(request(8).put((byte) 17).put((byte) 0).putShort((short) 2).putInt(69).array());
+            ByteBuffer error = read(in, 32);
+            assertEquals(0, error.get(0));
+            assertEquals(5, error.get(1));
+            WindowNode node = mappedChild(server);
+            assertFalse(node.hasFlag(2));
+            assertFalse(node.isOpaque());
+        } finally {
+            connector.destroy();
+        }
+    }
+
+    private static int freeDisplay() {
+        int display = 42;
+        while (new File("/tmp/.X11-unix/X" + display).exists() || new File("/tmp/.X" + display + "-lock").exists()) {
+            display++;
+        }
+        return display;
     }
 
     private static void runServedClients(KeyboardHandler server, String display) throws Exception {
@@ -113,30 +159,34 @@ public final class X11ServerTest {
     private static void speakTheProtocol(KeyboardHandler server, String path) throws Exception {
         try (SocketChannel channel = SocketChannel.open(StandardProtocolFamily.UNIX)) {
             channel.connect(UnixDomainSocketAddress.of(path));
-            OutputStream out = Channels.newOutputStream(channel);
-            InputStream in = Channels.newInputStream(channel);
-            // Setup: little-endian, protocol 11.0, no authorization.
-            out.write(request(12).put((byte) 'l').put((byte) 0).putShort((short) 11).array());
-            ByteBuffer setup = read(in, 8);
-            assertEquals(1, setup.get(0));
-            ByteBuffer body = read(in, (setup.getShort(6) & 0xFFFF) * 4);
-            int base = body.getInt(4);
-            // The root window follows the vendor string and the two pixmap formats.
-            int root = body.getInt(32 + (body.getShort(16) + 3) / 4 * 4 + 2 * 8);
-            // CreateWindow 100x80 at 10,20 selecting Exposure and StructureNotify, then MapWindow.
-            out.write(request(36).put((byte) 1).put((byte) 24).putShort((short) 9).putInt(base).putInt(root)
-                    .putShort((short) 10).putShort((short) 20).putShort((short) 100).putShort((short) 80)
-                    .putShort((short) 0).putShort((short) 1).putInt(0).putInt(1 << 11).putInt(0x28000).array());
-            out.write(request(8).put((byte) 8).put((byte) 0).putShort((short) 2).putInt(base).array());
-            ByteBuffer mapNotify = read(in, 32);
-            assertEquals(19, mapNotify.get(0));
-            assertEquals(base, mapNotify.getInt(8));
-            ByteBuffer expose = read(in, 32);
-            assertEquals(12, expose.get(0));
-            assertEquals(100, expose.getShort(12));
-            assertEquals(80, expose.getShort(14));
-            assertEquals(base, mappedChild(server).id);
+            int window = createAndMapWindow(Channels.newOutputStream(channel), Channels.newInputStream(channel), 100, 80);
+            assertEquals(window, mappedChild(server).id);
         }
+    }
+
+    /** Sets the connection up, creates a width by height window at 10,20 and maps it; returns its id. */
+    private static int createAndMapWindow(OutputStream out, InputStream in, int width, int height) throws Exception {
+        // Setup: little-endian, protocol 11.0, no authorization.
+        out.write(request(12).put((byte) 'l').put((byte) 0).putShort((short) 11).array());
+        ByteBuffer setup = read(in, 8);
+        assertEquals(1, setup.get(0));
+        ByteBuffer body = read(in, (setup.getShort(6) & 0xFFFF) * 4);
+        int base = body.getInt(4);
+        // The root window follows the vendor string and the two pixmap formats.
+        int root = body.getInt(32 + (body.getShort(16) + 3) / 4 * 4 + 2 * 8);
+        // CreateWindow selecting Exposure and StructureNotify, then MapWindow.
+        out.write(request(36).put((byte) 1).put((byte) 24).putShort((short) 9).putInt(base).putInt(root)
+                .putShort((short) 10).putShort((short) 20).putShort((short) width).putShort((short) height)
+                .putShort((short) 0).putShort((short) 1).putInt(0).putInt(1 << 11).putInt(0x28000).array());
+        out.write(request(8).put((byte) 8).put((byte) 0).putShort((short) 2).putInt(base).array());
+        ByteBuffer mapNotify = read(in, 32);
+        assertEquals(19, mapNotify.get(0));
+        assertEquals(base, mapNotify.getInt(8));
+        ByteBuffer expose = read(in, 32);
+        assertEquals(12, expose.get(0));
+        assertEquals(width, expose.getShort(12));
+        assertEquals(height, expose.getShort(14));
+        return base;
     }
 
     private static ByteBuffer request(int length) {

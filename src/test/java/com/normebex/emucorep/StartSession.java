@@ -77,7 +77,7 @@ import unnamed.TextFieldElement;
  * or folder PATH, served by HostDocumentsProvider), xclient PROGRAM ARGS (a host X11 program on the
  * app's display server), udpclient (a gamepad client of the app's UDP bridge), gamepad (connects a
  * hardware gamepad), pad KEYNAME (presses and releases its button, e.g. pad KEYCODE_BUTTON_A), stick X,Y
- * (moves its left stick to X,Y, each -1..1, then back to the centre). Its name is outside surefire's test patterns, so
+ * (moves its left stick to X,Y, each -1..1, then back to the centre), mouse X,Y (a hardware mouse hovers at X,Y). Its name is outside surefire's test patterns, so
  * only -Dtest=StartSession runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +203,10 @@ public final class StartSession {
                 stick(Float.parseFloat(stick[0]), Float.parseFloat(stick[1]));
                 stick(0.0F, 0.0F);
                 break;
+            case "mouse":
+                String[] point = argument.split("\\s*,\\s*");
+                mouse(Integer.parseInt(point[0]), Integer.parseInt(point[1]));
+                break;
             case "back":
                 key(KeyEvent.KEYCODE_BACK);
                 break;
@@ -215,7 +219,7 @@ public final class StartSession {
                 controller.recreate();
                 break;
             default:
-                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, swipe, pick, xclient, udpclient, gamepad, pad, stick, back, wait, rotate)");
+                throw new IllegalArgumentException("'" + command + "': unknown step (tap, type, key, swipe, pick, xclient, udpclient, gamepad, pad, stick, mouse, back, wait, rotate)");
         }
         settle(SETTLE_MILLIS);
     }
@@ -332,6 +336,18 @@ public final class StartSession {
         // Robolectric's events look up no device by their id: the event is given its device, as the input system's have it.
         shadowOf(event).setDevice(RuntimeEnvironment.getApplication().getSystemService(InputManager.class).getInputDevice(GAMEPAD_ID));
         topWindow().dispatchGenericMotionEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A hardware mouse hovering at x, y of the screen, its move given to the top window. */
+    private static void mouse(int x, int y) {
+        View window = topWindow();
+        Rect frame = frame(window);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_HOVER_MOVE, x - frame.left, y - frame.top, 0);
+        event.setSource(InputDevice.SOURCE_MOUSE);
+        window.dispatchGenericMotionEvent(event);
         event.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
