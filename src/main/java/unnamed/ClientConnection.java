@@ -124,6 +124,7 @@ public final class ClientConnection extends ConnectionBase implements ResourceLi
       }
 
       if (mask.isEmpty()) {
+         map.remove(window);
          return;
       }
 
