@@ -57,6 +57,7 @@ public final class ComponentDownloader {
             }
             return new DownloadedArchive(archiveFile2);
         }
+        archiveFile.delete();
         return new DownloadVerifyFailed(verifyResult);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,8 @@ import android.provider.DocumentsContract;
 import com.normebex.emucorep.HostDocumentsProvider;
 import com.normebex.emucorep.R;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -22,11 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
 
 /**
  * A GPU driver (J5) imported from a file: the Driver Manager's "Import from file" hands the picked
  * document (served by HostDocumentsProvider) to the driver view model's import (MultiCaseSuspendLambda
  * case 2), which installs it and makes it the chosen driver; its Remove button deletes it again.
+ * A driver downloaded from the stub server's catalog whose bytes fail their SHA-256 is fetched anew
+ * on the next try.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class GpuDriverImportTest {
@@ -58,6 +64,25 @@ public final class GpuDriverImportTest {
         GpuDriverUiState removed = await(drivers, state -> state.installedGpuDrivers.isEmpty());
         assertNull(removed.customDriverPath);
         assertFalse(installed.exists());
+    }
+
+    @Test
+    public void aDownloadThatFailsItsChecksumIsFetchedAgain() throws Exception {
+        try {
+            StubServer.start(8443);
+        } catch (IllegalStateException alreadyRunning) {
+            // Started by an earlier test in this sandbox.
+        }
+        GpuDriverDownloader downloader = new ListViewModel(application).downloader;
+        MapEntry driver = downloader.fetchCatalog().get(0);
+        // Full-size bytes that are not the driver's, as a download that came corrupted leaves them.
+        File part = downloader.files.storage.getPartFile(driver.component);
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), new byte[(int) driver.component.sizeBytes]);
+        assertThrows(IOException.class, () -> downloader.download(driver, progress -> null));
+
+        File installed = downloader.download(driver, progress -> null);
+        assertTrue(new File(installed, "usr/share/vulkan/icd.d").isDirectory());
     }
 
     /** Runs the main looper with real time until the driver state matches. */
