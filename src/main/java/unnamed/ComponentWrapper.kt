@@ -509,6 +509,12 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         val sparseArray = state as SparseArray<ByteBuffer?>
         val `byte` = sparseArray.get(i) ?: return
 
+        // Another local id still bound to the same buffer keeps the segment mapped.
+        if (isMappedElsewhere(sparseArray, i, `byte`)) {
+            sparseArray.remove(i)
+            return
+        }
+
         val sHMBlocks = target as SysVSharedMemory
         val sparseArray1 = sHMBlocks.segments
 
@@ -538,6 +544,13 @@ class ComponentWrapper : ValueSaver, BoundaryFinder {
         }
 
         (state as SparseArray<*>).remove(i)
+    }
+
+    private fun isMappedElsewhere(map: SparseArray<ByteBuffer?>, i: Int, buf: ByteBuffer): Boolean {
+        for (k in 0 until map.size()) {
+            if (map.keyAt(k) != i && map.valueAt(k) === buf) return true
+        }
+        return false
     }
 
     override fun toString(): String {
