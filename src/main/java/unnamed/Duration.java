@@ -21,7 +21,7 @@ public abstract class Duration implements Comparable {
         }
         // Totals outside that range keep millisecond precision only, so the sub-millisecond
         // remainder is dropped.
-        return DurationMath.fromMillis(total);
+        return DurationMath.fromMillis(RangesKt.coerceIn(total, -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final long plus(long l, long l1) {
