@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -88,7 +89,9 @@ public final class FileLoader {
             } else {
                 outcome = result;
             }
-            this.fileLoader.results.tryEmit(outcome);
+            if (!(outcome instanceof Result.Failure && ((Result.Failure) outcome).exception instanceof CancellationException)) {
+                this.fileLoader.results.tryEmit(outcome);
+            }
             return Unit.INSTANCE;
         }
     }
