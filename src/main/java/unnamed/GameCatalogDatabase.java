@@ -480,6 +480,8 @@ public final class GameCatalogDatabase implements Closeable {
 	 * missing or fails validation. The bundled copy is validated before it replaces the live file.
 	 */
 	public final SQLiteDatabase openDatabase() {
+		lock.lock();
+		try {
 		SQLiteDatabase current = database;
 		// An already open handle is reused without validating again.
 		if (current != null && current.isOpen()) return current;
@@ -492,6 +494,9 @@ public final class GameCatalogDatabase implements Closeable {
 		validateDatabase(opened, false);
 		database = opened;
 		return opened;
+		} finally {
+			lock.unlock();
+		}
 	}
 
 	private boolean isExistingCatalogValid() {
