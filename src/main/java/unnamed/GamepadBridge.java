@@ -381,9 +381,18 @@ public final class GamepadBridge implements AutoCloseable {
             return;
         }
         if (this.listening.compareAndSet(false, true)) {
-            DatagramSocket newSocket = new DatagramSocket((SocketAddress) null);
-            newSocket.setReuseAddress(true);
-            newSocket.bind(new InetSocketAddress(7947));
+            DatagramSocket newSocket = null;
+            try {
+                newSocket = new DatagramSocket((SocketAddress) null);
+                newSocket.setReuseAddress(true);
+                newSocket.bind(new InetSocketAddress(7947));
+            } catch (SocketException e) {
+                if (newSocket != null) {
+                    newSocket.close();
+                }
+                this.listening.set(false);
+                throw e;
+            }
             this.socket = newSocket;
             Log.i("EmuCoreP-Gamepad", "Listening for Wine gamepad clients on UDP 7947");
             SwitchRunnable s = new SwitchRunnable(5, this, newSocket);
