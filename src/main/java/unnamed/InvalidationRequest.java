@@ -17,10 +17,10 @@ public final class InvalidationRequest {
     public final String toString() {
         CancellableContinuation continuation = this.continuation;
         String string;
-        // The label is added only when the continuation's context holds an InvalidationKey
+        // The label is added only when the continuation's context holds a CoroutineName
         // element.
         if ((CoroutineName) continuation.getContext().get(CoroutineName.Key) != null) {
-            string = "Room Invalidation Tracker Refresh";
+            string = ((CoroutineName) continuation.getContext().get(CoroutineName.Key)).getName();
         } else {
             string = null;
         }
