@@ -11,17 +11,20 @@ public final class LayerPainter implements Function2 {
    public final int kind;
    public final Object target;
    public final boolean active;
+   private final int flags;
 
    public LayerPainter(TextFieldState state, boolean active, int flags) {
       this.kind = 0;
       this.target = state;
       this.active = active;
+      this.flags = flags;
    }
 
    public LayerPainter(HandlePositions positions, boolean active) {
       this.kind = 1;
       this.target = positions;
       this.active = active;
+      this.flags = 0;
    }
 
    @Override
@@ -35,7 +38,7 @@ public final class LayerPainter implements Function2 {
          TextFieldState state = (TextFieldState)target;
          ComposeComposer composer = (ComposeComposer)first;
          // Only the composer argument is used here; second is ignored.
-         Formatting.renderLayer(state, active, composer, ChangedFlags.update(1));
+         Formatting.renderLayer(state, active, composer, ChangedFlags.update(this.flags | 1));
          return unit;
       }
       default: {
