@@ -105,7 +105,7 @@ public final class LayoutCoordinateAdapter implements LayoutCoords {
 
     @Override
     public final long localToRoot(long relativeToLocal) {
-        return this.layoutNode.coordinator.localToRoot(Offset2.plus(0L, positionInRoot()));
+        return this.layoutNode.coordinator.localToRoot(Offset2.plus(relativeToLocal, positionInRoot()));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class LayoutCoordinateAdapter implements LayoutCoords {
 
     @Override
     public final long windowToLocal(long relativeToWindow) {
-        return this.layoutNode.coordinator.windowToLocal(Offset2.plus(relativeToWindow, positionInRoot()));
+        return Offset2.plus(this.layoutNode.coordinator.windowToLocal(relativeToWindow), positionInRoot());
     }
 
     @Override
