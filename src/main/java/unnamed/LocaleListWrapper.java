@@ -15,6 +15,9 @@ public  final class LocaleListWrapper {
      */
     @Override
     public boolean equals(Object other) {
+            if (!(other instanceof LocaleListWrapper)) {
+                return false;
+            }
             LocaleList var2 = ((LocaleListWrapper)other).localeList;
             return this.localeList.equals(var2);
         }
