@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Installs the base runtime in order: device check, storage layout, manifest, component selection,
@@ -385,6 +386,8 @@ class RuntimeInstaller(
                     withContext(Dispatchers.IO) {
                         runtimeStore.runImport(sessionId, onProgress)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     return InstallOutcome.Failed(
                         InstallFailureReason.Unknown
