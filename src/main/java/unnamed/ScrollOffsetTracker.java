@@ -28,16 +28,16 @@ public final class ScrollOffsetTracker {
       // is.
       if ((this.orientation == null ? Offset2.getDistance(total) : Math.abs(this.getAxisComponent(total))) >= touchSlop) {
          Orientation orientation = this.orientation;
-         long current = this.offset;
+         long current = total;
          if (orientation == null) {
             // With no orientation, the slop is removed along the offset's own direction.
             long slop = Offset2.times(touchSlop, Offset2.div(Offset2.getDistance(current), current));
-            return Offset2.minus(this.offset, slop);
+            return Offset2.minus(current, slop);
          }
 
          // Signum keeps the direction: main -30 with slop 8 gives -22, and main 30 gives 22.
-         float mainAxis = this.getAxisComponent(current) - Math.signum(this.getAxisComponent(this.offset)) * touchSlop;
-         long latest = this.offset;
+         float mainAxis = this.getAxisComponent(current) - Math.signum(this.getAxisComponent(current)) * touchSlop;
+         long latest = current;
          Orientation currentOrientation = this.orientation;
          Orientation horizontal = Orientation.Horizontal;
          float crossAxis = Float.intBitsToFloat((int)(currentOrientation == horizontal ? latest & 4294967295L : latest >> 32));
