@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumable frame for a suspend call on owner; result and label hold the state between
@@ -22,8 +21,7 @@ public final class SuspendContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks label as resumed while the low bits keep the state.
       this.label |= Integer.MIN_VALUE;
-      this.owner.invoke(null, this);
-      // Always reports suspension here, whatever owner.invoke returned.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Reports what owner.invoke returned, which is COROUTINE_SUSPENDED when it suspends again.
+      return this.owner.invoke(null, this);
    }
 }
