@@ -557,7 +557,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Functi
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return BuildersKt.runBlocking(dispatcher, new JoinBlocker(job, null, 12));
+                            BuildersKt.runBlocking(dispatcher, new JoinBlocker(job, null, 12));
                         } catch (InterruptedException interrupted) {
                             continue;
                         }
