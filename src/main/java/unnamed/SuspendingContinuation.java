@@ -17,7 +17,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before handing this object back to ConfigStore.m.
         this.label |= Integer.MIN_VALUE;
-        ConfigStore.m(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ConfigStore.m(this);
     }
 }
