@@ -503,10 +503,13 @@ public class TaskDispatcher implements Function1 {
                long bottomRight = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
                float startX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - inset - length;
                float startY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - inset;
-               // Horizontal arm ending at (136, 268); only this one arm is drawn at the
-               // bottom-right.
+               // Horizontal arm ending at (136, 268).
                DrawScope.drawLine(scope, color, bottomRight,
                        (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL,
+                       strokeWidth, 0, 496);
+               // Vertical arm ending at (168, 236).
+               DrawScope.drawLine(scope, color, bottomRight,
+                       (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY - length) & 0xffffffffL,
                        strokeWidth, 0, 496);
                return Unit.INSTANCE;
             }
