@@ -11,7 +11,7 @@ suspend fun establishTextInputSession(
     suspendSession: suspend (Any?) -> Any?
 ): Nothing {
     // Throws IllegalStateException when the node is detached.
-    check(inputSessionControllerModifierNode.focusState.isAttached) {
+    check(inputSessionControllerModifierNode.isAttached) {
         "establishTextInputSession called from an unattached node"
     }
     val host = inputSessionControllerModifierNode.requireHostServices()
