@@ -87,11 +87,11 @@ public final class WindowNode extends ServerResource {
         // transform the point into the window's coordinate space
         final short[] localCoords = toLocalCoords(px, py, clipped);
         final ClipRegion clip = this.scrollOffset;
-        // The bounds are inclusive, so a width of 100 accepts local x from 0 to 100.
+        // The upper bounds are exclusive, so a width of 100 accepts local x from 0 to 99.
         final short effectiveWidth = clip != null && clipped ? clip.width : width;
         final short effectiveHeight = clip != null && clipped ? clip.height : height;
         return localCoords[0] >= 0 && localCoords[1] >= 0
-            && localCoords[0] <= effectiveWidth && localCoords[1] <= effectiveHeight;
+            && localCoords[0] < effectiveWidth && localCoords[1] < effectiveHeight;
     }
 
     /**
@@ -267,6 +267,7 @@ public final class WindowNode extends ServerResource {
                     SparseArray m = this.attributes;
                     final Attribute prop = new Attribute(type, propertyslot, format, bytes);
                     m.put(type, prop);
+                    next = prop;
                 }
             }
         }
