@@ -283,6 +283,7 @@ public final class WineDllOverrides {
             stagedDir.mkdirs();
             File stagedRegistry = MathUtil.resolveFile(transactionDir, "user.reg");
             File stagedState = MathUtil.resolveFile(transactionDir, "state.properties");
+            Set<String> recordedPaths = new TreeSet<>();
 
             // Back up the current files, then swap in the overrides; any failure restores the backups.
             try {
@@ -298,6 +299,7 @@ public final class WineDllOverrides {
                     if (installed.isFile()) {
                         MathUtil.copyFile(installed, backup);
                     }
+                    recordedPaths.add(path);
                 }
 
                 for (Object item : overrides.entrySet()) {
@@ -326,6 +328,9 @@ public final class WineDllOverrides {
                         String path = (String) item;
                         File installed = MathUtil.resolveFile(prefixRoot, path);
                         File backup = MathUtil.resolveFile(rollbackDir, path);
+                        if (!recordedPaths.contains(path)) {
+                            continue;
+                        }
                         if (backup.isFile()) {
                             MathUtil.restoreFile(backup, installed);
                             continue;
