@@ -158,9 +158,9 @@ public final class WorkLogger implements RequestHandler {
                         int bufferSize = player.bufferSize;
                         if (bufferSize > 0) {
                             byte frameBytes = player.frameBytes;
-                            // A track is built only for a positive size that is a whole number of
-                            // frames. The shared segment is set up either way.
-                            if (frameBytes > 0 && bufferSize % frameBytes == 0) {
+                            // A track is built only for a positive frame count and frame size.
+                            // The shared segment is set up either way.
+                            if (frameBytes > 0) {
                                 AudioFormat.Builder builder = new AudioFormat.Builder();
                                 int ordinal = player.format.ordinal();
                                 // Ordinal 0 uses 8-bit encoding, 3 or 4 use float, and the rest
