@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Catalog covers and screenshots (J8, J9): CatalogRepository and CatalogImageDownload fetch
+ * Catalog covers and screenshots: CatalogRepository and CatalogImageDownload fetch
  * <catalog_image_base_url>/<id>.webp from the stub server on 127.0.0.1:8443 into the image cache.
  */
 @RunWith(RobolectricTestRunner.class)

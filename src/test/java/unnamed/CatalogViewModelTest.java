@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The catalog (J9) through CatalogViewModel on the bundled catalog/pc_games.db: first page, search
+ * The catalog through CatalogViewModel on the bundled catalog/pc_games.db: first page, search
  * with its typing delay, genre, year and rating filters, sorts, the next page, details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The controls profile editor (J16) as Settings' Controls tab shows it: the screen's load effect
+ * The controls profile editor as Settings' Controls tab shows it: the screen's load effect
  * (SuspendLambdaImpl case 4, for the default profile) shows the touch preset chosen in Settings;
  * opened again after the preset changed (DownloadController.invalidate, as SettingsScreen does), it
  * shows the new one; a spacing change is saved in the "control_profiles" store and a fresh view

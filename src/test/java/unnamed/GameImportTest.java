@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import stubserver.StubServer;
 
 /**
- * Adding a game (J7) and its catalog match (J8) as the Library does them: the import wizard of
+ * Adding a game and its catalog match as the Library does them: the import wizard of
  * ChooseSourceModel inspects a picked document (served from the sample games by
  * HostDocumentsProvider), its Add game button (TaskRunner2 case 9) submits it, the Library's
  * GameImportCollector adds it to HomeViewModel's library and reloads, and the reload matches it

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The library (J6, J7): imports recorded by GameLibraryStore in games.json's one format (schema 2,
+ * The library: imports recorded by GameLibraryStore in games.json's one format (schema 2,
  * "entries"), that format read back, and the PE header check that tells x86-64 from Arm64.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Per-game settings (J10) as the Game Manager changes them: a tap on a game selects it in
+ * Per-game settings as the Game Manager changes them: a tap on a game selects it in
  * GameSettingsViewModel (StateActionHandler case 21), a tap on a setting's choice hands the view
  * model that row's change (case 22), which is saved as the game's own in the "settings" store; a
  * fresh view model loads them back, and a game never configured shows the global settings.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * A GPU driver (J5) imported from a file: the Driver Manager's "Import from file" hands the picked
+ * A GPU driver imported from a file: the Driver Manager's "Import from file" hands the picked
  * document (served by HostDocumentsProvider) to the driver view model's import (MultiCaseSuspendLambda
  * case 2), which installs it and makes it the chosen driver; its Remove button deletes it again.
  * A driver downloaded from the stub server's catalog whose bytes fail their SHA-256 is fetched anew

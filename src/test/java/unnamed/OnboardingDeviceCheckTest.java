@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * The first-run setup's device check (J3): the view model's construction and its retry launch
+ * The first-run setup's device check: the view model's construction and its retry launch
  * EmulatorSetupCoroutine on the IO dispatcher, and the state shows what the check found on this
  * API 35 device with an arm64-v8a ABI, with and without a Vulkan device.
  */

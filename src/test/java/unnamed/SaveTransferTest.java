@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Saves (J11) as the Save Manager moves them: a tap on a game selects it in ShareRecord
+ * Saves as the Save Manager moves them: a tap on a game selects it in ShareRecord
  * (StateActionTask case 13), which scans its Wine prefix; the export writes the saves to the zip
  * the picker names; the import (TaskRunner2 case 21) backs up the present saves under
  * files/save-backups/ and then puts the zip's saves in place.

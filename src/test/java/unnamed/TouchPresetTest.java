@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Touch-control appearance (J16): every touch preset a game or the settings can choose maps to a
+ * Touch-control appearance: every touch preset a game or the settings can choose maps to a
  * TouchControlPreset that passes the checks of that class, tagged with the preset it came from.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The launch (J12) as far as it builds today: with the runtime's components laid out from
+ * The launch as far as it builds today: with the runtime's components laid out from
  * stubs/guest, the command lines and environments WineLaunchHelper builds run the guest stand-ins
  * as real processes: wineboot creates the container's prefix, then the game runs in that prefix
  * in a virtual desktop. The process is started the way EmulatorSetupCoroutine (case 0) starts a

@@ -46,7 +46,7 @@ import unnamed.TextElement;
 import unnamed.VulkanDeviceInfo;
 
 /**
- * The first-run setup (J3) as a user goes through it: four Next taps in MainActivity's onboarding install the base runtime
+ * The first-run setup as a user goes through it: four Next taps in MainActivity's onboarding install the base runtime
  * from the stub server on 127.0.0.1:8443, save the active runtime profile and the runtime settings; the shell follows.
  */
 @RunWith(RobolectricTestRunner.class)
