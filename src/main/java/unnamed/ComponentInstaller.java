@@ -37,7 +37,7 @@ public final class ComponentInstaller {
      * Walks from the absolute, normalized form of the path, and the visitor receives that same
      * root.
      */
-    public static void deleteRecursively(File target) throws IOException {
+    public static void checkSymlinks(File target) throws IOException {
         Path root = target.toPath().toAbsolutePath().normalize();
         Files.walkFileTree(root, new SymlinkGuardVisitor(root));
     }
@@ -122,7 +122,7 @@ public final class ComponentInstaller {
                 }
                 return new StructureRejected(((StructureErrors) structureResult).problems);
             }
-            deleteRecursively(stagingDir);
+            checkSymlinks(stagingDir);
             writeMetadata(component, stagingDir);
             boolean skipCheck3 = ((Boolean) cancelCheck.invoke()).booleanValue();
             if (skipCheck3) {
