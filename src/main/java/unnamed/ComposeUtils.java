@@ -161,11 +161,11 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final boolean isFullscreen(View view) {
+    public static final boolean isSecure(View view) {
         ViewGroup.LayoutParams rootParams = view.getRootView().getLayoutParams();
         WindowManager.LayoutParams params = rootParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) rootParams : null;
         // This returns false when the root view's layout params are absent or are not window
         // layout params.
-        return params != null && (params.flags & 8192) != 0;
+        return params != null && (params.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 }
