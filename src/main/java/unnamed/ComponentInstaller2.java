@@ -117,7 +117,7 @@ public final class ComponentInstaller2 {
                if (outcome instanceof StructureRejected) {
                   return new Failed(new StorageErrors(((StructureRejected) outcome).reasons));
                }
-               // AlreadyCurrent falls through to Skipped.
+               // Cancelled falls through to Skipped.
                if (!outcome.equals(Cancelled.INSTANCE)) {
                   if (outcome instanceof StageFailure) {
                      return new Failed(new ActivationFailure(((StageFailure) outcome).stage));
