@@ -46,7 +46,7 @@ class GameSelectionTask(
                     resolutionMode = session.resolution,
                     preferredInput = session.inputApi,
                     activeInput = session.effectiveInputApi,
-                    audio = session.fpsLimit,
+                    fpsLimit = session.fpsLimit,
                     graphics = session.configuration.kind,
                     resolution = DisplaySize(session.resolution.width, session.resolution.height),
                     mouseCursorVisible = session.mouseCursorVisible,

@@ -8,7 +8,7 @@ import java.io.File
  * (statusVisible) and audio plays, the in-game settings the menu shows (displayMode is the
  * graphics driver, resolutionMode the chosen desktop resolution, scaling the aspect ratio,
  * preferredInput and activeInput the chosen and resolved input API, graphics the Direct3D wrapper,
- * audio the frame limit), the desktop size, the touch overlay's preset, the controls layout
+ * fpsLimit the frame limit), the desktop size, the touch overlay's preset, the controls layout
  * (ConfigRequest), the game directory the guest display serves and the size of the surface it is
  * drawn on, the runtime details of the performance panel (rendererName, frameTime, frameHistory),
  * and the flags the view model's setup steps set (isBusy, errorMessage, overlayVisible,
@@ -34,7 +34,7 @@ data class GameSessionState(
     @JvmField val resolutionMode: ResolutionMode = ResolutionMode.Hd,
     @JvmField val preferredInput: InputMode = InputMode.Automatic,
     @JvmField val activeInput: InputMode = InputMode.DirectInput,
-    @JvmField val audio: FpsLimit = FpsLimit.Off,
+    @JvmField val fpsLimit: FpsLimit = FpsLimit.Off,
     @JvmField val graphics: WindowMode = WindowMode.Automatic,
     @JvmField val resolution: DisplaySize = DisplaySize(ResolutionMode.Hd.width, ResolutionMode.Hd.height),
     @JvmField val immersive: Boolean = false,
@@ -84,7 +84,7 @@ data class GameSessionState(
             resolutionMode: ResolutionMode?,
             preferredInput: InputMode?,
             activeInput: InputMode?,
-            audio: FpsLimit?,
+            fpsLimit: FpsLimit?,
             graphics: WindowMode?,
             immersive: Boolean,
             mouseCursorVisible: Boolean,
@@ -115,7 +115,7 @@ data class GameSessionState(
                 resolutionMode = if (kept(13)) state.resolutionMode else resolutionMode!!,
                 preferredInput = if (kept(14)) state.preferredInput else preferredInput!!,
                 activeInput = if (kept(15)) state.activeInput else activeInput!!,
-                audio = if (kept(16)) state.audio else audio!!,
+                fpsLimit = if (kept(16)) state.fpsLimit else fpsLimit!!,
                 graphics = if (kept(17)) state.graphics else graphics!!,
                 immersive = if (kept(19)) state.immersive else immersive,
                 mouseCursorVisible = if (kept(20)) state.mouseCursorVisible else mouseCursorVisible,

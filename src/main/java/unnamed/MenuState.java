@@ -25,14 +25,14 @@ public final class MenuState {
     public final InputMode preferredInput;
     public final InputMode activeInput;
     public final WindowMode graphics;
-    public final FpsLimit audio;
+    public final FpsLimit fpsLimit;
     public final boolean frameLimited;
     public final boolean immersive;
 
     public MenuState(boolean open, MenuLayout layout, String title, boolean statusVisible, boolean keyboardOpen, TouchPreset overlay,
             boolean quickMenuOpen, boolean statsVisible, boolean statsExpanded, boolean audioMuted, Window2 displayMode,
             DisplaySize resolution, RendererType scaling, InputMode preferredInput, InputMode activeInput, WindowMode graphics,
-            FpsLimit audio, boolean frameLimited, boolean immersive) {
+            FpsLimit fpsLimit, boolean frameLimited, boolean immersive) {
         this.open = open;
         this.layout = layout;
         this.title = title;
@@ -49,7 +49,7 @@ public final class MenuState {
         this.preferredInput = preferredInput;
         this.activeInput = activeInput;
         this.graphics = graphics;
-        this.audio = audio;
+        this.fpsLimit = fpsLimit;
         this.frameLimited = frameLimited;
         this.immersive = immersive;
     }

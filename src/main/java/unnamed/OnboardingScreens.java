@@ -3838,12 +3838,12 @@ public abstract class OnboardingScreens {
             InputMode preferredInput = ((GameSessionState) sessionState.getValue()).preferredInput;
             InputMode activeInput = ((GameSessionState) sessionState.getValue()).activeInput;
             WindowMode graphics = ((GameSessionState) sessionState.getValue()).graphics;
-            FpsLimit audio = ((GameSessionState) sessionState.getValue()).audio;
+            FpsLimit fpsLimit = ((GameSessionState) sessionState.getValue()).fpsLimit;
             boolean frameLimited = ((GameSessionState) sessionState.getValue()).frameLimited;
             boolean isImmersive = ((GameSessionState) sessionState.getValue()).immersive;
             SessionMenuContent.sessionMenu(new MenuState(isMenuOpen, menuLayout, menuTitle, statusVisible, isKeyboardOpen, menuOverlay,
                     isQuickMenuOpen, isStatsVisible, isStatsExpanded, audioMuted, displayMode, resolution, scaling, preferredInput,
-                    activeInput, graphics, audio, frameLimited, isImmersive), menuHandler, null, composer, 0);
+                    activeInput, graphics, fpsLimit, frameLimited, isImmersive), menuHandler, null, composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -525,7 +525,7 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).audio != fpsLimit) {
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).fpsLimit != fpsLimit) {
                     winePrefixViewModel.updateUiState(new FpsLimitRequest(fpsLimit, 1));
                     winePrefixViewModel.sendRequest(new FpsLimitRequest(fpsLimit, 2));
                 }
