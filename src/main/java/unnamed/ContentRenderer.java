@@ -552,15 +552,15 @@ public final class ContentRenderer implements Function3 {
                 return object;
             }
             case 28: {
-                RendererType rendererType = (RendererType) arg0;
+                AspectRatio aspectRatio = (AspectRatio) arg0;
                 ComposeComposer composeComposer29 = (ComposeComposer) arg1;
                 ((Integer) arg2).intValue();
-                rendererType.getClass();
+                aspectRatio.getClass();
                 composeComposer29.startReplaceGroup(-969121645);
                 int i;
                 // Ordinals 0 to 3 map in order to the automatic, 4:3, 16:9 and stretch labels;
                 // anything else reaches yq2.a() and returns null.
-                switch (rendererType.ordinal()) {
+                switch (aspectRatio.ordinal()) {
                     case 0:
                         i = R.string.game_session_value_automatic;
                         break;

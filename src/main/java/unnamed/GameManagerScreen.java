@@ -69,8 +69,8 @@ public final class GameManagerScreen {
                         false, null, false, 1023 & ~1), onChange, composer);
         renderChoices(R.string.game_settings_wrapper, WindowMode.values(), settings.wrapper, new ContentRenderer(24),
                 value -> new FunctionDispatcher((WindowMode) value, 0), onChange, composer);
-        renderChoices(R.string.game_settings_aspect_ratio, RendererType.values(), settings.aspectRatio, new ContentRenderer(28),
-                value -> new TransformFunction((RendererType) value, 0), onChange, composer);
+        renderChoices(R.string.game_settings_aspect_ratio, AspectRatio.values(), settings.aspectRatio, new ContentRenderer(28),
+                value -> new TransformFunction((AspectRatio) value, 0), onChange, composer);
         renderChoices(R.string.game_settings_resolution, ResolutionMode.values(), settings.resolution, new ContentRenderer(25),
                 value -> new ResolutionRequest((ResolutionMode) value, 1), onChange, composer);
         renderChoices(R.string.game_settings_fps_limit, FpsLimit.values(), settings.fpsLimit, new ContentRenderer(26),

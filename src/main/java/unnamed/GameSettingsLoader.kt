@@ -59,7 +59,7 @@ class GameSettingsLoader(
                     val wrapperValue = preferences.get(wrapperKey) as String?
                     val wrapper = WindowMode.values().firstOrNull { it.name == wrapperValue } ?: WindowMode.Automatic
                     val aspectRatioValue = preferences.get(aspectRatioKey) as String?
-                    val aspectRatio = RendererType.values().firstOrNull { it.name == aspectRatioValue } ?: RendererType.Automatic
+                    val aspectRatio = AspectRatio.values().firstOrNull { it.name == aspectRatioValue } ?: AspectRatio.Automatic
                     val resolutionValue = preferences.get(resolutionKey) as String?
                     val resolution = ResolutionMode.values().firstOrNull { it.name == resolutionValue } ?: ResolutionMode.Hd
                     val fpsLimitValue = preferences.get(fpsLimitKey) as String?

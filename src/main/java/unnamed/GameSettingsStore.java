@@ -55,7 +55,7 @@ public final class GameSettingsStore {
         return new GameSettings(
                 constantNamed(Window2.values(), preferences.get(new ConfigKey(prefix + "renderer")), Window2.Automatic),
                 constantNamed(WindowMode.values(), preferences.get(new ConfigKey(prefix + "wrapper")), WindowMode.Automatic),
-                constantNamed(RendererType.values(), preferences.get(new ConfigKey(prefix + "aspect_ratio")), RendererType.Automatic),
+                constantNamed(AspectRatio.values(), preferences.get(new ConfigKey(prefix + "aspect_ratio")), AspectRatio.Automatic),
                 constantNamed(ResolutionMode.values(), preferences.get(new ConfigKey(prefix + "resolution")), ResolutionMode.Hd),
                 constantNamed(FpsLimit.values(), preferences.get(new ConfigKey(prefix + "fps_limit")), FpsLimit.Fps60),
                 constantNamed(InputMode.values(), preferences.get(new ConfigKey(prefix + "input_api")), InputMode.Automatic),

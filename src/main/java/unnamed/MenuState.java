@@ -21,7 +21,7 @@ public final class MenuState {
     public final boolean audioMuted;
     public final Window2 displayMode;
     public final DisplaySize resolution;
-    public final RendererType scaling;
+    public final AspectRatio scaling;
     public final InputMode preferredInput;
     public final InputMode activeInput;
     public final WindowMode graphics;
@@ -31,7 +31,7 @@ public final class MenuState {
 
     public MenuState(boolean open, MenuLayout layout, String title, boolean statusVisible, boolean keyboardOpen, TouchPreset overlay,
             boolean quickMenuOpen, boolean statsVisible, boolean statsExpanded, boolean audioMuted, Window2 displayMode,
-            DisplaySize resolution, RendererType scaling, InputMode preferredInput, InputMode activeInput, WindowMode graphics,
+            DisplaySize resolution, AspectRatio scaling, InputMode preferredInput, InputMode activeInput, WindowMode graphics,
             FpsLimit fpsLimit, boolean frameLimited, boolean immersive) {
         this.open = open;
         this.layout = layout;

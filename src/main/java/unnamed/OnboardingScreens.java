@@ -3834,7 +3834,7 @@ public abstract class OnboardingScreens {
             boolean audioMuted = ((GameSessionState) sessionState.getValue()).audioMuted;
             Window2 displayMode = ((GameSessionState) sessionState.getValue()).displayMode;
             DisplaySize resolution = ((GameSessionState) sessionState.getValue()).resolution;
-            RendererType scaling = ((GameSessionState) sessionState.getValue()).scaling;
+            AspectRatio scaling = ((GameSessionState) sessionState.getValue()).scaling;
             InputMode preferredInput = ((GameSessionState) sessionState.getValue()).preferredInput;
             InputMode activeInput = ((GameSessionState) sessionState.getValue()).activeInput;
             WindowMode graphics = ((GameSessionState) sessionState.getValue()).graphics;

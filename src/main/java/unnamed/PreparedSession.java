@@ -24,14 +24,14 @@ public final class PreparedSession {
     public final boolean performanceOverlayEnabled;
     public final boolean detailedPerformanceOverlayEnabled;
     public final boolean audioEnabled;
-    public final RendererType aspectRatio;
+    public final AspectRatio aspectRatio;
     public final ResolutionMode resolution;
     public final FpsLimit fpsLimit;
     public final InputMode inputApi;
     public final InputMode effectiveInputApi;
     public final Integer releaseYear;
 
-    public PreparedSession(GameEntry game, RuntimeLayout layout, InstalledRuntimeProfile profile, MaterializedSource materialized, LaunchConfiguration configuration, boolean vortekEnabled, File rootFileSystem, boolean touchControlsEnabled, TouchPreset touchControlPreset, ConfigRequest controlProfile, boolean mouseCursorVisible, MenuPresentation menuPresentation, boolean performanceOverlayEnabled, boolean detailedPerformanceOverlayEnabled, boolean audioEnabled, RendererType aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, InputMode effectiveInputApi, Integer releaseYear) {
+    public PreparedSession(GameEntry game, RuntimeLayout layout, InstalledRuntimeProfile profile, MaterializedSource materialized, LaunchConfiguration configuration, boolean vortekEnabled, File rootFileSystem, boolean touchControlsEnabled, TouchPreset touchControlPreset, ConfigRequest controlProfile, boolean mouseCursorVisible, MenuPresentation menuPresentation, boolean performanceOverlayEnabled, boolean detailedPerformanceOverlayEnabled, boolean audioEnabled, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, InputMode effectiveInputApi, Integer releaseYear) {
         // configuration, effectiveInputApi and releaseYear are not checked. releaseYear is the
         // only field that hashCode treats as possibly null.
         Objects.requireNonNull(game, "game");

@@ -218,11 +218,11 @@ public final class RuntimeLaunchJob extends SuspendLambdaBase implements Functio
                     PreparedSession preparedSession = (PreparedSession) this.context;
                     ResolutionMode resolutionMode = preparedSession.resolution;
                     MaterializedSource materializedSource = preparedSession.materialized;
-                    RendererType rendererType = preparedSession.aspectRatio;
+                    AspectRatio aspectRatio = preparedSession.aspectRatio;
                     resolutionMode.getClass();
                     int width = resolutionMode.width;
-                    rendererType.getClass();
-                    int ordinal = rendererType.ordinal();
+                    aspectRatio.getClass();
+                    int ordinal = aspectRatio.ordinal();
                     DisplaySize displaySize;
                     // Ordinals 0 and 3 keep the chosen height. Ordinal 1 derives a 4:3 height and
                     // ordinal 2 a 16:9 height from the width, using truncating division. For

@@ -496,14 +496,14 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 return unit;
             }
             case 27: {
-                RendererType rendererType = (RendererType) obj;
-                rendererType.getClass();
+                AspectRatio aspectRatio = (AspectRatio) obj;
+                aspectRatio.getClass();
                 SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
-                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).scaling != rendererType) {
-                    winePrefixViewModel.updateUiState(new TransformFunction(rendererType, 1));
-                    winePrefixViewModel.sendRequest(new TransformFunction(rendererType, 2));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).scaling != aspectRatio) {
+                    winePrefixViewModel.updateUiState(new TransformFunction(aspectRatio, 1));
+                    winePrefixViewModel.sendRequest(new TransformFunction(aspectRatio, 2));
                 }
                 return unit;
             }

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Returns a copy of the given state with the renderer replaced. kind selects the state type; any
+ * Returns a copy of the given state with the aspect ratio replaced. kind selects the state type; any
  * value other than 1 is treated as GameSettings.
  */
 public final class TransformFunction implements Function1 {
     public final int kind;
-    public final RendererType renderer;
+    public final AspectRatio aspectRatio;
 
-    public TransformFunction(RendererType renderer, int kind) {
+    public TransformFunction(AspectRatio aspectRatio, int kind) {
         this.kind = kind;
-        this.renderer = renderer;
+        this.aspectRatio = aspectRatio;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class TransformFunction implements Function1 {
                 GameSettings current = (GameSettings) value;
                 current.getClass();
 
-                // 1019 is all ten bits except bit 2, so only the third field, the renderer, comes
+                // 1019 is all ten bits except bit 2, so only the third field, the aspect ratio, comes
                 // from the arguments.
                 result = GameSettings.copy(
-                        current, null, null, renderer, null, null, null, false, false, null, false, 1019
+                        current, null, null, aspectRatio, null, null, null, false, false, null, false, 1019
                 );
                 break;
             }
@@ -38,7 +38,7 @@ public final class TransformFunction implements Function1 {
                         current,
                         null, null, null,
                         false, false, false, false, false, false, false,
-                        renderer,
+                        aspectRatio,
                         null, null, null, null, null, null,
                         false, false,
                         null, null, null,
@@ -53,7 +53,7 @@ public final class TransformFunction implements Function1 {
                 current.getClass();
 
                 result = GameSettings.copy(
-                        current, null, null, renderer, null, null, null, false, false, null, false, 1019
+                        current, null, null, aspectRatio, null, null, null, false, false, null, false, 1019
                 );
                 break;
             }

@@ -5,7 +5,7 @@ package unnamed;
  * menu: automatic, 4:3, 16:9 or stretched to the screen. Declaration order fixes the ordinals the
  * aspect labels switch on.
  */
-public enum RendererType {
+public enum AspectRatio {
     Automatic,
     Ratio4By3,
     Ratio16By9,
