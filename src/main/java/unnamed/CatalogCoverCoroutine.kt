@@ -410,7 +410,7 @@ class CatalogCoverCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     (launcher.target as Context).applicationInfo.nativeLibraryDir,
                     "libemucorep_ld_linux.so"
                 ).absolutePath
-                val session = ValidationLock.buildRuntimePaths(environment, config, gameId, mode, loaderPath, Window2.Automatic)
+                val session = ValidationLock.buildRuntimePaths(environment, config, gameId, mode, loaderPath, GraphicsDriver.Automatic)
                 first = null
                 label = 1
                 val started = launcher.runWineboot(gameId, session, this)

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class ContentRenderer implements Function3 {
     /**
      * Fixed at construction and read on every call: values 0 to 28 select their own case in d, and
-     * any other value, negative ones included, takes the final Window2 branch.
+     * any other value, negative ones included, takes the final GraphicsDriver branch.
      */
     public final int kind;
 
@@ -449,16 +449,16 @@ public final class ContentRenderer implements Function3 {
                 return name;
             }
             case 24: {
-                WindowMode windowMode = (WindowMode) arg0;
+                Direct3dWrapper wrapper = (Direct3dWrapper) arg0;
                 ComposeComposer composeComposer25 = (ComposeComposer) arg1;
                 ((Integer) arg2).intValue();
-                windowMode.getClass();
+                wrapper.getClass();
                 composeComposer25.startReplaceGroup(-1279974012);
                 int i;
-                // Labels follow ordinal order, so reordering WindowMode constants changes which
+                // Labels follow ordinal order, so reordering Direct3dWrapper constants changes which
                 // label each one shows. An ordinal outside 0 to 3 reaches yq2.a() and the method
                 // returns null.
-                switch (windowMode.ordinal()) {
+                switch (wrapper.ordinal()) {
                     case 0:
                         i = R.string.settings_wrapper_automatic;
                         break;
@@ -581,18 +581,18 @@ public final class ContentRenderer implements Function3 {
                 composeComposer29.endGroup(false);
                 return object;
             }
-            // Every kind outside 0 to 28 lands here and casts arg0 to Window2, so an unexpected
-            // kind fails with ClassCastException unless arg0 happens to be a Window2.
+            // Every kind outside 0 to 28 lands here and casts arg0 to GraphicsDriver, so an unexpected
+            // kind fails with ClassCastException unless arg0 happens to be a GraphicsDriver.
             default: {
-                Window2 window2 = (Window2) arg0;
+                GraphicsDriver driver = (GraphicsDriver) arg0;
                 ComposeComposer composeComposer30 = (ComposeComposer) arg1;
                 ((Integer) arg2).intValue();
-                window2.getClass();
+                driver.getClass();
                 composeComposer30.startReplaceGroup(-600106994);
                 int i;
                 // Ordinals 0 to 4 map in order to the five renderer labels; anything else reaches
                 // yq2.a() and returns null.
-                switch (window2.ordinal()) {
+                switch (driver.ordinal()) {
                     case 0:
                         i = R.string.settings_renderer_automatic;
                         break;

@@ -487,32 +487,32 @@ public final class EmulatorSetupCoroutine extends SuspendLambdaBase implements F
                             SetBuilder setBuilder3 = new SetBuilder();
                             // Automatic is always added to both sets, so neither set is ever
                             // empty.
-                            setBuilder3.add(Window2.Automatic);
+                            setBuilder3.add(GraphicsDriver.Automatic);
                             if (z) {
                                 // SystemVulkan is offered only when at least one Vulkan device was
                                 // reported.
-                                setBuilder3.add(Window2.SystemVulkan);
+                                setBuilder3.add(GraphicsDriver.SystemVulkan);
                             }
                             if (z2 && LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "turnip")) {
-                                setBuilder3.add(Window2.Turnip);
+                                setBuilder3.add(GraphicsDriver.Turnip);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "virgl")) {
-                                setBuilder3.add(Window2.Virgl);
+                                setBuilder3.add(GraphicsDriver.Virgl);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "angle")) {
-                                setBuilder3.add(Window2.Angle);
+                                setBuilder3.add(GraphicsDriver.Angle);
                             }
                             SetBuilder setFreeze = FileChecks.freeze(setBuilder3);
                             SetBuilder setBuilder4 = new SetBuilder();
-                            setBuilder4.add(WindowMode.Automatic);
+                            setBuilder4.add(Direct3dWrapper.Automatic);
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "dxvk")) {
-                                setBuilder4.add(WindowMode.Dxvk);
+                                setBuilder4.add(Direct3dWrapper.Dxvk);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "vkd3d")) {
-                                setBuilder4.add(WindowMode.Vkd3dProton);
+                                setBuilder4.add(Direct3dWrapper.Vkd3dProton);
                             }
                             if (LaunchPlanning.hasSubdirectoryMatching(contextDirectory, "wined3d", "wine")) {
-                                setBuilder4.add(WindowMode.WineD3d);
+                                setBuilder4.add(Direct3dWrapper.WineD3d);
                             }
                             SetBuilder setFreeze2 = FileChecks.freeze(setBuilder4);
                             // The summary is rebuilt from the state just read on every retry, so

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class FunctionDispatcher implements Function1 {
     public final int switching_field;
-    public final WindowMode config;
+    public final Direct3dWrapper config;
 
-    public FunctionDispatcher(WindowMode windowMode, int i) {
+    public FunctionDispatcher(Direct3dWrapper wrapper, int i) {
         this.switching_field = i;
-        this.config = windowMode;
+        this.config = wrapper;
     }
 
     @Override

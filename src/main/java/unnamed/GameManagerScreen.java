@@ -64,11 +64,11 @@ public final class GameManagerScreen {
     private static final void renderSettings(GameSettings settings, Function1 onChange, ComposeComposer composer) {
         Boolean[] onOff = {true, false};
         // 1023 keeps all ten fields; each change below clears the bit of the field it sets.
-        renderChoices(R.string.game_settings_renderer, Window2.values(), settings.renderer, new ContentRenderer(29),
-                value -> (Function1) current -> GameSettings.copy((GameSettings) current, (Window2) value, null, null, null, null, null, false,
+        renderChoices(R.string.game_settings_renderer, GraphicsDriver.values(), settings.renderer, new ContentRenderer(29),
+                value -> (Function1) current -> GameSettings.copy((GameSettings) current, (GraphicsDriver) value, null, null, null, null, null, false,
                         false, null, false, 1023 & ~1), onChange, composer);
-        renderChoices(R.string.game_settings_wrapper, WindowMode.values(), settings.wrapper, new ContentRenderer(24),
-                value -> new FunctionDispatcher((WindowMode) value, 0), onChange, composer);
+        renderChoices(R.string.game_settings_wrapper, Direct3dWrapper.values(), settings.wrapper, new ContentRenderer(24),
+                value -> new FunctionDispatcher((Direct3dWrapper) value, 0), onChange, composer);
         renderChoices(R.string.game_settings_aspect_ratio, AspectRatio.values(), settings.aspectRatio, new ContentRenderer(28),
                 value -> new TransformFunction((AspectRatio) value, 0), onChange, composer);
         renderChoices(R.string.game_settings_resolution, ResolutionMode.values(), settings.resolution, new ContentRenderer(25),

@@ -80,7 +80,7 @@ class GameSelectionTask(
         // The release year comes from the catalog match; without one (or without a catalog) it is unknown.
         val releaseYear = game.catalogGameId?.let { id -> runCatching { GameCatalogDatabase.getGameDetails(viewModel.catalogDatabase.openDatabase(), id)?.entry?.releaseYear }.getOrNull() }
         // Vortek renders directly when the automatic driver is chosen and the runtime has it (as ValidationLock picks it).
-        val vortekEnabled = settings.renderer == Window2.Automatic && ValidationLock.singleActiveComponentDir(profile, ComponentType.Vortek) != null
+        val vortekEnabled = settings.renderer == GraphicsDriver.Automatic && ValidationLock.singleActiveComponentDir(profile, ComponentType.Vortek) != null
         PreparedSession(
             game, layout, profile, materialized, LaunchConfiguration(settings.wrapper, settings.renderer), vortekEnabled,
             ValidationLock.activeComponentDir(profile, ComponentType.RootFileSystem), settings.touchControls, settings.touchPreset, controls,

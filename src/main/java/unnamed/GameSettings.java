@@ -8,8 +8,8 @@ import java.util.Objects;
  * on or off, the touch preset and whether the mouse cursor shows.
  */
 public final class GameSettings {
-    public final Window2 renderer;
-    public final WindowMode wrapper;
+    public final GraphicsDriver renderer;
+    public final Direct3dWrapper wrapper;
     public final AspectRatio aspectRatio;
     public final ResolutionMode resolution;
     public final FpsLimit fpsLimit;
@@ -19,7 +19,7 @@ public final class GameSettings {
     public final TouchPreset touchPreset;
     public final boolean mouseCursor;
 
-    public GameSettings(Window2 renderer, WindowMode wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor) {
+    public GameSettings(GraphicsDriver renderer, Direct3dWrapper wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor) {
         this.renderer = renderer;
         this.wrapper = wrapper;
         this.aspectRatio = aspectRatio;
@@ -36,7 +36,7 @@ public final class GameSettings {
      * A copy of current in which each field whose bit (1 for the renderer, 2 for the wrapper, and
      * so on in field order) is set in keep keeps its value and the others take the given one.
      */
-    public static GameSettings copy(GameSettings current, Window2 renderer, WindowMode wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor, int keep) {
+    public static GameSettings copy(GameSettings current, GraphicsDriver renderer, Direct3dWrapper wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor, int keep) {
         return new GameSettings(
                 (keep & 1) != 0 ? current.renderer : renderer,
                 (keep & 2) != 0 ? current.wrapper : wrapper,
@@ -51,7 +51,7 @@ public final class GameSettings {
     }
 
     /** The name some callers use for copy. */
-    public static GameSettings copy$default(GameSettings current, Window2 renderer, WindowMode wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor, int keep) {
+    public static GameSettings copy$default(GameSettings current, GraphicsDriver renderer, Direct3dWrapper wrapper, AspectRatio aspectRatio, ResolutionMode resolution, FpsLimit fpsLimit, InputMode inputApi, boolean audio, boolean touchControls, TouchPreset touchPreset, boolean mouseCursor, int keep) {
         return copy(current, renderer, wrapper, aspectRatio, resolution, fpsLimit, inputApi, audio, touchControls, touchPreset, mouseCursor, keep);
     }
 

@@ -55,9 +55,9 @@ class GameSettingsLoader(
                     // A missing or unrecognised enum name falls back to that field's default
                     // instead of failing.
                     val rendererValue = preferences.get(rendererKey) as String?
-                    val renderer = Window2.values().firstOrNull { it.name == rendererValue } ?: Window2.Automatic
+                    val renderer = GraphicsDriver.values().firstOrNull { it.name == rendererValue } ?: GraphicsDriver.Automatic
                     val wrapperValue = preferences.get(wrapperKey) as String?
-                    val wrapper = WindowMode.values().firstOrNull { it.name == wrapperValue } ?: WindowMode.Automatic
+                    val wrapper = Direct3dWrapper.values().firstOrNull { it.name == wrapperValue } ?: Direct3dWrapper.Automatic
                     val aspectRatioValue = preferences.get(aspectRatioKey) as String?
                     val aspectRatio = AspectRatio.values().firstOrNull { it.name == aspectRatioValue } ?: AspectRatio.Automatic
                     val resolutionValue = preferences.get(resolutionKey) as String?

@@ -53,8 +53,8 @@ public final class GameSettingsStore {
      */
     private static GameSettings settingsIn(StateHolder3 preferences, String prefix) {
         return new GameSettings(
-                constantNamed(Window2.values(), preferences.get(new ConfigKey(prefix + "renderer")), Window2.Automatic),
-                constantNamed(WindowMode.values(), preferences.get(new ConfigKey(prefix + "wrapper")), WindowMode.Automatic),
+                constantNamed(GraphicsDriver.values(), preferences.get(new ConfigKey(prefix + "renderer")), GraphicsDriver.Automatic),
+                constantNamed(Direct3dWrapper.values(), preferences.get(new ConfigKey(prefix + "wrapper")), Direct3dWrapper.Automatic),
                 constantNamed(AspectRatio.values(), preferences.get(new ConfigKey(prefix + "aspect_ratio")), AspectRatio.Automatic),
                 constantNamed(ResolutionMode.values(), preferences.get(new ConfigKey(prefix + "resolution")), ResolutionMode.Hd),
                 constantNamed(FpsLimit.values(), preferences.get(new ConfigKey(prefix + "fps_limit")), FpsLimit.Fps60),

@@ -5,10 +5,10 @@ package unnamed;
  * automatic, DXVK, VKD3D-Proton, WineD3D), and display, the Vulkan driver the runtime uses.
  */
 public final class LaunchConfiguration {
-    public final WindowMode kind;
-    public final Window2 display;
+    public final Direct3dWrapper kind;
+    public final GraphicsDriver display;
 
-    public LaunchConfiguration(WindowMode kind, Window2 display) {
+    public LaunchConfiguration(Direct3dWrapper kind, GraphicsDriver display) {
         this.kind = kind;
         this.display = display;
     }

@@ -19,19 +19,19 @@ public final class MenuState {
     public final boolean statsVisible;
     public final boolean statsExpanded;
     public final boolean audioMuted;
-    public final Window2 displayMode;
+    public final GraphicsDriver displayMode;
     public final DisplaySize resolution;
     public final AspectRatio scaling;
     public final InputMode preferredInput;
     public final InputMode activeInput;
-    public final WindowMode graphics;
+    public final Direct3dWrapper graphics;
     public final FpsLimit fpsLimit;
     public final boolean frameLimited;
     public final boolean immersive;
 
     public MenuState(boolean open, MenuLayout layout, String title, boolean statusVisible, boolean keyboardOpen, TouchPreset overlay,
-            boolean quickMenuOpen, boolean statsVisible, boolean statsExpanded, boolean audioMuted, Window2 displayMode,
-            DisplaySize resolution, AspectRatio scaling, InputMode preferredInput, InputMode activeInput, WindowMode graphics,
+            boolean quickMenuOpen, boolean statsVisible, boolean statsExpanded, boolean audioMuted, GraphicsDriver displayMode,
+            DisplaySize resolution, AspectRatio scaling, InputMode preferredInput, InputMode activeInput, Direct3dWrapper graphics,
             FpsLimit fpsLimit, boolean frameLimited, boolean immersive) {
         this.open = open;
         this.layout = layout;

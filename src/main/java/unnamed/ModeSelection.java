@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * The drivers (Window2) and Direct3D wrappers (WindowMode) this device can offer in settings.
+ * The drivers (GraphicsDriver) and Direct3D wrappers (Direct3dWrapper) this device can offer in settings.
  */
 public final class ModeSelection {
     public final Set windows;

@@ -3832,12 +3832,12 @@ public abstract class OnboardingScreens {
             boolean isStatsVisible = ((GameSessionState) sessionState.getValue()).statsVisible;
             boolean isStatsExpanded = ((GameSessionState) sessionState.getValue()).statsExpanded;
             boolean audioMuted = ((GameSessionState) sessionState.getValue()).audioMuted;
-            Window2 displayMode = ((GameSessionState) sessionState.getValue()).displayMode;
+            GraphicsDriver displayMode = ((GameSessionState) sessionState.getValue()).displayMode;
             DisplaySize resolution = ((GameSessionState) sessionState.getValue()).resolution;
             AspectRatio scaling = ((GameSessionState) sessionState.getValue()).scaling;
             InputMode preferredInput = ((GameSessionState) sessionState.getValue()).preferredInput;
             InputMode activeInput = ((GameSessionState) sessionState.getValue()).activeInput;
-            WindowMode graphics = ((GameSessionState) sessionState.getValue()).graphics;
+            Direct3dWrapper graphics = ((GameSessionState) sessionState.getValue()).graphics;
             FpsLimit fpsLimit = ((GameSessionState) sessionState.getValue()).fpsLimit;
             boolean frameLimited = ((GameSessionState) sessionState.getValue()).frameLimited;
             boolean isImmersive = ((GameSessionState) sessionState.getValue()).immersive;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * One choice of the settings screen, run by SettingsViewModel.dispatchEvent: stores the chosen
  * constant (value) by name in the app's settings store (the view model's diskInfo), under the key
  * of kind: 5 the language (an AppLanguage, which the root applies), 6 a SettingsPage, 7 the renderer
- * (a Window2), 8 the wrapper (a WindowMode), 9 a SettingsGroup, 10 a SettingsEvent, 11 a SettingsRow
+ * (a GraphicsDriver), 8 the wrapper (a Direct3dWrapper), 9 a SettingsGroup, 10 a SettingsEvent, 11 a SettingsRow
  * and 12 the touch preset (a TouchPreset, the global one GameSettingsStore reads). invoke takes
  * the continuation of the running action.
  */

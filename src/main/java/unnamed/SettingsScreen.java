@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  * opens the controls profile (the Controls section), which then fills the screen.
  */
 public final class SettingsScreen {
-    /** The label of a renderer choice (Window2): the kind past the last numbered one. */
+    /** The label of a renderer choice (GraphicsDriver): the kind past the last numbered one. */
     private static final ContentRenderer RENDERER_LABEL = new ContentRenderer(29);
-    /** The label of a wrapper choice (WindowMode). */
+    /** The label of a wrapper choice (Direct3dWrapper). */
     private static final ContentRenderer WRAPPER_LABEL = new ContentRenderer(24);
     /** The label of a touch preset: its name. */
     private static final ContentRenderer PRESET_LABEL = new ContentRenderer(23);
@@ -31,9 +31,9 @@ public final class SettingsScreen {
         SettingsUiState state = (SettingsUiState) ComposeRuntime.collectAsState(viewModel.stateHolder, composer).getValue();
         Function1 onSelectTab = new StateActionTask(1, viewModel, SettingsViewModel.class, "selectTab", "selectTab(Lunnamed/SettingsTab;)V", 0, 19);
         Function1 onSelectRenderer = new StateActionTask(1, viewModel, SettingsViewModel.class, "selectRenderer",
-                "selectRenderer(Lunnamed/Window2;)V", 0, 23);
+                "selectRenderer(Lunnamed/GraphicsDriver;)V", 0, 23);
         Function1 onSelectWrapper = new StateActionTask(1, viewModel, SettingsViewModel.class, "selectWrapper",
-                "selectWrapper(Lunnamed/WindowMode;)V", 0, 24);
+                "selectWrapper(Lunnamed/Direct3dWrapper;)V", 0, 24);
         Function0 onAskReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "showResetConfirmation", "showResetConfirmation()V", 0, 24);
         Function0 onCancelReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "hideResetConfirmation", "hideResetConfirmation()V", 0, 25);
         Function0 onReset = new TaskRunner2(0, viewModel, SettingsViewModel.class, "resetSettings", "resetSettings()V", 0, 26);

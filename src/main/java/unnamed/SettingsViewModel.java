@@ -118,8 +118,8 @@ public final class SettingsViewModel extends AndroidViewModel implements InputMa
         AppSettings updates = new AppSettings();
 
         ModeSelection refreshPrefs = new ModeSelection(
-                SetsKt.setOf(Window2.Automatic),
-                SetsKt.setOf(WindowMode.Automatic)
+                SetsKt.setOf(GraphicsDriver.Automatic),
+                SetsKt.setOf(Direct3dWrapper.Automatic)
         );
 
         SettingsUiState initialState = new SettingsUiState(

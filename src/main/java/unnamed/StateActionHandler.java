@@ -482,16 +482,16 @@ public final class StateActionHandler extends FunctionReferenceBase implements F
                 return unit;
             }
             case 26: {
-                WindowMode windowMode = (WindowMode) obj;
-                windowMode.getClass();
+                Direct3dWrapper wrapper = (Direct3dWrapper) obj;
+                wrapper.getClass();
                 SessionMenuHandler controller = (SessionMenuHandler) receiver;
                 controller.getClass();
                 WinePrefixViewModel winePrefixViewModel = controller.viewModel;
                 // Unchanged values send nothing. Otherwise the local update is applied before the
                 // request.
-                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).graphics != windowMode) {
-                    winePrefixViewModel.updateUiState(new FunctionDispatcher(windowMode, 1));
-                    winePrefixViewModel.sendRequest(new FunctionDispatcher(windowMode, 2));
+                if (((GameSessionState) winePrefixViewModel.uiState.getValue()).graphics != wrapper) {
+                    winePrefixViewModel.updateUiState(new FunctionDispatcher(wrapper, 1));
+                    winePrefixViewModel.sendRequest(new FunctionDispatcher(wrapper, 2));
                 }
                 return unit;
             }

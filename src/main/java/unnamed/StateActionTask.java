@@ -41,14 +41,14 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
         Object obj2 = this.receiver;
         switch (i) {
             case 0:
-                Window2 window2 = (Window2) obj;
+                GraphicsDriver driver = (GraphicsDriver) obj;
                 SessionMenuHandler viewModelHolder = (SessionMenuHandler) obj2;
                 WinePrefixViewModel viewModel = viewModelHolder.viewModel;
                 // Acts only when the window actually changes, so selecting the current one again
                 // emits nothing. The state update runs before the event is sent.
-                if (((GameSessionState) viewModel.uiState.getValue()).displayMode != window2) {
-                    viewModel.updateUiState(new UiEvent(window2, 1));
-                    viewModel.sendRequest(new UiEvent(window2, 2));
+                if (((GameSessionState) viewModel.uiState.getValue()).displayMode != driver) {
+                    viewModel.updateUiState(new UiEvent(driver, 1));
+                    viewModel.sendRequest(new UiEvent(driver, 2));
                 }
                 return unit;
             case 1:
@@ -353,19 +353,19 @@ public final class StateActionTask extends FunctionReferenceBase implements Func
                 settingsViewModel9.dispatchEvent(new SettingsAction(settingsViewModel9, settingsEvent3, null, 10));
                 return unit;
             case 23:
-                Window2 window22 = (Window2) obj;
+                GraphicsDriver chosenDriver = (GraphicsDriver) obj;
                 SettingsViewModel settingsViewModel10 = (SettingsViewModel) obj2;
                 // Windows outside the current visibility set are ignored.
-                if (((SettingsUiState) settingsViewModel10.stateHolder.getValue()).visibility.windows.contains(window22)) {
-                    settingsViewModel10.dispatchEvent(new SettingsAction(settingsViewModel10, window22, null, 7));
+                if (((SettingsUiState) settingsViewModel10.stateHolder.getValue()).visibility.windows.contains(chosenDriver)) {
+                    settingsViewModel10.dispatchEvent(new SettingsAction(settingsViewModel10, chosenDriver, null, 7));
                 }
                 return unit;
             case 24:
-                WindowMode windowMode = (WindowMode) obj;
+                Direct3dWrapper wrapper = (Direct3dWrapper) obj;
                 SettingsViewModel settingsViewModel11 = (SettingsViewModel) obj2;
                 // Modes outside the current visibility set are ignored.
-                if (((SettingsUiState) settingsViewModel11.stateHolder.getValue()).visibility.modes.contains(windowMode)) {
-                    settingsViewModel11.dispatchEvent(new SettingsAction(settingsViewModel11, windowMode, null, 8));
+                if (((SettingsUiState) settingsViewModel11.stateHolder.getValue()).visibility.modes.contains(wrapper)) {
+                    settingsViewModel11.dispatchEvent(new SettingsAction(settingsViewModel11, wrapper, null, 8));
                 }
                 return unit;
             case 25:

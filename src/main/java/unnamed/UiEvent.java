@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * the game is saved with).
  */
 public final class UiEvent implements Function1 {
-    public final Window2 renderer;
+    public final GraphicsDriver renderer;
     public final int kind;
 
-    public UiEvent(Window2 renderer, int kind) {
+    public UiEvent(GraphicsDriver renderer, int kind) {
         this.renderer = renderer;
         this.kind = kind;
     }

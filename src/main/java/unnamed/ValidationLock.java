@@ -272,7 +272,7 @@ public class ValidationLock implements HitTestDelegate, OffsetMapping, CreationE
             String containerName,
             HostServices hostServices,
             String winePreloaderPath,
-            Window2 wineVariant
+            GraphicsDriver wineVariant
     ) throws IOException, JSONException {
         // Root filesystem, Wine and Box64 must each be present exactly once; Turnip and Vortek are
         // optional but may not be duplicated.

@@ -13,7 +13,7 @@ class WinePrefixInitializer(private val context: Context, private val layout: Ru
         val launcher = File(context.applicationInfo.nativeLibraryDir, "libemucorep_ld_linux.so").absolutePath
         val hostServices = UnavailableHostServices(HostService.ALL.toSet())
         val paths = checkNotNull(
-            ValidationLock.buildRuntimePaths(layout, profile, containerName, hostServices, launcher, Window2.Automatic),
+            ValidationLock.buildRuntimePaths(layout, profile, containerName, hostServices, launcher, GraphicsDriver.Automatic),
         ) { "The Wine runtime is unavailable" }
         val tools = ComponentWrapper(context, layout)
         suspendCoroutineUninterceptedOrReturn<Any?> { tools.runWineboot(containerName, paths, it) }

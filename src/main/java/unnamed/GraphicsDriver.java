@@ -4,7 +4,7 @@ package unnamed;
  * The graphics driver a game renders through. Declaration order fixes the ordinals the renderer
  * labels switch on.
  */
-public enum Window2 {
+public enum GraphicsDriver {
     Automatic,
     SystemVulkan,
     Turnip,

@@ -4,7 +4,7 @@ package unnamed;
  * The Direct3D wrapper a game runs with. Declaration order fixes the ordinals the wrapper labels
  * switch on.
  */
-public enum WindowMode {
+public enum Direct3dWrapper {
     Automatic,
     Dxvk,
     Vkd3dProton,
