@@ -381,15 +381,12 @@ public final class GamepadBridge implements AutoCloseable {
             return;
         }
         if (this.listening.compareAndSet(false, true)) {
-            DatagramSocket newSocket = null;
+            DatagramSocket newSocket = new DatagramSocket((SocketAddress) null);
             try {
-                newSocket = new DatagramSocket((SocketAddress) null);
                 newSocket.setReuseAddress(true);
                 newSocket.bind(new InetSocketAddress(7947));
             } catch (SocketException e) {
-                if (newSocket != null) {
-                    newSocket.close();
-                }
+                newSocket.close();
                 this.listening.set(false);
                 throw e;
             }

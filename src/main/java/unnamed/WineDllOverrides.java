@@ -326,11 +326,11 @@ public final class WineDllOverrides {
                 try {
                     for (Object item : managedNames) {
                         String path = (String) item;
-                        File installed = MathUtil.resolveFile(prefixRoot, path);
-                        File backup = MathUtil.resolveFile(rollbackDir, path);
                         if (!recordedPaths.contains(path)) {
                             continue;
                         }
+                        File installed = MathUtil.resolveFile(prefixRoot, path);
+                        File backup = MathUtil.resolveFile(rollbackDir, path);
                         if (backup.isFile()) {
                             MathUtil.restoreFile(backup, installed);
                             continue;
