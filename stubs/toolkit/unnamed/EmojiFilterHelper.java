@@ -15,7 +15,8 @@ import androidx.emoji2.text.EmojiCompat;
 public final class EmojiFilterHelper {
     private final TextView textView;
     private final InputFilter emojiFilter = new EmojiInputFilter();
-    private boolean enabled = true;
+    /** Whether emoji processing is on, as last set. */
+    public boolean enabled = true;
     /** Whether the text view shows its text in all caps, as last set. */
     public boolean allCaps;
 

@@ -9,8 +9,8 @@ public final class AwaitFinishContinuation extends ContinuationImpl {
    public int label;
 
    public AwaitFinishContinuation(EventDispatcher dispatcher, ContinuationImpl completion) {
-      this.dispatcher = dispatcher;
       super(completion);
+      this.dispatcher = dispatcher;
    }
 
    @Override

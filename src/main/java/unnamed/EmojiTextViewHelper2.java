@@ -13,8 +13,9 @@ public final class EmojiTextViewHelper2 extends InfoBase {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        // Until the emoji registry is initialized, this does nothing.
+        // Until the emoji registry is initialized, the flag is only stored on the helper.
         if (!EmojiCompat.isConfigured()) {
+            helper.enabled = enabled;
             return;
         }
 

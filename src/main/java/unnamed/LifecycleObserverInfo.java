@@ -26,12 +26,12 @@ public abstract class LifecycleObserverInfo {
    public static final HashMap interfaceCache = new HashMap();
 
    /**
-    * Reflective failures from the constructor are rethrown wrapped in RuntimeException.
+    * Returns the generated adapter built for observer. Reflective failures from the constructor
+    * are rethrown wrapped in RuntimeException.
     */
-   public static void instantiateAdapter(Constructor constructor, LifecycleObserver observer) {
+   public static Object instantiateAdapter(Constructor constructor, LifecycleObserver observer) {
       try {
-         constructor.newInstance(observer).getClass();
-         throw new ClassCastException();
+         return constructor.newInstance(observer);
       } catch (IllegalAccessException e) {
          throw new RuntimeException(e);
       } catch (InstantiationException e) {

@@ -81,11 +81,11 @@ public final class OffsetResolver extends Lambda implements Function1 {
                             long target = ((PackedPoint) handle.transform.invoke(new PackedPoint(size))).packedValue;
                             DurationCombiner combiner = node.getCombiner();
                             LayoutDirection direction = LayoutDirection.Ltr;
-                            // The same size and target are aligned by both combiners, and the two
-                            // offsets are summed.
+                            // The same size and target are aligned by both combiners, and the
+                            // primary combiner's offset is taken from the other's.
                             long aligned = combiner.combine(size, target, direction);
                             DurationCombiner primary = node.primaryCombiner;
-                            offset = Offset.plus(aligned, primary.combine(size, target, direction));
+                            offset = Offset.minus(aligned, primary.combine(size, target, direction));
                         }
                     }
                 }

@@ -15,8 +15,8 @@ public final class SnapshotLambda extends SuspendLambdaBase implements Function2
     public final long stateId;
 
     public SnapshotLambda(final long stateId, final Continuation continuation) {
-        this.stateId = stateId;
         super(2, continuation);
+        this.stateId = stateId;
     }
 
     @Override
